@@ -1,0 +1,28 @@
+package app.backup
+
+import android.net.Uri
+import app.fragment.UriConsumer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LauncherIconCoroutine(private val uriHandler: UriConsumer) {
+
+    suspend fun run() {
+        // The fetch runs on the IO dispatcher; a null result and a failing consumer end in the
+        // same error toast.
+        val uri = withContext(Dispatchers.IO,
+             IconUriFetcher(),
+        ) as Uri?
+
+        if (uri == null) {
+            app.home.ToastHelper.showError(null)
+            return
+        }
+
+        try {
+            uriHandler.accept(uri)
+        } catch (e: Exception) {
+            app.home.ToastHelper.showError(null)
+        }
+    }
+}

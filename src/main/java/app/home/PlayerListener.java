@@ -1,0 +1,170 @@
+package app.home;
+
+import android.view.SurfaceView;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import checks.Checks;
+import cues.CueGroup;
+import metadata.Metadata;
+import playback.PlayerImpl;
+import player.DeviceInfo;
+import player.Listener;
+import player.MediaItem;
+import player.MediaMetadata;
+import player.PlaybackException;
+import player.PlaybackParameters;
+import player.PlaylistMetadata;
+import player.PositionInfo;
+import player.Timeline;
+import player.VideoSize;
+import wallpaper.ImageItem;
+
+import j$.lang.Iterable$_EL;
+
+import java.util.List;
+
+/**
+ * Listener for the video wallpaper player. Only errors and playback states 3 and 4 trigger any
+ * action.
+ */
+public final class PlayerListener implements Listener {
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
+    }
+
+    @Override
+    public final void onAudioSessionIdChanged(int sessionId) {
+    }
+
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+    }
+
+    @Override
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    }
+
+    @Override
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    }
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    }
+
+    @Override
+    public final void onPlayerError(PlaybackException error) {
+        // Any player error resets the wallpaper and loads again.
+        Checks.checkNotNull("error", error);
+        WallpaperController.resetAndRefresh(WallpaperController.INSTANCE);
+    }
+
+    @Override
+    public final void onRepeatModeChanged(int repeatMode) {
+    }
+
+    @Override
+    public final void onCues(CueGroup cueGroup) {
+    }
+
+    @Override
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    }
+
+    @Override
+    public final void onIsLoadingChanged(boolean isLoading) {
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+    }
+
+    @Override
+    public final void onPlaylistMetadataChanged(PlaylistMetadata playlistMetadata) {
+    }
+
+    @Override
+    public final void onTracksChanged(List trackGroups) {
+    }
+
+    @Override
+    public final void onTimelineChanged(Timeline timeline) {
+    }
+
+    @Override
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(int playWhenReady, boolean reason) {
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int playbackState) {
+        // In Media3, state 3 is READY and state 4 is ENDED. An ended video is handled the same way
+        // as an error.
+        if (playbackState != 3) {
+            if (playbackState != 4) {
+                return;
+            }
+            WallpaperController.resetAndRefresh(WallpaperController.INSTANCE);
+            return;
+        }
+        WallpaperController wallpaperController = WallpaperController.INSTANCE;
+        // A READY event that arrives after the player is gone or released is ignored.
+        if (wallpaperController.getExoPlayer2() == null || WallpaperController.playerReleased) {
+            return;
+        }
+        try {
+            androidx.leanback.app.i backgroundManager = wallpaperController.getBackgroundManager();
+            if (backgroundManager != null) {
+                backgroundManager.d.b = null;
+                backgroundManager.i = null;
+                if (backgroundManager.m != null) {
+                    backgroundManager.f(backgroundManager.b());
+                }
+            }
+            SurfaceView exoView2 = wallpaperController.getExoView2();
+            if (exoView2 != null) {
+                // 0 is View.VISIBLE.
+                exoView2.setVisibility(0);
+            }
+            ExoPlayer exoPlayer2 = wallpaperController.getExoPlayer2();
+            if (exoPlayer2 != null) {
+                ((PlayerImpl) exoPlayer2).setPlayWhenReady(true);
+            }
+            // This flag is set only when every step above succeeded. A failure releases the player
+            // instead.
+            WallpaperController.skipNextRefresh = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            wallpaperController.releasePlayer(true, false);
+        }
+        // Observers are told the current wallpaper even when showing the video failed.
+        ImageItem currentWallpaper = WallpaperController.currentWallpaper;
+        if (currentWallpaper != null) {
+            Iterable$_EL.forEach(WallpaperController.observers, new TaskConsumer(1, currentWallpaper));
+        }
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    }
+
+    @Override
+    public final void onMetadata(Metadata metadata) {
+    }
+
+    @Override
+    public final void onPlayerErrorChanged(PlaybackException error) {
+    }
+
+    @Override
+    public final void onSurfaceSizeChanged(int width, int height) {
+    }
+}

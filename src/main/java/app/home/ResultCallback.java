@@ -1,0 +1,10 @@
+package app.home;
+
+import wallpaper.ImageItem;
+
+/**
+ * Receives the current wallpaper item, for example when video playback becomes ready.
+ */
+public interface ResultCallback {
+    void onResult(ImageItem item);
+}

@@ -1,0 +1,277 @@
+package app.home;
+
+import android.content.Context;
+import android.media.tv.TvInputInfo;
+import android.media.tv.TvInputManager;
+
+import com.zaldatra.projengmenu.PTApplication;
+
+import app.actions.ActionCategory;
+import actions.ActionDetails;
+import app.backup.DeviceFeatures;
+import app.core.util.AppHelper;
+import app.inputs.InputSourceNames;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Static registry of the system TV inputs, built once when the class loads. Passthrough inputs are
+ * the only ones searched when matching a source.
+ */
+public abstract class TvInputRegistry {
+
+    /**
+     * Index 4 of SettingsValueSupplier reports whether that player package is installed.
+     */
+    public static final k7.l_2 xiaomiTvPlayerLazy = k7.a_2.d(new SettingsValueSupplier(4));
+
+    public static final boolean hasLiveTv;
+
+    public static final t.C_2 passthroughInputs;
+
+    public static final t.C_2 otherInputs;
+
+    public static final ArrayList<Integer> enabledSourceIds;
+
+    public static InputSourceType currentSource;
+
+    public static final TvInputManager tvInputManager;
+
+    static {
+        PTApplication.appHelper.getClass();
+        // The order here matters. hasLiveTv and the collections must be set before
+        // isLiveTvSupported and refreshEnabledSources run below.
+        hasLiveTv = AppHelper.getInstance().getPackageManager().hasSystemFeature("android.software.live_tv");
+        passthroughInputs = t.G_2.a();
+        otherInputs = t.G_2.a();
+        enabledSourceIds = new ArrayList<>();
+        currentSource = InputSourceType.SOURCE_ANDROID;
+        TvInputManager manager = null;
+        // Without live TV support, tvInputManager stays null and enabledSourceIds stays empty.
+        // Every later label lookup then returns null.
+        if (isLiveTvSupported()) {
+            Object systemService = AppHelper.getInstance().getSystemService("tv_input");
+            manager = systemService instanceof TvInputManager ? (TvInputManager) systemService : null;
+            if (manager != null) {
+                List<TvInputInfo> inputList = null;
+                try {
+                    inputList = manager.getTvInputList();
+                } catch (Exception e) {
+                    D8.b_2.a.getClass();
+                    D8.a_2.h();
+                }
+                if (inputList != null) {
+                    for (TvInputInfo info : inputList) {
+                        if (info.isPassthroughInput()) {
+                            passthroughInputs.a(info);
+                            D8.a_2 logger = D8.b_2.a;
+                            Object[] args = {info.getId()};
+                            logger.getClass();
+                            D8.a_2.i(args);
+                        } else {
+                            otherInputs.a(info);
+                        }
+                    }
+                }
+            } else {
+                D8.a_2 logger = D8.b_2.a;
+                Object[] args = new Object[0];
+                logger.getClass();
+                D8.a_2.i(args);
+            }
+            // The refresh runs only after both input sets are filled, because matching reads
+            // passthroughInputs.
+            refreshEnabledSources();
+        }
+        tvInputManager = manager;
+        new TvInputEventReporter();
+    }
+
+    /**
+     * Keeps enabled ids whose shortcut preference is on, in stored order. An id with no
+     * InputSourceType constant throws IllegalArgumentException.
+     */
+    public static ArrayList getVisibleSources() {
+        ArrayList arrayList = new ArrayList<>();
+        for (Integer id : enabledSourceIds) {
+            int value = id.intValue();
+            r7.a_2 entries = InputSourceType.entries;
+            T.S_2 iterator = B.i.e(entries, entries);
+            Object match;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = iterator.next();
+                if (((InputSourceType) match).getValue() == value) {
+                    break;
+                }
+            }
+            InputSourceType inputSourceType = (InputSourceType) match;
+            if (inputSourceType == null) {
+                throw new IllegalArgumentException(B.i.j("No enum constant with value ", value));
+            }
+            if (isSourceEnabled(inputSourceType)) {
+                arrayList.add(id);
+            }
+        }
+        return arrayList;
+    }
+
+    public static boolean hasEnabledSources() {
+        return !enabledSourceIds.isEmpty();
+    }
+
+    public static ActionDetails buildInputInfo(InputSourceType inputSourceType) {
+        y7.j_2.e("input", inputSourceType);
+        PTApplication.appHelper.getClass();
+        String inputLabel = InputSourceNames.getLabel(AppHelper.getInstance(), inputSourceType);
+        q8.d_2 iconUri = inputSourceType.iconUri;
+        int iconResId = inputSourceType.iconResId;
+        return new ActionDetails(inputLabel, -1, null, -1, iconResId, iconUri);
+    }
+
+    /**
+     * Only HDMI1 and later sources are searched. All text is upper-cased with Locale.ROOT, so
+     * matching does not depend on the device locale.
+     */
+    public static String findMatchingInputId(InputSourceType inputSourceType) {
+        y7.j_2.e("sourceId", inputSourceType);
+        if (inputSourceType.value >= InputSourceType.SOURCE_HDMI1.value) {
+            t.C_2 inputs = passthroughInputs;
+            if (inputs.g != 0) {
+                String sourceName = InputSourceNames.getSourceKey(inputSourceType).toUpperCase(Locale.ROOT);
+                y7.j_2.d("toUpperCase(...)", sourceName);
+                PTApplication.appHelper.getClass();
+                String strippedLabel = G7.o_2.N0(InputSourceNames.getSearchName(AppHelper.getInstance(), inputSourceType, true), " ", "", false).toUpperCase(Locale.ROOT);
+                y7.j_2.d("toUpperCase(...)", strippedLabel);
+                Object[] elements = inputs.b;
+                long[] metadata = inputs.c;
+                int next;
+                // walk the set's linked entries until the end marker
+                for (int index = inputs.e; index != Integer.MAX_VALUE; index = next) {
+                    // Bits 31 to 61 of the entry's metadata hold the next index. For example,
+                    // 0x80000000L gives 1. If all 31 bits are set, the result is Integer.MAX_VALUE
+                    // and the walk ends.
+                    next = (int) (metadata[index] >> 31 & 0x7fffffffL);
+                    TvInputInfo info = (TvInputInfo) elements[index];
+                    String id = info.getId();
+                    y7.j_2.d("getId(...)", id);
+                    String upperCase = id.toUpperCase(Locale.ROOT);
+                    y7.j_2.d("toUpperCase(...)", upperCase);
+                    info.getParentId();
+                    PTApplication.appHelper.getClass();
+                    String strippedLabel2 = G7.o_2.N0(info.loadLabel(AppHelper.getInstance()).toString(), " ", "", false).toUpperCase(Locale.ROOT);
+                    y7.j_2.d("toUpperCase(...)", strippedLabel2);
+                    if (G7.o_2.t0(upperCase, "HW", false) && (G7.o_2.t0(upperCase, sourceName, false) || G7.o_2.t0(strippedLabel2, strippedLabel, false))) {
+                        return info.getId();
+                    }
+                }
+                // A search with no match returns null without logging. Only the unsearched path
+                // below logs.
+                return null;
+            }
+        }
+        D8.a_2 logger = D8.b_2.a;
+        Object[] args = new Object[0];
+        logger.getClass();
+        D8.a_2.i(args);
+        return null;
+    }
+
+    /**
+     * The custom label is preferred where supported, and the system label is used when the custom
+     * one is null. Unknown ids come back unchanged.
+     */
+    public static String getInputLabel(String str) {
+        TvInputManager manager = tvInputManager;
+        if (manager == null) {
+            return null;
+        }
+        TvInputInfo info = manager.getTvInputInfo(str);
+        if (info != null) {
+            if (DeviceFeatures.supportsCustomLabels) {
+                PTApplication.appHelper.getClass();
+                str = (String) info.loadCustomLabel(AppHelper.getInstance());
+            }
+            if (str == null) {
+                PTApplication.appHelper.getClass();
+                str = (String) info.loadLabel(AppHelper.getInstance());
+            }
+        }
+        return str;
+    }
+
+    public static boolean isSourceEnabled(InputSourceType inputSourceType) {
+        y7.j_2.e("inputId", inputSourceType);
+        PreferenceItem preferenceItem = AppPreferences.shortcutVisible;
+        String key = new ActionCategory(inputSourceType).getKey();
+        // A source without a category key is looked up under a blank key, so null never reaches
+        // the preference.
+        if (key == null) {
+            key = "";
+        }
+        return ((Boolean) preferenceItem.get(key)).booleanValue();
+    }
+
+    /**
+     * Live TV counts as supported with the live_tv system feature or the player package installed.
+     * Otherwise the forceTvInputs setting decides.
+     */
+    public static boolean isLiveTvSupported() {
+        if (!hasLiveTv && !((Boolean) xiaomiTvPlayerLazy.getValue()).booleanValue()) {
+            PTApplication.appHelper.getClass();
+            return AppHelper.getInstance().forceTvInputs;
+        }
+        return true;
+    }
+
+    /**
+     * Cleared first so repeated calls never duplicate ids. The unknown and Android sources are
+     * never listed.
+     */
+    public static void refreshEnabledSources() {
+        ArrayList<Integer> ids = enabledSourceIds;
+        ids.clear();
+        r7.a_2 entries = InputSourceType.entries;
+        ArrayList<InputSourceType> candidates = new ArrayList<>();
+        entries.getClass();
+        T.S_2 iterator = new T.S_2(4, entries);
+        while (iterator.hasNext()) {
+            InputSourceType source = (InputSourceType) iterator.next();
+            if (source != InputSourceType.SOURCE_UNKNOWN && source != InputSourceType.SOURCE_ANDROID) {
+                candidates.add(source);
+            }
+        }
+        for (InputSourceType source : candidates) {
+            // A source without a matching input is skipped when the passthroughInputs check
+            // passes. Otherwise it is kept only if the player package is installed or inputs are
+            // forced.
+            if (findMatchingInputId(source) == null) {
+                if (passthroughInputs.g != 0) {
+                    continue;
+                }
+                if (!((Boolean) xiaomiTvPlayerLazy.getValue()).booleanValue()) {
+                    PTApplication.appHelper.getClass();
+                    if (!AppHelper.getInstance().forceTvInputs) {
+                        continue;
+                    }
+                }
+            }
+            ids.add(Integer.valueOf(source.value));
+        }
+    }
+
+    public static boolean startSource(Context context, InputSourceType inputSourceType) {
+        y7.j_2.e("context", context);
+        y7.j_2.e("input", inputSourceType);
+        // The Android source never launches anything and always reports false.
+        if (inputSourceType != InputSourceType.SOURCE_ANDROID) {
+            return new ActionCategory(inputSourceType).launch(context, null, null);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,85 @@
+package app.install.ui;
+
+import G7.o_2;
+
+import P7.A_2;
+import P7.J_2;
+
+import U7.n_2;
+
+import W7.e_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.leanback.widget.B_2;
+
+import app.preferences.ui.PreferenceGuidedFragment;
+
+import com.zaldatra.projengmenu.R;
+
+import java.util.ArrayList;
+
+import v.a_2;
+
+import y7.j_2;
+
+public final class AboutFragment extends PreferenceGuidedFragment {
+    public String version;
+
+    public AboutFragment() {
+        super(2132148242, 2132082954, 0, 2132083331, 2131231015);
+        this.version = "0.0.0.0";
+    }
+
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.e("inflater", inflater);
+        View view = super.G(inflater, container, savedInstanceState);
+        final ImageView background = (ImageView) view.findViewById(R.id.background);
+        // The background image is loaded only when the layout contains R.id.background. ImageCache
+        // receives this fragment and that view.
+        if (background != null) {
+            e_2 dispatcher = J_2.a;
+            A_2.G(A_2.c(n_2.a), null, new ImageCache(this, background, null), 3);
+        }
+        return view;
+    }
+
+    @Override
+    public final String getDescriptionText() {
+        String description = this.t(2132082955);
+        j_2.d("getString(...)", description);
+        // A second paragraph is appended only when o_2.F0 accepts the version string.
+        if (o_2.F0(this.version))
+            description = a_2.b(description, "\n\n", this.t(2132082956));
+        return description;
+    }
+
+    @Override
+    public final void onCreateActions(ArrayList arrayList) {
+        // This is the only action, id 1, with the cancel label. A click on any action finishes the
+        // activity.
+        arrayList.add(
+                PreferenceGuidedFragment
+                        .buildAction(
+                                this.createActionWithText(
+                                        1L, android.R.string.cancel, null, false
+                                )
+                        )
+        );
+    }
+
+    @Override
+    public final void onGuidedActionClicked(B_2 action) {
+        j_2.e("action", action);
+        // n() is checked for null before finish is called.
+        Activity activity = this.n();
+        if (activity != null)
+            activity.finish();
+    }
+}

@@ -1,0 +1,35 @@
+package app.install.ui;
+
+import android.app.Activity;
+
+import androidx.leanback.widget.B_2;
+
+import accessibility.SystemTweakTask;
+
+import app.preferences.ui.PreferenceGuidedFragment;
+
+import java.util.ArrayList;
+
+public final class ConfirmExitAction extends PreferenceGuidedFragment {
+    public ConfirmExitAction() {
+        super(2132148242, 2132082951, 2132082952, 2132083331, 2131231012);
+    }
+
+    @Override
+    public final void addActions(ArrayList arrayList) {
+        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132083546, null, false)));
+        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, android.R.string.cancel, null, false)));
+    }
+
+    @Override
+    public final void onActionClicked(B_2 action) {
+        if (1L == action.a) {
+            new SystemTweakTask(3).launch(new Boolean[]{Boolean.TRUE});
+            return;
+        }
+        Activity hostActivity = getHostActivity();
+        if (hostActivity != null) {
+            hostActivity.finish();
+        }
+    }
+}

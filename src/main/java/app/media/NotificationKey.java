@@ -1,0 +1,21 @@
+package app.media;
+
+import app.lang.RuntimeChecks;
+
+/**
+ * Equality compares only the key strings. The capacity argument leaves no state behind.
+ */
+public final class NotificationKey {
+    public final String key;
+    public NotificationKey(String key, int cacheCapacity) {
+        this.key = key;
+        Math.max(1, cacheCapacity);
+    }
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof NotificationKey)) {
+            return false;
+        }
+        return RuntimeChecks.areEqual(((NotificationKey) obj).key, this.key);
+    }
+}

@@ -1,0 +1,242 @@
+package app.provider
+
+import F.d_2
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.LauncherApps
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.graphics.drawable.GradientDrawable
+import android.net.ConnectivityManager
+import android.net.TrafficStats
+import android.util.DisplayMetrics
+import app.core.util.AppHelper
+import app.ui2.CacheControlBuilder
+import app.ui2.DownloadContext
+import app.media.ImageItem
+import app.probe.DisplayProfileScanner
+import app.profile.DisplayProfile
+import app.source.DisplayProfileReader
+import app.tasks.Tasks
+import app.utils.FileUtils
+import app.backup.LauncherHelper
+import app.backup.StorageRoot
+import com.mikepenz.iconics.typeface.library.googlematerial.OutlinedGoogleMaterial
+import com.zaldatra.projengmenu.displayProfiles.DisplayProfileManager
+import com.zaldatra.projengmenu.utils.PTUtils
+import h8.B_2
+import i0.g_2
+import app.home.E_2
+import app.home.F_2
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.regex.Pattern
+
+object _HomeTileServiceProvider {
+    val _TITLE_LABEL_SIZE: Long by lazy {
+        (AppHelper.instance.resources.getInteger(2131492877)).toLong()
+    }
+
+    val _RECOLOR_COLOR: Int by lazy {
+        d_2.e(AppHelper.instance, 2131099707)
+    }
+}
+
+val _FirstListProvider: ArrayList<Any?> by lazy {
+    ArrayList()
+}
+
+val _SecondListProvider: ArrayList<Any?> by lazy {
+    ArrayList()
+}
+
+val _CollectionProvider by lazy {
+    t.A_2(6)
+}
+
+object _HomeTileSubscriptionServiceProvider {
+    val _EAB_CHANNELS_PROJECTION: Array<out String> by lazy {
+        arrayOf(
+            "package_name",
+            "title",
+            "short_description",
+            "poster_art_uri",
+            "thumbnail_uri",
+            "channel_id",
+            "weight",
+            "browsable",
+            "intent_uri",
+            "preview_video_uri",
+            "logo_uri",
+            "poster_art_aspect_ratio",
+            "poster_thumbnail_aspect_ratio",
+            "season_display_number",
+            "episode_display_number",
+            "duration_millis",
+            "last_playback_position_millis",
+            "type",
+            "author",
+            "genre",
+            "release_date",
+            "_id"
+        )
+    }
+
+    val _EAB_MULTI_PROGRAM_PROJECTION: Array<out String> by lazy {
+        arrayOf(
+            "_id",
+            "package_name",
+            "type",
+            "display_name",
+            "description",
+            "app_link_intent_uri"
+        )
+    }
+}
+
+val _SettingsRemoteServiceProvider by lazy {
+    with(y2.a_2(AppHelper.instance)) {
+        val build = g_2.i().apply { e() }.c()
+        b(build)
+        c()
+        a()
+    }
+}
+
+val _AppDrawerServiceProvider: LauncherApps by lazy {
+    AppHelper.instance.getSystemService("launcherapps") as LauncherApps
+}
+
+val _StorageServiceProvider: String? by lazy {
+    PTUtils.getProperty(StorageRoot.FILES)
+}
+
+val _LoginManagerServiceProvider: ImageItem by lazy {
+    ImageItem("e77610c3-d495-4090-b387-fae3faafa718", 1, 0, null, null, null, null, 124)
+}
+
+val _AccountFormViewServiceProvider: GradientDrawable by lazy {
+    GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(0, 0)).apply {
+        setDither(true)
+    }
+}
+
+val _REGEX_DOWNLOAD_LINKS: Pattern by lazy {
+    // Group 1 is the href value of an anchor whose text starts with "[link]".
+    Pattern.compile("href=\"(\\S+)\">\\[link]")
+}
+
+val _REGEX_GOOGLE_USER_AGENT: Pattern by lazy {
+    // \S+ takes everything up to whitespace, so "/u/0/home" captures "0/home".
+    Pattern.compile("/u/(\\S+)")
+}
+
+val _REGEX_VIDEO_SIZE: Pattern by lazy {
+    // Captures width and height from text such as "1920x1080", "(1280 × 720)" or "[640 * 480]".
+    Pattern.compile("[ \\[(]?(\\d+)[ x×X*]+(\\d+)[ \\])]?")
+}
+
+val _REGEX_CHARACTER_MAP_MATERIAL_ICONS by lazy {
+    OutlinedGoogleMaterial.a()
+}
+
+val _DeviceDataServiceProvider: String by lazy {
+    // A null read falls back to "".
+    FileUtils.readFileOrDefault(PTUtils.getProperty(StorageRoot.PUBLIC_ROOT) + "pt", "") ?: ""
+}
+
+val _ScreenMetricsServiceProvider: DisplayMetrics by lazy {
+    DisplayMetrics().apply {
+        setTo(Resources.getSystem().displayMetrics)
+        // Forces landscape: 1080x1920 becomes 1920x1080. setTo copies into a new object, so the
+        // system metrics are left untouched.
+        if (widthPixels < heightPixels) {
+            val width = widthPixels
+            widthPixels = heightPixels
+            heightPixels = width
+        }
+    }
+}
+
+val _ApplicationServiceProvider: Boolean by lazy {
+    AppHelper.instance.packageManager
+        .hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN)
+}
+
+val _DATE_TIME_FORMAT_CODE_1: DateTimeFormatter by lazy {
+    DateTimeFormatter.ISO_ZONED_DATE_TIME
+}
+
+val _DATE_FORMAT_CODE_3: DateTimeFormatter by lazy {
+    // The default locale is fixed at first access. A later locale change does not reach this
+    // formatter.
+    DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).withLocale(Locale.getDefault())
+}
+
+val _ActiveDisplayProfileProvider: DisplayProfile? by lazy {
+    // Reads bestProfile once, on first access. Later changes to it are not seen here.
+    DisplayProfileManager.bestProfile.value as DisplayProfile?
+}
+
+// Records which sources returned a profile and keeps the one with the highest score
+val _DisplayProfileServiceProvider: DisplayProfile? by lazy {
+    with(DisplayProfileManager) {
+        listOf(DisplayProfileReader.readDisplayProfile(), DisplayProfileScanner.readDisplayProfile(), Tasks.readDisplayProfile())
+            .fold<DisplayProfile?, DisplayProfile?>(null) { maxProfileX, profile ->
+                analyticsInfo += if (profile == null) "0" else "1"
+                // Ties keep the earlier source. A null source never replaces a non-null best.
+                // analyticsInfo gets one digit per source in list order, e.g. reader none, scanner
+                // and tasks found gives "011".
+                if (maxProfileX == null || profile != null && maxProfileX.score < profile.score) {
+                    profile
+                } else {
+                    maxProfileX
+                }
+            }
+    }
+}
+
+val _RemoteStorageServiceProvider by lazy {
+    DownloadContext(AppHelper.instance).create()
+}
+
+val _CacheControlServiceProvider by lazy {
+    val builder = CacheControlBuilder(1)
+    builder.setTimeUnit(TimeUnit.DAYS)
+    builder.build()
+}
+
+val _OkHttpClientServiceProvider: B_2 by lazy {
+    // The tag applies to the thread that first touches this lazy value, not to the client's own
+    // threads.
+    TrafficStats.setThreadStatsTag(1404)
+
+    B_2(h8.A_2().apply {
+        k = h8.i(AppHelper.instance.cacheDir)
+        s = i8.b_2.b(10L, TimeUnit.SECONDS)
+
+        d.add(E_2(0))
+        c.add(F_2())
+    })
+}
+
+val _ConnectivityManagerServiceProvider: ConnectivityManager by lazy {
+    d_2.k(AppHelper.instance, ConnectivityManager::class.java)
+}
+
+val _SharedPreferencesServiceProvider: SharedPreferences by lazy {
+    // Stored settings live in this file. Renaming it starts from empty preferences.
+    AppHelper.instance.getSharedPreferences("com.sample.projengmenu_preferences", Context.MODE_PRIVATE)
+}
+
+val _BackupManagerServiceProvider: String by lazy {
+    with(AppHelper.instance.resources) {
+        LauncherHelper.loadText(this, 2131230913).toString()
+    }
+}
+
+val colorAccent: Int by lazy {
+    d_2.e(AppHelper.instance, 2131099730)
+}

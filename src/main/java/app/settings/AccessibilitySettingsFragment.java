@@ -1,0 +1,155 @@
+package app.settings;
+
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.leanback.widget.GuidedAction;
+
+import B5.Guidance;
+
+import I6.SettingsObserver;
+
+import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
+
+import D8.Log;
+import D8.Logger;
+
+import java.util.ArrayList;
+
+import app.preferences.ui.PreferenceGuidedFragment;
+
+import y7.Intrinsics;
+
+/**
+ * Guide step that opens the system accessibility settings, trying pages 10, 11 and 12 in turn.
+ * attempts holds the page number, not a count from zero.
+ */
+public final class AccessibilitySettingsFragment extends PreferenceGuidedFragment {
+    public int attempts;
+    public final Handler handler;
+    public final SettingsObserver settingsObserver;
+    public boolean resumed;
+
+    public AccessibilitySettingsFragment() {
+        super(2132148247, 2132083527, com.zaldatra.projengmenu.R.string.accessibility_guide_breadcrumb, com.zaldatra.projengmenu.R.string.ic_maki_domain, com.zaldatra.projengmenu.R.drawable.gradient_green);
+        Handler handler = new Handler(Looper.getMainLooper());
+        // The observer gets its own main-looper handler, so removing this.handler's callbacks
+        // never touches it.
+        this.settingsObserver = new SettingsObserver(this, handler, 2);
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void H() {
+        ContentResolver contentResolver;
+        Context context = p();
+        if (context != null && (contentResolver = context.getContentResolver()) != null) {
+            // Undoes the registration made in onCreateGuidance. It is skipped when there is no
+            // context, just as registration is.
+            contentResolver.unregisterContentObserver(this.settingsObserver);
+        }
+        this.g0 = true;
+    }
+
+    @Override
+    public final void L() {
+        // DelayedSettingsCheck reads this flag to see whether the launched page has covered this
+        // screen.
+        this.resumed = true;
+        this.g0 = true;
+    }
+
+    @Override
+    public final void M() {
+        this.resumed = false;
+        super.M();
+    }
+
+    public final void startSettingsIntent(Intent intent) {
+        Handler handler = this.handler;
+        boolean previousHomeFallback = ProjectivyAccessibilityService.homeFallback;
+        try {
+            // Cleared only while a page is being launched. DelayedSettingsCheck, or the catch
+            // below, puts the saved value back.
+            ProjectivyAccessibilityService.homeFallback = false;
+            long currentTimeMillis = System.currentTimeMillis();
+            a0(intent);
+            handler.postDelayed(new DelayedSettingsCheck(previousHomeFallback, currentTimeMillis, this), 500L);
+        } catch (Exception e) {
+            // The page could not be started: try the next one right away
+            ProjectivyAccessibilityService.homeFallback = previousHomeFallback;
+            // Drops any pending check on this handler, so only one retry chain stays alive.
+            handler.removeCallbacksAndMessages(null);
+            int i = this.attempts + 1;
+            this.attempts = i;
+            openSettingsPage(i);
+        }
+    }
+
+    public final void openSettingsPage(int i) {
+        // Any value outside 10 to 12 does nothing, so a failed launch of page 12 ends the chain
+        // without the failure toast.
+        if (i == 10) {
+            Logger logger = Log.instance;
+            logger.getClass();
+            Logger.log(new Object[0]);
+            Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+            // 0x50000000 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_NO_HISTORY.
+            intent.setFlags(1342177280);
+            startSettingsIntent(intent);
+            return;
+        }
+        if (i == 11) {
+            ComponentName componentName = new ComponentName("com.android.tv.settings", "com.android.tv.settings.system.AccessibilityActivity");
+            Intent launcherIntent = new Intent("android.intent.action.MAIN");
+            launcherIntent.addCategory("android.intent.category.LAUNCHER");
+            // Same flags plus FLAG_ACTIVITY_RESET_TASK_IF_NEEDED (0x200000).
+            launcherIntent.setFlags(1344274432);
+            launcherIntent.setComponent(componentName);
+            startSettingsIntent(launcherIntent);
+            return;
+        }
+        if (i == 12) {
+            Intent settingsIntent = new Intent("android.settings.SETTINGS");
+            settingsIntent.setFlags(1342177280);
+            startSettingsIntent(settingsIntent);
+        }
+    }
+
+    @Override
+    public final void onCreateActions(ArrayList arrayList) {
+        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132083196, null, false)));
+        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, 2132083193, null, false)));
+    }
+
+    @Override
+    public final Guidance onCreateGuidance(Bundle bundle) {
+        ContentResolver contentResolver;
+        Uri uriFor = Settings.Secure.getUriFor("enabled_accessibility_services");
+        Context context = p();
+        if (context != null && (contentResolver = context.getContentResolver()) != null) {
+            // Only changes to this exact key are observed (notifyForDescendants is false).
+            contentResolver.registerContentObserver(uriFor, false, this.settingsObserver);
+        }
+        return super.onCreateGuidance(bundle);
+    }
+
+    @Override
+    public final void onGuidedActionClicked(GuidedAction action) {
+        Intrinsics.checkNotNullParameter("action", action);
+        if (action.a == 2) {
+            r().f0();
+        } else if (action.a == 1) {
+            // Resetting to 10 restarts the chain at the first page on every click.
+            this.attempts = 10;
+            openSettingsPage(10);
+        }
+    }
+}

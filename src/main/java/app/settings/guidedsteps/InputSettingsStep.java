@@ -1,0 +1,141 @@
+package app.settings.guidedsteps;
+
+import android.content.Context;
+import android.os.Build;
+
+import androidx.leanback.widget.A_2;
+import androidx.leanback.widget.B_2;
+
+import com.zaldatra.projengmenu.ui.home.MainActivity;
+import com.zaldatra.projengmenu.ui.home.MainFragment;
+import com.zaldatra.projengmenu.ui.home.view.MainTitleView;
+
+import actions.ValueAction;
+import helpers.ActionHelper;
+import app.home.AppPreferences;
+import app.home.PreferenceItem;
+import notifications.Notifier;
+import app.preferences.ui.PreferenceGuidedFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Guided step for input preferences. Its updateFragmentLayout only refreshes the main title view
+ * and skips the inherited layout update.
+ */
+public final class InputSettingsStep extends PreferenceGuidedFragment {
+    public final boolean enabled = true;
+
+    public InputSettingsStep() {
+        super(2132148245, 2132082948, 2132082882, 2132083339, 2131231032);
+    }
+
+    @Override
+    public final boolean isFullScreenLayout() {
+        return this.enabled;
+    }
+
+    @Override
+    public final void updateFragmentLayout() {
+        MainFragment mainFragment = getMainFragment();
+        // Nothing to refresh without a main fragment.
+        if (mainFragment != null) {
+            mainFragment.getMainTitleView().refresh();
+        }
+    }
+
+    @Override
+    public final void buildActions(ArrayList list) {
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.notificationAccess)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.inputFirstToggle)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.inputColor)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.inputSecondToggle)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.inputThirdToggle)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.inputFourthToggle)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.inputIntSlider)));
+        // keySequenceToggle is the only action here whose description is set before it is built.
+        A_2 keySequenceAction = createPreferenceAction(AppPreferences.keySequenceToggle);
+        keySequenceAction.d = u(2132082911, "\u2191\u2192\u2193\u2190\u2191\u2192\u2193\u2190");
+        list.add(PreferenceGuidedFragment.buildAction(keySequenceAction));
+        // titleViewToggle is listed only when MainTitleView.enabled is set, but onActionClicked
+        // handles its id either way.
+        if (MainTitleView.enabled) {
+            list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.titleViewToggle)));
+        }
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.inputFifthToggle)));
+    }
+
+    @Override
+    public final void onActionClicked(B_2 action) {
+        y7.j_2.e("action", action);
+        // When p() returns null the click is dropped entirely, including the title view refresh at
+        // the end.
+        Context context = p();
+        if (context == null) {
+            return;
+        }
+        // Only inputFirstToggle, inputFourthToggle, inputIntSlider, keySequenceToggle and
+        // titleViewToggle set settingsChanged. The other branches store their value or act without
+        // it.
+        long actionId = action.a;
+        if (actionId == AppPreferences.notificationAccess.getId()) {
+            // Passes a different mode from API 30 on. No preference value is stored in this
+            // branch.
+            Notifier.requestAccess(context, Build.VERSION.SDK_INT >= 30 ? 3 : 2);
+        } else {
+            PreferenceItem inputFirstToggle = AppPreferences.inputFirstToggle;
+            if (actionId == inputFirstToggle.getId()) {
+                ActionHelper.applyChecked(action, inputFirstToggle);
+                MainActivity.settingsChanged = true;
+            } else {
+                PreferenceItem inputSecondToggle = AppPreferences.inputSecondToggle;
+                if (actionId == inputSecondToggle.getId()) {
+                    ActionHelper.applyChecked(action, inputSecondToggle);
+                } else {
+                    PreferenceItem inputColor = AppPreferences.inputColor;
+                    if (actionId == inputColor.getId()) {
+                        // Only opens the picker; this branch stores no value itself.
+                        launchColorPicker(inputColor);
+                    } else {
+                        PreferenceItem inputThirdToggle = AppPreferences.inputThirdToggle;
+                        if (actionId == inputThirdToggle.getId()) {
+                            ActionHelper.applyChecked(action, inputThirdToggle);
+                        } else {
+                            PreferenceItem inputFourthToggle = AppPreferences.inputFourthToggle;
+                            if (actionId == inputFourthToggle.getId()) {
+                                ActionHelper.applyChecked(action, inputFourthToggle);
+                                MainActivity.settingsChanged = true;
+                            } else {
+                                PreferenceItem inputIntSlider = AppPreferences.inputIntSlider;
+                                if (actionId == inputIntSlider.getId()) {
+                                    // Truncated toward zero: a slider value of 6.7 stores 6.
+                                    inputIntSlider.setValue((int) ((ValueAction) action).getValue());
+                                    MainActivity.settingsChanged = true;
+                                } else {
+                                    PreferenceItem keySequenceToggle = AppPreferences.keySequenceToggle;
+                                    if (actionId == keySequenceToggle.getId()) {
+                                        ActionHelper.applyChecked(action, keySequenceToggle);
+                                        MainActivity.settingsChanged = true;
+                                    } else {
+                                        PreferenceItem titleViewToggle = AppPreferences.titleViewToggle;
+                                        if (actionId == titleViewToggle.getId()) {
+                                            ActionHelper.applyChecked(action, titleViewToggle);
+                                            MainActivity.settingsChanged = true;
+                                        } else {
+                                            PreferenceItem inputFifthToggle = AppPreferences.inputFifthToggle;
+                                            if (actionId == inputFifthToggle.getId()) {
+                                                ActionHelper.applyChecked(action, inputFifthToggle);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Runs for every click once p() is non-null, matched or not.
+        updateFragmentLayout();
+    }
+}

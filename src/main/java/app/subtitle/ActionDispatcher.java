@@ -1,0 +1,343 @@
+package app.subtitle;
+
+import C0.I_2;
+import C0.L_2;
+import C0.O_2;
+import C0.S_2;
+import C0.i0_2;
+import C0.t_2;
+
+import E5.J_2;
+
+import G0.q_2;
+
+import J0.B_2;
+import J0.T_2;
+
+import K0.h_2;
+
+import L3.p_2;
+
+import Q0.x_2;
+import Q0.y_2;
+
+import V0.s_2;
+
+import android.content.pm.ShortcutInfo;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.preference.Preference;
+
+import app.home.AppPreferences;
+import app.home.CategoryRepository;
+import app.home.ToastHelper;
+import app.media.NotificationItem;
+import app.backup.LauncherHelper;
+import actions.Action;
+
+import com.zaldatra.projengmenu.ui.settings.preference.NotificationPreference;
+import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferencesFragment;
+
+import d1.H_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+import o.q1_2;
+
+import s4.F_2;
+
+// Shared callback implementation; kind selects the behaviour for the callbacks that switch on it.
+public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.leanback.widget.c_2, d5.a_2, F0.k_2, q_2, L3.a_2, O1.o_2, x_2 {
+    /**
+     * kind picks the branch in a, b, f and g; the three extra constructors fix it at 17, at 18 or
+     * at the caller's loadCmd.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Only mediaLoadData is kept, and case 17 of a() reads it. The callback, data spec, error and
+     * cancel flag are not stored.
+     */
+    public ActionDispatcher(K0.a_2 callback, s_2 dataSpec, V0.x_2 mediaLoadData, IOException error, boolean wasCanceled) {
+        this.kind = 17;
+        this.target = mediaLoadData;
+    }
+
+    public ActionDispatcher(K0.a_2 callback, Object target, int loadCmd) {
+        this.kind = loadCmd;
+        this.target = target;
+    }
+
+    /**
+     * a() has no case 18, so objects built here take a()'s default branch.
+     */
+    public ActionDispatcher(K0.a_2 loadStarted, Object mediaPeriod, long loadCanceled) {
+        this.kind = 18;
+        this.target = mediaPeriod;
+    }
+
+    @Override
+    public p_2 B(Object obj) {
+        A5.h_2 result = (A5.h_2) obj;
+        return H.e_2.z((A5.k_2) this.target);
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Kinds 7 to 12 treat obj as S_2. Every other kind treats it as h_2.
+        switch (this.kind) {
+            case 7:
+                ((S_2) obj).c((I_2) this.target);
+                return;
+            case 8:
+                ((S_2) obj).j((E0.c_2) this.target);
+                return;
+            case 9:
+                ((S_2) obj).c(((B_2) this.target).C.G);
+                return;
+            case 10:
+                ((S_2) obj).f((L_2) this.target);
+                return;
+            case 11:
+                ((S_2) obj).o((List) this.target);
+                return;
+            case 12:
+                ((S_2) obj).A((i0_2) this.target);
+                return;
+            case 15:
+                ((h_2) obj).n = (O_2) this.target;
+                return;
+            case 16:
+                // These add onto x and y rather than replacing them, so totals build up across
+                // calls.
+                J0.f_2 counters = (J0.f_2) this.target;
+                ((h_2) obj).x += counters.g;
+                ((h_2) obj).y += counters.e;
+                return;
+            case 17:
+                h_2 stats = (h_2) obj;
+                stats.getClass();
+                stats.v = ((V0.x_2) this.target).a;
+                return;
+            default:
+                ((h_2) obj).getClass();
+                return;
+        }
+    }
+
+    @Override
+    public void accept(Object ob) {
+        ItemFilter info = (ItemFilter) ob;
+        ((F_2) this.target).a(info);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        E5.I_2 event = (E5.I_2) obj;
+        ((C4.b_2) this.target).getClass();
+        String str = J_2.b.o(event);
+        y7.j_2.d("SessionEvents.SESSION_EVENT_ENCODER.encode(value)", str);
+        event.getClass();
+        Log.d("EventGDTLogger", "Session Event Type: SESSION_START");
+        byte[] bytes = str.getBytes(G7.a_2.a);
+        y7.j_2.d("this as java.lang.String).getBytes(charset)", bytes);
+        return bytes;
+    }
+
+    @Override
+    public Object b(p_2 task) {
+        // Kind 19 returns true only when the task succeeded. Kind 20 only releases the latch and
+        // returns null.
+        switch (this.kind) {
+            case 19:
+                ((q1_2) this.target).getClass();
+                if (task.i()) {
+                    K4.c_2 report = (K4.c_2) task.g();
+                    H4.d_2 logger = H4.d_2.a;
+                    logger.b("Crashlytics report successfully enqueued to DataTransport: " + report.b);
+                    File file = report.c;
+                    // A failed delete is only logged. The report was already enqueued, so the
+                    // result stays true.
+                    if (file.delete()) {
+                        logger.b("Deleted report file: " + file.getPath());
+                    } else {
+                        logger.d("Crashlytics could not delete report file: " + file.getPath(), null);
+                    }
+                    return true;
+                }
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.f());
+                return false;
+            case 20:
+                ((CountDownLatch) this.target).countDown();
+                return null;
+            case 22:
+                return (p_2) ((K4.n_2) this.target).call();
+            default:
+                ((Runnable) this.target).run();
+                return H.e_2.z(null);
+        }
+    }
+
+    @Override
+    public boolean c(KeyEvent keyEvent) {
+        y7.j_2.e("event", keyEvent);
+        CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
+        Action action = CategoryRepository.activeAction;
+        // Layout direction 1 is right-to-left, which swaps what left and right mean.
+        boolean isRtl = ((HorizontalGridView) this.target).getLayoutDirection() == 1;
+        // Action 0 is ACTION_DOWN. Auto-repeat also sends ACTION_DOWN, so holding a key keeps
+        // moving.
+        boolean isDown = keyEvent.getAction() == 0;
+        // With no active action the key is not consumed, so normal focus handling runs.
+        if (action == null) {
+            return false;
+        }
+        int keyCode = keyEvent.getKeyCode();
+        // Back, Enter, Escape, numpad Enter, X, Y and DPAD_CENTER (23) all reach commit() below.
+        // Left and right move the selection. Every other key is swallowed.
+        if (keyCode != 4 && keyCode != 66 && keyCode != 111 && keyCode != 160 && keyCode != 99 && keyCode != 100) {
+            switch (keyCode) {
+                case 21:
+                    if (isDown) {
+                        if (isRtl) {
+                            CategoryRepository.move(1);
+                        } else {
+                            CategoryRepository.move(-1);
+                        }
+                    }
+                    return true;
+                case 22:
+                    if (isDown) {
+                        if (isRtl) {
+                            CategoryRepository.move(-1);
+                        } else {
+                            CategoryRepository.move(1);
+                        }
+                    }
+                    return true;
+                case 23:
+                    break;
+                default:
+                    // Any other key is consumed while an action is active.
+                    return true;
+            }
+        }
+        // The matching key-up is still consumed, so it never reaches another handler.
+        if (isDown) {
+            CategoryRepository.commit();
+        }
+        return true;
+    }
+
+    @Override
+    public void d(long timeUs, F0.x_2 data) {
+        d1.c_2.e(timeUs, data, (H_2[]) ((StreamWrapper) this.target).outputs);
+    }
+
+    @Override
+    public int e(Object ob) {
+        Q0.p_2 codecInfo = (Q0.p_2) ob;
+        codecInfo.getClass();
+        t_2 format = (t_2) this.target;
+        String str = format.n;
+        // The codec counts if its b equals the format's n or y_2.b(format). It scores 1 only when
+        // c(format, false) also holds, otherwise 0.
+        boolean matches = codecInfo.b.equals(str) || codecInfo.b.equals(y_2.b(format));
+        return (!matches || !codecInfo.c(format, false)) ? 0 : 1;
+    }
+
+    @Override
+    public boolean f(Preference preference) {
+        switch (this.kind) {
+            case 24:
+                NotificationPreference notificationPreference = (NotificationPreference) this.target;
+                View view = notificationPreference.keyListenerView;
+                // Without a key listener view nothing launches, and the click is reported as not
+                // handled.
+                if (view == null) {
+                    break;
+                } else {
+                    NotificationItem notificationItem = notificationPreference.notificationHandler;
+                    if (notificationItem != null && notificationItem.launchContent(view)) {
+                        return true;
+                    }
+                }
+                break;
+            case 25:
+                ShortcutInfo shortcutInfo = (ShortcutInfo) this.target;
+                LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
+                // A launch failure is only logged, and the click still counts as handled.
+                try {
+                    H.b_2.q(LauncherHelper.getLauncherApps(), shortcutInfo);
+                } catch (Exception e) {
+                    D8.a_2 logger = D8.b_2.a;
+                    Object[] args = new Object[0];
+                    logger.getClass();
+                    D8.a_2.j(args);
+                }
+                return true;
+            default:
+                int defaultIndex = CategoryPreferencesFragment.DEFAULT_INDEX;
+                // The chosen category's id becomes the default before the confirmation toast.
+                AppPreferences.defaultCategoryId.set(((CategoryPreferencesFragment) this.target).getCategoryModel().getId());
+                ToastHelper toastHelper = ToastHelper.INSTANCE;
+                String message = ((CategoryPreferencesFragment) this.target).t(2132083188);
+                y7.j_2.d("getString(...)", message);
+                toastHelper.getClass();
+                ToastHelper.show(message, 0);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g(d5.b_2 provider) {
+        switch (this.kind) {
+            case 5:
+                H4.a_2 component = (H4.a_2) this.target;
+                component.getClass();
+                // Level 3 is Log.DEBUG.
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+                }
+                component.b.set((H4.a_2) provider.get());
+                return;
+            default:
+                z5.j_2 remoteConfigComponent = (z5.j_2) ((C5.a_2) provider.get());
+                B5.b_2 subscriptions = remoteConfigComponent.a("firebase").i;
+                H4.b_2 subscriber = (H4.b_2) this.target;
+                ((Set) subscriptions.G).add(subscriber);
+                p_2 task = ((A5.f_2) subscriptions.D).b();
+                task.c((Executor) subscriptions.F, new A5.o_2(subscriptions, task, subscriber, 1));
+                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
+                }
+                return;
+        }
+    }
+
+    public final J0.S_2 createMediaPeriod(T_2 periodInfo, long positionUs) {
+        J0.M exoPlayerWorker = (J0.M) this.target;
+        // getClass() throws a NullPointerException early if x0 is null.
+        exoPlayerWorker.x0.getClass();
+        return new J0.S_2(exoPlayerWorker.E, positionUs, exoPlayerWorker.G, exoPlayerWorker.I.a, exoPlayerWorker.V, periodInfo, exoPlayerWorker.H);
+    }
+
+    public final StreamWrapper createStreamWrapper() {
+        return new StreamWrapper((d1.q_2) this.target);
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.colors;
+
+import android.view.ViewGroup;
+
+import androidx.leanback.widget.O_2;
+
+import com.google.android.material.slider.Slider;
+import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity;
+
+import l4.BaseSlider;
+import l4.ChangeListener;
+
+import w6.ValueAction;
+
+import y7.NullChecks;
+
+/**
+ * Two behaviours chosen by type. Type 0 holds the color picker activity and its ColorAdapter. Any
+ * other type holds a ValueAction and the object whose view is clicked.
+ */
+public final class SliderChangeListener implements ChangeListener {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public SliderChangeListener(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onValueChange(BaseSlider baseSlider, float value) {
+        int type = this.type;
+        Slider slider = (Slider) baseSlider;
+        switch (type) {
+            case 0:
+                {
+                    ColorPickerActivity colorPickerActivity = (ColorPickerActivity) this.first;
+                    // The activity keeps luminance as an int percent, and the adapter gets a
+                    // fraction. For example, a slider value of 75.6 stores 75 and gives 0.75.
+                    colorPickerActivity.luminance = (int) value;
+                    colorPickerActivity.updateSelectedColor();
+                    ViewGroup viewGroup = colorPickerActivity.colorGridView;
+                    // The grid must be initialized, or an uninitialized-property error is thrown
+                    // before the adapter is updated.
+                    if (viewGroup == null) {
+                        NullChecks.throwUninitialized("colorGridView");
+                        throw null;
+                    }
+                    viewGroup.scheduleLayoutAnimation();
+                    float luminance = colorPickerActivity.luminance / 100.0f;
+                    ColorAdapter colorAdapter = (ColorAdapter) this.second;
+                    colorAdapter.luminance = luminance;
+                    int size = colorAdapter.colors.size();
+                    // Every position is rebound so each swatch redraws with the new luminance.
+                    colorAdapter.observable.notifyRangeChanged(0, null, size);
+                    return;
+                }
+            default:
+                {
+                    ((ValueAction) this.first).value = value;
+                    ((O_2) this.second).C.callOnClick();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package collections.view;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Set view that adds only the mapped marker and declares no methods of its own.
+ */
+public interface ReadOnlySet extends Set, Collection, markers.MappedMarker {
+}

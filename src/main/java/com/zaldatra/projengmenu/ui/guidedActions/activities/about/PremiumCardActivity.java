@@ -1,0 +1,28 @@
+package com.zaldatra.projengmenu.ui.guidedActions.activities.about;
+
+import F.d_2;
+
+import android.os.Bundle;
+
+import cards.Notifier;
+
+import app.guided.GuidedActionItem;
+import app.preferences.ui.GuidedActivity;
+
+/**
+ * Its fragment comes from Notifier and is built with a null argument. It carries activityType
+ * number 3.
+ */
+public final class PremiumCardActivity extends GuidedActivity {
+    public static final GuidedActionItem activityType = new GuidedActionItem(3);
+
+    public PremiumCardActivity() {
+        super(Notifier.createFragment(null));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        d_2.e(this, 2131099805);
+    }
+}

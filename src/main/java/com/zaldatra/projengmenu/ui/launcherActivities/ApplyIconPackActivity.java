@@ -1,0 +1,39 @@
+package com.zaldatra.projengmenu.ui.launcherActivities;
+
+import dialog.ConfirmDialog;
+import fragment.FragmentManager;
+import app.launcher.task.FinishClickListener;
+import app.launcher.task.MultiActionClickListener;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import base.ActionActivity;
+
+import runtime.Intrinsics;
+
+public final class ApplyIconPackActivity extends ActionActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
+        ConfirmDialog pickerDialog = new ConfirmDialog(Integer.valueOf(2132082929), Integer.valueOf(2132082930), Integer.valueOf(2131231067));
+        pickerDialog.cancelable = false;
+        Dialog dialog = pickerDialog.dialog;
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        pickerDialog.setButton(2132083195, new MultiActionClickListener(this, intent, 0));
+        pickerDialog.setButton(2132083186, new FinishClickListener(0, this));
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
+        pickerDialog.show(supportFragmentManager, null);
+    }
+
+    @Override
+    public final int getThemeRes() {
+        return isNightMode() ? 2132148602 : 2132148601;
+    }
+}

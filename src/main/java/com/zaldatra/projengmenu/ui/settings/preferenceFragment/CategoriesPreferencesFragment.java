@@ -1,0 +1,149 @@
+package com.zaldatra.projengmenu.ui.settings.preferenceFragment;
+
+import app.factory.ObjectFactory;
+
+import app.core.util.AppHelper;
+
+import resources.ResourceHelper;
+
+import text.TitleHelper;
+
+import actions.CategoryConfig;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceGroup;
+
+import com.bumptech.glide.l_2;
+import com.bumptech.glide.o_2;
+import com.zaldatra.projengmenu.PTApplication;
+
+import app.home.CategoryRepository;
+
+import V2.a_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import lazy.LazyValue;
+
+import app.settings.preferences.IconTarget;
+
+/**
+ * Manages categories preference in a settings-style user interface.
+ */
+public class CategoriesPreferencesFragment extends BasePreferencesFragment {
+    public final LazyValue lazyRequestManager;
+
+    /** Initializes categories preference fragment. */
+    public CategoriesPreferencesFragment() {
+        super();
+        final ObjectFactory objectFactory = new ObjectFactory(7, this);
+        lazyRequestManager = new LazyValue(objectFactory);
+    }
+
+    /** Appends an icon to the title when the category is not enabled or has no apps. */
+    public static CharSequence buildCategoryTitle(final PreferenceGroup preferenceGroup, final String title, final CategoryConfig cat) {
+        final boolean editable = cat.isEnabled();
+        final CharSequence buildCategoryTitle;
+
+        // Disabled takes precedence: a disabled category with no apps shows only the disabled
+        // icon.
+        if (!editable) {
+            final Context getContext = preferenceGroup.C;
+            // The trailing space keeps the icon apart from the title text.
+            buildCategoryTitle = TitleHelper.withIcon(getContext, 2131231062, title.concat(" "), true, 0);
+        } else if (cat.getApps().isEmpty()) {
+            final Context getContext2 = preferenceGroup.C;
+            buildCategoryTitle = TitleHelper.withIcon(getContext2, 2131231061, title.concat(" "), true, 0);
+        } else {
+            // Enabled categories with apps keep the plain title.
+            buildCategoryTitle = title;
+        }
+
+        return buildCategoryTitle;
+    }
+
+    /** Refreshes the category list when the fragment resumes. */
+    @Override
+    public final void M() {
+        // marks the superclass call as done
+        g0 = true;
+        // Rebuilt on every resume, so edits made on nested screens show up on return.
+        populateCategories();
+    }
+
+    /** Provides preferences xml res value. */
+    @Override
+    public int getPreferencesXmlRes() {
+        return 2132344838;
+    }
+
+    /** Provides header drawable value. */
+    @Override
+    public Drawable getHeaderDrawable() {
+        final Drawable headerDrawable;
+        PTApplication.Companion.getClass();
+        final Context getInstance = AppHelper.getInstance();
+        headerDrawable = ResourceHelper.getDrawable(getInstance, 2131231106);
+        return headerDrawable;
+    }
+
+    /** Loads category icon and applies it to the UI. */
+    public final void loadCategoryIcon(final Preference preference, CategoryConfig cat) {
+        final o_2 requestManager = (o_2) lazyRequestManager.getValue();
+        Object defaultIcon = cat.getIcon();
+
+        // Categories without their own icon load the shared default icon.
+        if (defaultIcon == null) {
+            CategoryConfig.Companion.getClass();
+            defaultIcon = CategoryConfig.defaultIcon;
+        }
+
+        final a_2 load_builder = requestManager.m(Drawable.class).E(defaultIcon);
+        CategoryConfig.Companion.getClass();
+        final l_2 load_builder2 = (l_2) load_builder.e(CategoryConfig.defaultIcon);
+        load_builder2.A(new IconTarget(1, preference), load_builder2);
+    }
+
+    /** Populates categories for the current content. */
+    public void populateCategories() {
+        final PreferenceCategory preferenceCategory = (PreferenceCategory) c("categories");
+
+        if (preferenceCategory != null) {
+            preferenceCategory.P();
+            // The shared list is iterated directly, not copied, so it must not change during this
+            // loop or the iterator throws ConcurrentModificationException.
+            final ArrayList categories = CategoryRepository.categories;
+            final ArrayList list = new ArrayList<>();
+
+            for (Object o : categories) {
+                final CategoryConfig categoryConfig = (CategoryConfig) o;
+
+                // Listed only if neither hidden nor removed, and also dynamic, holding apps, or
+                // always shown; an empty non-dynamic category shows only when always shown.
+                if (!categoryConfig.isHidden() && !categoryConfig.isRemoved() && (categoryConfig.isDynamic() || !((Collection) categoryConfig.getApps()).isEmpty() || categoryConfig.isAlwaysShown())) {
+                    list.add(o);
+                }
+            }
+
+            for (CategoryConfig categoryConfig : (ArrayList<CategoryConfig>) list) {
+                final Preference preference = new Preference(preferenceCategory.C, null);
+                preference.U = false;
+                preference.H("");
+                preference.H(buildCategoryTitle(preferenceCategory, categoryConfig.getTitle(), categoryConfig));
+                // Each row is keyed by the category id as text.
+                preference.E(String.valueOf(categoryConfig.getId()));
+                loadCategoryIcon(preference, categoryConfig);
+                // Rows name CategoryPreferencesFragment by canonical class name, and the category
+                // id is stored as an int under catId.
+                preference.P = CategoryPreferencesFragment.class.getCanonicalName();
+                preference.e().putInt("catId", categoryConfig.getId());
+                preferenceCategory.M(preference);
+            }
+        }
+    }
+}

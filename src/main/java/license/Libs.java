@@ -1,0 +1,78 @@
+package license;
+
+import collections.view.ReadOnlyList;
+import collections.view.ReadOnlySet;
+
+import common.SharedUtils;
+
+import java.lang.annotation.Annotation;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import serialization.ContextualSerializer;
+import serialization.Serializer;
+
+/**
+ * Holds the parsed library list and license set. Equality and hash use both fields.
+ */
+public final class Libs {
+    public final ReadOnlyList libraries;
+    public final ReadOnlySet licenses;
+    /**
+     * Both fields use contextual serializers, so the concrete serializers are looked up at
+     * runtime.
+     */
+    public static final Serializer[] serializers = {new ContextualSerializer(Reflection.getOrCreateKotlinClass(ReadOnlyList.class), new Annotation[0]),
+            new ContextualSerializer(Reflection.getOrCreateKotlinClass(ReadOnlySet.class), new Annotation[0])};
+    public static final LibsCompanion Companion = new LibsCompanion();
+
+    /**
+     * Deserialization constructor. Mask bit 1 marks libraries as decoded and bit 2 marks licenses.
+     * If either bit is missing, a missing-field error is raised.
+     */
+    public Libs(final int mask, final ReadOnlyList libraries, final ReadOnlySet licenses) {
+        // both elements must have been decoded
+        if (3 != (mask & 3)) {
+            SharedUtils.throwMissingFieldException(mask, 3, LibsSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.libraries = libraries;
+        this.licenses = licenses;
+    }
+
+    public Libs(final ReadOnlyList libraries, final ReadOnlySet licenses) {
+        // Only libraries is null-checked here.
+        Intrinsics.checkNotNullParameter("libraries", libraries);
+        this.libraries = libraries;
+        this.licenses = licenses;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Libs)) {
+            return false;
+        }
+        final Libs libs = (Libs) o;
+        if (!Intrinsics.areEqual(this.libraries, libs.libraries)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.licenses, libs.licenses)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return licenses.hashCode() + libraries.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "Libs(libraries=" + libraries + ", licenses=" + licenses + ")";
+    }
+}

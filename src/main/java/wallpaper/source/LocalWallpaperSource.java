@@ -1,0 +1,152 @@
+package wallpaper.source;
+
+import sequences.ArraySeq;
+import sequences.EmptySeq;
+import sequences.FilterSeq;
+import sequences.MapSeq;
+import sequences.Seq;
+import sequences.SeqUtils;
+
+import text.StringHelper;
+
+import app.AppCompanion;
+
+import app.backup.StorageRoot;
+
+import collections.EmptyItems;
+
+import documents.DocFile;
+import documents.RawDocFile;
+import documents.TreeDocFile;
+
+import logging.LogHolder;
+import logging.Logger;
+
+import media.LoadOptions;
+
+import runtime.NullChecks;
+
+import sources.WallpaperProvider;
+
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import com.zaldatra.projengmenu.PTApplication;
+import com.zaldatra.projengmenu.utils.PTUtils;
+
+import java.io.File;
+import java.util.List;
+
+public final class LocalWallpaperSource extends WallpaperProvider {
+    public static final int PRIORITY;
+
+    static {
+        PRIORITY = 0;
+    }
+
+    @Override
+    public final String getTitle() {
+        PTApplication.Companion.getClass();
+        return AppCompanion.getInstance().resolveString(2132082855);
+    }
+
+    @Override
+    public final String getId() {
+        return "0b52e4f1-78c9-4d65-a732-d5f95f4665b7";
+    }
+
+    @Override
+    public final int getPriority() {
+        return 0;
+    }
+
+    @Override
+    public final boolean isLocal() {
+        return true;
+    }
+
+    /**
+     * A file: URI of the wallpapers storage directory.
+     */
+    @Override
+    public final String getRootUri() {
+        PTUtils utils = PTUtils.instance;
+        StorageRoot storageType = StorageRoot.WALLPAPERS;
+
+        utils.getClass();
+
+        String root = PTUtils.getProperty(storageType);
+        File wallpapersDir = new File(root);
+
+        Uri fileUri = Uri.fromFile(wallpapersDir);
+        return fileUri.toString();
+    }
+
+    /**
+     * Lists only direct children, not subfolders. Anything that is not a directory is logged and
+     * gives an empty list.
+     */
+    public final List listWallpapers(DocFile dir) {
+        if (dir.isDirectory()) {
+            DocFile[] files = dir.listFiles();
+            NullChecks.checkValue("listFiles(...)", files);
+            Seq files2;
+            if (files.length == 0) {
+                files2 = EmptySeq.INSTANCE;
+            } else {
+                files2 = new ArraySeq(1, files);
+            }
+            // Filtering comes before mapping, so the mapper sees only media files.
+            files2 = new FilterSeq(files2, true, new MediaFileFunction(this, 0));
+            files2 = new MapSeq(files2, new MediaFileFunction(this, 1));
+            return SeqUtils.toList(files2);
+        } else {
+            Logger logger = LogHolder.logger;
+            Object[] args = new Object[0];
+            logger.getClass();
+            Logger.log(args);
+            return EmptyItems.INSTANCE;
+        }
+    }
+
+    @Override
+    public final List fetchItems(LoadOptions loadItems) {
+        List list;
+        try {
+            // The stored value is a URI. A file scheme is read as a plain path; any other scheme
+            // is treated as a document tree.
+            Uri fileUri = Uri.parse(getStoredValue());
+            if (fileUri
+                    != null) {
+                if (fileUri.toString() != null && !StringHelper.isBlank(fileUri.toString())) {
+                    DocFile baseDir;
+                    if (NullChecks.areEqual(fileUri.getScheme(), "file")) {
+                        String path = fileUri.getPath();
+                        // A file URI with no path falls back to an empty path.
+                        if (path == null) {
+                            path = "";
+                        }
+                        baseDir = new RawDocFile(new File(path));
+                    } else {
+                        PTApplication.Companion.getClass();
+                        PTApplication context = AppCompanion.getInstance();
+                        String treeDocumentId = DocumentsContract.getTreeDocumentId(fileUri
+                        );
+                        Uri uri = DocumentsContract.buildDocumentUriUsingTree(
+                                fileUri
+                                ,
+                                treeDocumentId);
+                        baseDir = new TreeDocFile(context, uri);
+                    }
+                    list = listWallpapers(baseDir);
+                    return list;
+                }
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // Also reached when the stored URI is blank.
+        list = EmptyItems.INSTANCE;
+        return list;
+    }
+}
