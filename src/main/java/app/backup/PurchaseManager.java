@@ -1,12 +1,17 @@
 package app.backup;
 
-import N4.p0_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.T_2;
-import com.google.android.gms.internal.play_billing.q0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.home.AppPreferences;
 
@@ -14,21 +19,32 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.e1_2;
+import app.provider.ServiceProvider;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
-import s4.e0_2;
+import java.util.Arrays;
 
-public final class PurchaseManager {
+public final class PurchaseManager implements BillingClientStateListener, PurchasesUpdatedListener {
 
     public static final PurchaseManager INSTANCE = new PurchaseManager();
-    public static y2.f_2 listener;
+    public static ProductDetails listener;
     public static final ArrayList listeners = new ArrayList();
     public static int responseCode = 0;
     public static boolean purchasePending;
     public static long retryDelayMs = 1000;
-    public static final k7.l_2 billingClientHolder = k7.a_2.d(new O6.a_2(7));
+    public static final Lazy billingClientHolder = LazyKt.lazy(new ServiceProvider(7));
 
     public static void processPurchases(List purchases) {
         if (purchases == null) {
@@ -38,12 +54,12 @@ public final class PurchaseManager {
         while (true) {
             if (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase.a().contains("pt.basic")) {
+                if (purchase.getProducts().contains("pt.basic")) {
                     notifyListeners(false);
                     return;
                 }
-                if (purchase.a().contains("pt.full")) {
-                    JSONObject json = purchase.c;
+                if (purchase.getProducts().contains("pt.full")) {
+                    JSONObject json = purchaseJson(purchase);
                     int state = json.optInt("purchaseState", 1) != 4 ? 1 : 2;
                     if (state == 2) {
                         purchasePending = true;
@@ -54,10 +70,10 @@ public final class PurchaseManager {
                             notifyListeners(true);
                         } else {
                             // unacknowledged purchases are acknowledged with their token first
-                            I5.b_2 builder = p0_2.j();
-                            builder.c(json.optString("token", json.optString("purchaseToken")));
-                            p0_2 params = builder.b();
-                            getBillingClient().a(params, new K0.c_2(22));
+                            AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                            builder.setPurchaseToken(json.optString("token", json.optString("purchaseToken")));
+                            AcknowledgePurchaseParams params = builder.build();
+                            getBillingClient().acknowledgePurchase(params, PurchaseManager::onAcknowledged);
                         }
                     }
                 }
@@ -68,68 +84,47 @@ public final class PurchaseManager {
     }
 
     public static void queryPurchases() {
-        y2.b_2 surfaceHandler = getBillingClient();
-        p0_2 paramsBuilder = F0.f_2.f();
-        paramsBuilder.l();
-        F0.f_2 method = paramsBuilder.e();
-
-        E4.h_2 surface = new E4.h_2(25);
-        String productType = method.i();
-        if (!surfaceHandler.b()) {
-            surfaceHandler.u(2, 9, y2.w_2.k);
-            com.google.android.gms.internal.play_billing.z_2 zVar = com.google.android.gms.internal.play_billing.C_2.D;
-            E4.h_2.b(T_2.G);
-
-        } else if (TextUtils.isEmpty(productType)) {
-            q0_2.f("BillingClient", "Please provide a valid product type.");
-            surfaceHandler.u(50, 9, y2.w_2.f);
-            com.google.android.gms.internal.play_billing.z_2 zVar2 = com.google.android.gms.internal.play_billing.C_2.D;
-            E4.h_2.b(T_2.G);
-
-        } else {
-
-            y2.l_2 httpHandler = new y2.l_2(surfaceHandler, productType, surface);
-            F4.k_2 errorCallback = new F4.k_2(surfaceHandler, surface);
-            if (y2.b_2.f(httpHandler, 30000L, errorCallback, surfaceHandler.s(), surfaceHandler.j()) == null) {
-                surfaceHandler.u(25, 9, surfaceHandler.g());
-                com.google.android.gms.internal.play_billing.z_2 zVar2 = com.google.android.gms.internal.play_billing.C_2.D;
-                E4.h_2.b(T_2.G);
-            }
-        }
+        BillingClient surfaceHandler = getBillingClient();
+        QueryPurchasesParams.Builder paramsBuilder = QueryPurchasesParams.newBuilder();
+        paramsBuilder.setProductType("inapp");
+        QueryPurchasesParams method = paramsBuilder.build();
+        // A client that is not ready, or a missing product type, answers with an error result and
+        // an empty purchase list, which changes nothing.
+        surfaceHandler.queryPurchasesAsync(method, (result, purchases) -> processPurchases(purchases));
     }
 
-    public static y2.b_2 getBillingClient() {
-        return (y2.b_2) billingClientHolder.getValue();
+    public static BillingClient getBillingClient() {
+        return (BillingClient) billingClientHolder.getValue();
     }
 
     public static void notifyListeners(boolean isFullPurchased) {
         Iterator it = listeners.iterator();
         while (it.hasNext()) {
-            ((PurchaseListener) it.next()).onPurchaseStateChanged(isFullPurchased);
+            ((PurchaseListener) it.next()).onPremiumStatusChanged(isFullPurchased);
         }
     }
 
     public static void reconnect() {
-        W7.e_2 dispatcher = P7.J_2.a;
-        P7.A_2.G(P7.A_2.c(W7.d_2.E), null, new BackoffRetryCoroutine(), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BackoffRetryCoroutineKt.backoffRetry(INSTANCE, continuation));
     }
 
-    public final void onSetupFinished(y2.d_2 billingResult) {
-        int i = billingResult.a;
+    public final void onSetupFinished(BillingResult billingResult) {
+        int i = billingResult.getResponseCode();
         responseCode = i;
         if (i == 0) {
-            B0.c_2 fullProductBuilder = new B0.c_2(6);
-            fullProductBuilder.c = "pt.full";
-            fullProductBuilder.d = "inapp";
-            y2.h_2 fullProduct = fullProductBuilder.b();
-            B0.c_2 basicProductBuilder = new B0.c_2(6);
-            basicProductBuilder.c = "pt.basic";
-            basicProductBuilder.d = "inapp";
-            e0_2 listOf = s4.I_2.B(fullProduct, basicProductBuilder.b());
-            y2.g_2 fVar = e1_2.c();
-            fVar.c(listOf);
-            e1_2 params = fVar.a();
-            getBillingClient().d(params, new K0.c_2(23));
+            QueryProductDetailsParams.Product.Builder fullProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+            fullProductBuilder.setProductId("pt.full");
+            fullProductBuilder.setProductType("inapp");
+            QueryProductDetailsParams.Product fullProduct = fullProductBuilder.build();
+            QueryProductDetailsParams.Product.Builder basicProductBuilder = QueryProductDetailsParams.Product.newBuilder();
+            basicProductBuilder.setProductId("pt.basic");
+            basicProductBuilder.setProductType("inapp");
+            List listOf = Arrays.asList(fullProduct, basicProductBuilder.build());
+            QueryProductDetailsParams.Builder fVar = QueryProductDetailsParams.newBuilder();
+            fVar.setProductList(listOf);
+            QueryProductDetailsParams params = fVar.build();
+            getBillingClient().queryProductDetailsAsync(params, PurchaseManager::onProductDetails);
 
             queryPurchases();
         } else if (i != -3 && i != -1 && i != 2 && i != 6 && i != 12) {
@@ -139,8 +134,8 @@ public final class PurchaseManager {
         }
     }
 
-    public final void onPurchasesUpdated(y2.d_2 billingResult, List purchases) {
-        int code = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int code = billingResult.getResponseCode();
         responseCode = 0;
         purchasePending = false;
         if (code != 0) {
@@ -162,5 +157,61 @@ public final class PurchaseManager {
             return;
         }
         processPurchases(purchases);
+    }
+
+    /** Set when the Play Store reports that billing is not available on this device. */
+    public static boolean billingUnavailable;
+
+    static {
+        // The premium gate follows what this manager reports, from the first notification on.
+        listeners.add(app.premium.PremiumState.INSTANCE);
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        billingUnavailable = billingResult.getResponseCode() == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE;
+        onSetupFinished(billingResult);
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        reconnect();
+    }
+
+    /** Acknowledging a purchase unlocks the full version once the Play Store confirms it. */
+    public static void onAcknowledged(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            notifyListeners(true);
+        }
+    }
+
+    /**
+     * Keeps the details of the full product for the purchase flow and hands the whole product
+     * list to every listener. Nothing happens unless the query succeeded.
+     */
+    public static void onProductDetails(BillingResult billingResult, List products) {
+        if (billingResult.getResponseCode() != 0) {
+            return;
+        }
+        for (Object product : products) {
+            ProductDetails details = (ProductDetails) product;
+            if ("pt.full".equals(details.getProductId())) {
+                listener = details;
+            }
+        }
+        ArrayList productList = new ArrayList(products);
+        Iterator it = new ArrayList(listeners).iterator();
+        while (it.hasNext()) {
+            ((PurchaseListener) it.next()).onPurchasesChanged(productList);
+        }
+    }
+
+    /** The purchase as the Play Store sent it; an unreadable one reads as empty. */
+    private static JSONObject purchaseJson(Purchase purchase) {
+        try {
+            return new JSONObject(purchase.getOriginalJson());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldatra.projengmenu.ui.launcherActivities;
 
 import dialog.ConfirmDialog;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.launcher.task.FinishClickListener;
 import app.launcher.task.MultiActionClickListener;
 
@@ -9,26 +9,26 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.ActionActivity;
+import action.ActionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyIconPackActivity extends ActionActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         ConfirmDialog pickerDialog = new ConfirmDialog(Integer.valueOf(2132082929), Integer.valueOf(2132082930), Integer.valueOf(2131231067));
-        pickerDialog.cancelable = false;
-        Dialog dialog = pickerDialog.dialog;
+        pickerDialog.setCancelable(false);
+        Dialog dialog = pickerDialog.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         pickerDialog.setButton(2132083195, new MultiActionClickListener(this, intent, 0));
         pickerDialog.setButton(2132083186, new FinishClickListener(0, this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         pickerDialog.show(supportFragmentManager, null);
     }
 
