@@ -16,7 +16,7 @@ for aar in "$T"/aar-all/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$T/aar/$name.aar" ]; then dest="$T/classes"; else dest="$T/test-classes"; fi
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$dest"
     [ -f "$T/aar/$name.aar" ] || continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # aapt 1 can't read some newer resource syntax: rewrite it, and drop API 31+ folders
@@ -24,6 +24,7 @@ for aar in "$T"/aar-all/*.aar; do
         find "$dir/res" -name '*.xml' -exec sed -i -E \
             -e 's/<id name=/<item type="id" name=/g' \
             -e 's/(<attr name="android:[A-Za-z]+") format="[^"]*"/\1/g' \
+            -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' \
             -e 's/<attr name="android:lStar"\/>//g' \
             -e 's/<dimen name="([^"]+)">([0-9.]+)%<\/dimen>/<item type="dimen" name="\1" format="fraction">\2%<\/item>/g' {} +
         find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's/="@id\//="@+id\//g' {} +
