@@ -8,7 +8,7 @@ internal class ForegroundAppSync(
 ) {
     suspend operator fun invoke() {
         // Record the current state first; StopAppLoop compares later package names against it.
-        service.lastKeyState = service.keyHandler.currentState()
-        service.keyHandlerState.configureAndStart(stateSource)
+        service.lastKeyState = service.keyHandler.value
+        service.keyHandlerState.value = stateSource
     }
 }

@@ -8,39 +8,39 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import core.ActionRegistry;
-import core.Notifier;
-import core.Prefs;
-import core.Source;
-import helpers.ActionSupport;
-import model.AspectRatio;
-import parental.ParentalControlIntents;
-import widget.ActionView;
+import app.card.BaseCardView;
+import app.core.util.MediaUtilsAdapter;
+import app.home.AppPreferences;
+import app.home.CategoryRepository;
+import app.home.InputSourceType;
+import app.home.ToastHelper;
+import app.settings.guidedsteps.AspectRatio;
+import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity;
 
 /**
  * Base for launchable entries. computeId() runs from this constructor, before any subclass field
- * initializers, so an implementation can rely only on type and data.
+ * initializers, so an implementation can rely only on type and payload.
  */
 public abstract class Action {
-    public String description;
+    public String subtitle;
     public int categoryId;
-    public ActionCustomization customization;
+    public ActionCustomizer details;
     public boolean forceCustomIcon;
     public boolean customizationLoaded;
     public final int type;
-    public final Object data;
-    public final int id;
+    public final Object payload;
+    public final int actionId;
     public String title;
     public AspectRatio aspectRatio;
 
     static {
-        new ActionSupport(27);
+        new MediaUtilsAdapter(27);
     }
 
-    public Action(int type, Object data) {
+    public Action(int type, Object payload) {
         this.type = type;
-        this.data = data;
-        id = computeId();
+        this.payload = payload;
+        actionId = computeActionId();
         title = "";
         aspectRatio = AspectRatio.ASPECT_RATIO_UNKNOWN;
     }
@@ -63,19 +63,19 @@ public abstract class Action {
      * animation.
      */
     public static boolean launchDefault(Action action, Context context, Bundle extras, int mask) {
-        return action.launch(context, (mask & 2) != 0 ? null : extras, null);
+        return action.startAction(context, (mask & 2) != 0 ? null : extras, null);
     }
 
     public boolean isPinned() {
         return false;
     }
 
-    public abstract int computeId();
+    public abstract int computeActionId();
 
     /**
      * The reveal grows from the view's whole bounds. Without a view, the launch uses no options.
      */
-    public Bundle createLaunchOptions(Context context, ActionView view) {
+    public Bundle makeAnimationBundle(Context context, BaseCardView view) {
         if (view != null) {
             return ActivityOptions.makeClipRevealAnimation(view, 0, 0, view.getWidth(), view.getHeight()).toBundle();
         }
@@ -84,7 +84,7 @@ public abstract class Action {
 
     public abstract Action copy();
 
-    public boolean onActivityNotFound(boolean retry) {
+    public boolean allowFallback(boolean retry) {
         return false;
     }
 
@@ -93,48 +93,48 @@ public abstract class Action {
      * An exception thrown by the retry inside the catch block is not handled here and reaches the
      * caller.
      */
-    public boolean launch(Context context, Bundle extras, ActionView view) {
-        Bundle options = createLaunchOptions(context, view);
+    public boolean startAction(Context context, Bundle extras, BaseCardView view) {
+        Bundle options = makeAnimationBundle(context, view);
         boolean launched = true;
         try {
             Intent intent = createIntent(context, extras);
             // A locked action launches through the parental control wrapper, and its animation
             // options are dropped.
-            if (intent != null && isParentalControlLocked()) {
-                intent = ParentalControlIntents.wrapIntent(intent, getPackageName(), context);
+            if (intent != null && isProtected()) {
+                intent = ParentalControlCheckActivity.createCheckIntent(intent, getPackageName(), context);
             }
             if (intent != null) {
-                context.startActivity(intent, isParentalControlLocked() ? null : options);
+                context.startActivity(intent, isProtected() ? null : options);
             } else {
                 launched = false;
             }
         } catch (ActivityNotFoundException e) {
             // The subclass decides whether a retry is worth it. If it declines, the launch simply
             // reports failure.
-            if (!onActivityNotFound(true)) {
+            if (!allowFallback(true)) {
                 return false;
             }
             // Try once more after the subclass had a chance to recover
             Intent intent = createIntent(context, extras);
-            if (intent != null && isParentalControlLocked()) {
-                intent = ParentalControlIntents.wrapIntent(intent, getPackageName(), context);
+            if (intent != null && isProtected()) {
+                intent = ParentalControlCheckActivity.createCheckIntent(intent, getPackageName(), context);
             }
             if (intent != null) {
-                context.startActivity(intent, isParentalControlLocked() ? null : options);
+                context.startActivity(intent, isProtected() ? null : options);
             } else {
                 launched = false;
             }
         } catch (Exception e) {
             // Any other failure is shown to the user rather than thrown.
             String message = context.getString(2132083466);
-            Notifier.show(Notifier.INSTANCE, message);
+            ToastHelper.show(ToastHelper.INSTANCE, message);
             return false;
         }
         return launched;
     }
 
-    public AspectRatio getDefaultAspectRatio() {
-        return ActionSupport.aspectRatioForType(type);
+    public AspectRatio getAspectRatio() {
+        return MediaUtilsAdapter.aspectRatioFor(type);
     }
 
     public boolean canBeEdited() {
@@ -144,29 +144,29 @@ public abstract class Action {
     public boolean usesCustomIcon() {
         // A custom icon is used when one is set, when it is forced, or when there is no regular
         // icon at all.
-        return getCustomIconUri() != null || forceCustomIcon || getIcon() == null;
+        return getIconUri() != null || forceCustomIcon || getImage() == null;
     }
 
-    public final ActionCategory getCategory() {
-        return ActionRegistry.getCategory(categoryId);
+    public final CategoryConfig getCategory() {
+        return CategoryRepository.getCategory(categoryId);
     }
 
     public String getPackageName() {
         return null;
     }
 
-    public Uri getCustomIconUri() {
+    public Uri getIconUri() {
         Uri uri;
-        if (hasCustomization()) {
-            uri = customization.getIconUri();
+        if (hasDetails()) {
+            uri = details.getCustomIconUri();
         } else {
             uri = null;
         }
         return uri;
     }
 
-    public String getDescription() {
-        return description;
+    public String getSubtitle() {
+        return subtitle;
     }
 
     /**
@@ -175,69 +175,84 @@ public abstract class Action {
     public final int getIconBackgroundColor() {
         int color;
         if (usesCustomIcon()) {
-            color = Prefs.getInt(Prefs.ICON_BACKGROUND_COLOR);
+            color = ((Number) AppPreferences.launcherCardCustomBgTintColor.getValue()).intValue();
         } else {
             color = 0;
         }
         return color;
     }
 
-    // Looks up the stored customization only once
-    public final boolean hasCustomization() {
-        // A null lookup still sets the flag, so the action counts as uncustomized until
-        // getOrCreateCustomization runs.
-        if (!customizationLoaded && customization == null) {
-            customization = (ActionCustomization) ActionRegistry.CUSTOMIZATIONS.d(id);
-            customizationLoaded = true;
-        }
-        return customization != null;
+    /**
+     * The tint of the card's icon: the custom card tint colour while the card shows a custom icon,
+     * otherwise 0 (the regular icon keeps its colours).
+     */
+    public final int getIconColor() {
+        return usesCustomIcon() ? ((Number) AppPreferences.launcherCardCustomTintColor.getValue()).intValue() : 0;
     }
 
-    public abstract Object getIcon();
+    // Looks up the stored customization only once
+    public final boolean hasDetails() {
+        // A null lookup still sets the flag, so the action counts as uncustomized until
+        // getDetails runs.
+        if (!customizationLoaded && details == null) {
+            details = (ActionCustomizer) CategoryRepository.customizers.get(actionId);
+            customizationLoaded = true;
+        }
+        return details != null;
+    }
+
+    /** The card image. Subclasses override this or getValue2 (the same slot under two names). */
+    public Object getImage() {
+        return getValue2();
+    }
+
+    public Object getValue2() {
+        return getImage();
+    }
 
     public Intent createIntent(Context context, Bundle extras) {
         return null;
     }
 
-    public long getTimestamp() {
+    public long getStableId() {
         return 0L;
     }
 
-    public int getBadgeCount() {
+    public int getPriority() {
         return 0;
     }
 
     @Override
     public final String toString() {
-        return "Action{id=" + id + ", title='" + title + "'}";
+        return "Action{id=" + actionId + ", title='" + title + "'}";
     }
 
-    public final ActionCustomization getOrCreateCustomization() {
-        if (customization == null) {
-            t.y_2 customizations = ActionRegistry.CUSTOMIZATIONS;
-            Object existing = customizations.d(id);
+    public final ActionCustomizer getDetails() {
+        if (details == null) {
+            var customizations = CategoryRepository.customizers;
+            Object existing = customizations.get(actionId);
             if (existing == null) {
-                existing = new ActionCustomization(id);
+                existing = new ActionCustomizer(actionId);
                 // Stores the new customization in the registry, so later lookups by this id return
                 // the same object.
-                customizations.h(id, existing);
+                customizations.put(actionId, (ActionCustomizer) existing);
             }
-            customization = (ActionCustomization) existing;
-            // The flag no longer matters once customization is non-null, because hasCustomization
+            details = (ActionCustomizer) existing;
+            // The flag no longer matters once details is non-null, because hasDetails
             // checks the field first.
             customizationLoaded = false;
         }
-        return customization;
+        return details;
     }
 
     public String getSource() {
-        return Source.SOURCE_ANDROID.toString();
+        return InputSourceType.SOURCE_ANDROID.toString();
     }
 
-    public String getTitle() {
+    public String getDisplayTitle() {
         String customTitle;
-        if (hasCustomization()) {
-            customTitle = customization.getTitle();
+        if (hasDetails()) {
+            customTitle = details.getCustomTitle();
         } else {
             customTitle = null;
         }
@@ -245,7 +260,7 @@ public abstract class Action {
         return customTitle == null ? title : customTitle;
     }
 
-    public boolean isEnabled() {
+    public boolean isVisible() {
         return true;
     }
 
@@ -253,7 +268,32 @@ public abstract class Action {
         return false;
     }
 
-    public boolean isParentalControlLocked() {
-        return ActionSupport.isParentalLocked(id);
+    /** The id a pinned launcher shortcut of this action goes by; null when it cannot be pinned. */
+    public String getShortcutId() {
+        return null;
+    }
+
+    /** Whether the card must be rebound when its category refreshes. */
+    public boolean needsUpdate() {
+        return false;
+    }
+
+    /** Whether the action is offered in pickers that list selectable actions. */
+    public boolean isSelected() {
+        return false;
+    }
+
+    /** Whether the card reacts to clicks beyond launching (shortcuts do not). */
+    public boolean isInteractive() {
+        return true;
+    }
+
+    /** Whether the card shows a checkable state (TV programs do). */
+    public boolean isCheckable() {
+        return false;
+    }
+
+    public boolean isProtected() {
+        return MediaUtilsAdapter.isEnabledFor(actionId);
     }
 }

@@ -18,7 +18,7 @@ public final class ActionCategoryCompanion {
             }
         } else {
             Object[] args = {from, to, list.size()};
-            D8.a_2.i(args);
+            timber.log.Timber.Forest.i("moveItem: cannot move %d to %d in a list of %d", args);
         }
     }
 

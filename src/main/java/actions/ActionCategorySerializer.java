@@ -6,6 +6,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.FloatSerializer;
@@ -43,17 +45,17 @@ public final class ActionCategorySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(f8.r_2 encoder, Object value) {
-        ActionCategory category = (ActionCategory) value;
+    public final void serialize(Encoder encoder, Object value) {
+        CategoryConfig category = (CategoryConfig) value;
         SerialDescriptor descriptor = ActionCategorySerializer.descriptor;
-        f8.r_2 output = encoder.b(descriptor);
-        ActionCategory.writeSelf(category, output, descriptor);
-        output.w(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        CategoryConfig.writeSelf(category, output, descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer[] serializers = ActionCategory.childSerializers;
+        KSerializer[] serializers = CategoryConfig.childSerializers;
         // Slots 11 and 12 must stay the item and hidden item list serializers in ActionCategory's
         // own table.
         KSerializer itemsSerializer = serializers[11];
@@ -83,7 +85,7 @@ public final class ActionCategorySerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ActionCategorySerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        KSerializer[] serializers = ActionCategory.childSerializers;
+        KSerializer[] serializers = CategoryConfig.childSerializers;
         ArrayList items = null;
         String channelUniqueId = null;
         String title = null;
@@ -178,11 +180,16 @@ public final class ActionCategorySerializer implements GeneratedSerializer {
         // Must follow the end signal and come before the object is built.
         input.endStructure(descriptor);
         // The mask goes first, so decoded zeros can be told apart from fields that never appeared.
-        return new ActionCategory(seenFields, id, type, channelUniqueId, scale, visible, multiline, maxItemsPerLine, movingSelection, hideAppTitle, orderType, title, items, hiddenItems, customIconUri);
+        return new CategoryConfig(seenFields, id, type, channelUniqueId, scale, visible, multiline, maxItemsPerLine, movingSelection, hideAppTitle, orderType, title, items, hiddenItems, customIconUri);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,20 +1,20 @@
 package actions;
 
-import serialization.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.net.Uri;
 
-import encoding.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import helpers.StringUtils;
+import app.premium.PremiumState;
 
 import com.zaldatra.projengmenu.PTApplication;
 
-import builtins.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Per-action user overrides and launch statistics, keyed by actionId. Equality and hash use
@@ -40,7 +40,7 @@ public final class ActionCustomizer {
      */
     public ActionCustomizer(int seen, int actionId, String customIconUri, boolean customIconCrop, String customTitle, int launchCount, long lastLaunchDate, boolean isEnforceBackground) {
         if (1 != (seen & 1)) {
-            PluginExceptions.throwMissingField(seen, 1, ActionCustomizerSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ActionCustomizerSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.actionId = actionId;
@@ -133,10 +133,10 @@ public final class ActionCustomizer {
 
     /**
      * Returns null when no non-blank icon string is stored, and also when
-     * StringUtils.isReady(PTApplication.appHelper) is true.
+     * premium is locked (custom icons are a premium feature).
      */
     public final Uri getCustomIconUri() {
-        if (!hasCustomIcon() || StringUtils.isReady(PTApplication.appHelper)) {
+        if (!hasCustomIcon() || PremiumState.isLocked(PTApplication.appHelper)) {
             return null;
         }
         return Uri.parse(this.customIconUri);
@@ -144,7 +144,7 @@ public final class ActionCustomizer {
 
     public final boolean hasCustomIcon() {
         String str = this.customIconUri;
-        return !(str == null || StringChecks.isBlank(str));
+        return !(str == null || StringsKt.isBlank(str));
     }
 
     /**
@@ -156,7 +156,7 @@ public final class ActionCustomizer {
             return true;
         }
         String str = this.customTitle;
-        return ((str == null || StringChecks.isBlank(str)) && !this.isEnforceBackground && this.lastLaunchDate <= 0 && this.launchCount <= 0) ? false : true;
+        return ((str == null || StringsKt.isBlank(str)) && !this.isEnforceBackground && this.lastLaunchDate <= 0 && this.launchCount <= 0) ? false : true;
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class ActionCustomizer {
 
     @Override
     public final String toString() {
-        return StringUtils.format("ActionCustomizer(actionId=", this.actionId, ")");
+        return "ActionCustomizer(actionId=" + this.actionId + ")";
     }
 
     /**
@@ -182,26 +182,25 @@ public final class ActionCustomizer {
      * skipped unless the encoder asks for defaults, and the constructor restores that same default
      * on decode.
      */
-    public static final void write$Self(ActionCustomizer self, ElementEncoder encoder, SerialDescriptor serialDesc) {
-        encoder.encodeIntElement(0, self.actionId, serialDesc);
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.customIconUri != null) {
+    public static final void write$Self(ActionCustomizer self, CompositeEncoder encoder, SerialDescriptor serialDesc) {
+        encoder.encodeIntElement(serialDesc, 0, self.actionId);
+        if (encoder.shouldEncodeElementDefault(serialDesc, 1) || self.customIconUri != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.customIconUri);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.customIconCrop) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 2) || self.customIconCrop) {
             encoder.encodeBooleanElement(serialDesc, 2, self.customIconCrop);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.customTitle != null) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 3) || self.customTitle != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.customTitle);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.launchCount != 0) {
-            encoder.encodeIntElement(4, self.launchCount, serialDesc);
+        if (encoder.shouldEncodeElementDefault(serialDesc, 4) || self.launchCount != 0) {
+            encoder.encodeIntElement(serialDesc, 4, self.launchCount);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.lastLaunchDate != 0) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 5) || self.lastLaunchDate != 0) {
             long lastLaunchDate = self.lastLaunchDate;
-            encoder.encodeElement(serialDesc, 5);
-            encoder.encodeLong(lastLaunchDate);
+            encoder.encodeLongElement(serialDesc, 5, lastLaunchDate);
         }
-        if (encoder.shouldEncodeElementDefault(serialDesc) || self.isEnforceBackground) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 6) || self.isEnforceBackground) {
             encoder.encodeBooleanElement(serialDesc, 6, self.isEnforceBackground);
         }
     }

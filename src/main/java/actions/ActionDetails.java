@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import companions.CompanionProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of a built-in screen action. The companion is required, but label may be
@@ -22,7 +22,7 @@ public final class ActionDetails {
     public final String titleArg;
 
     public ActionDetails(String label, int titleResId, String titleArg, int subtitleResId, int iconResId, CompanionProvider companion) {
-        Intrinsics.checkNotNullParameter("classActionCompanion", companion);
+        Intrinsics.checkNotNullParameter(companion, "classActionCompanion");
         this.label = label;
         this.titleResId = titleResId;
         this.titleArg = titleArg;
@@ -31,6 +31,6 @@ public final class ActionDetails {
         this.companion = companion;
         // The icon Uri is resolved once here against a fixed package name. Both inputs are final,
         // so it never needs recomputing.
-        this.iconUri = LauncherHelper.getResourceIdUri("com.example.projengmenu", iconResId);
+        this.iconUri = LauncherHelper.getResourceIdUri("com.zaldatra.projengmenu", iconResId);
     }
 }

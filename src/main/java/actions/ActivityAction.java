@@ -2,7 +2,7 @@ package actions;
 
 import app.backup.LauncherHelper;
 
-import cards.ActionCardView;
+import app.card.BaseCardView;
 
 import app.home.IconPackLoader;
 
@@ -13,14 +13,14 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 
-import logging.AppLog;
-import logging.LogTree;
+import timber.log.Timber;
+import timber.log.Timber;
 
 import ids.ComponentIds;
 
 import joining.Joiner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for an installed app activity. The title is the app label, taken when the action is
@@ -29,7 +29,7 @@ import intrinsics.Intrinsics;
 public final class ActivityAction extends Action {
     public ActivityAction(int i, ActivityInfo activityInfo) {
         super(i, activityInfo);
-        Intrinsics.checkNotNullParameter("activityInfo", activityInfo);
+        Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
         this.title = LauncherHelper.getAppLabel(activityInfo);
     }
 
@@ -44,8 +44,8 @@ public final class ActivityAction extends Action {
     }
 
     @Override
-    public final boolean startAction(Context context, Bundle bundle, ActionCardView cardView) {
-        Intrinsics.checkNotNullParameter("context", context);
+    public final boolean startAction(Context context, Bundle bundle, BaseCardView cardView) {
+        Intrinsics.checkNotNullParameter(context, "context");
         getDetails().updateLastLaunchDate();
         getDetails().incrementLaunchCount();
         return super.startAction(context, bundle, cardView);
@@ -59,7 +59,7 @@ public final class ActivityAction extends Action {
             return iconUri;
         }
         ActivityInfo activityInfo = (ActivityInfo) this.payload;
-        Intrinsics.checkNotNullParameter("activityInfo", activityInfo);
+        Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
         // Icon pack mappings are keyed "package/activityName", e.g. "com.foo/com.foo.Main".
         String componentName = Joiner.join(activityInfo.applicationInfo.packageName, "/", activityInfo.name);
         String drawable = (String) IconPackLoader.iconMappings.get(componentName);
@@ -102,12 +102,12 @@ public final class ActivityAction extends Action {
 
     @Override
     public final Intent createIntent(Context context, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent;
         try {
             LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
             ActivityInfo activityInfo = (ActivityInfo) this.payload;
-            Intrinsics.checkNotNullParameter("ai", activityInfo);
+            Intrinsics.checkNotNullParameter(activityInfo, "ai");
             // The TV launcher entry point is preferred. The regular launcher category is the
             // fallback.
             intent = LauncherHelper.getCategoryLaunchIntent(activityInfo, "android.intent.category.LEANBACK_LAUNCHER");
@@ -115,8 +115,8 @@ public final class ActivityAction extends Action {
                 intent = LauncherHelper.getCategoryLaunchIntent(activityInfo, "android.intent.category.LAUNCHER");
             }
         } catch (Exception unused) {
-            AppLog.logger.getClass();
-            LogTree.log(new Object[0]);
+            Timber.Forest.getClass();
+            Timber.w("No launch intent for this activity", new Object[0]);
             intent = null;
         }
         return Action.prepareIntent(intent, context, bundle);
@@ -135,7 +135,7 @@ public final class ActivityAction extends Action {
     @Override
     public final String getSource() {
         String str = ((ActivityInfo) this.payload).applicationInfo.packageName;
-        Intrinsics.checkNotNullExpressionValue("packageName", str);
+        Intrinsics.checkNotNullExpressionValue(str, "packageName");
         return str;
     }
 }

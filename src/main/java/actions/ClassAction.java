@@ -2,24 +2,24 @@ package actions;
 
 import app.core.util.AppHelper;
 
-import cards.ActionCardView;
+import app.card.BaseCardView;
 
-import builders.ShortcutBuilder;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
 import app.home.AppPreferences;
 
-import shortcuts.ShortcutManagerHelper;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
-import pins.ShortcutData;
+import androidx.core.content.pm.ShortcutInfoCompat;
 
-import transition.TransitionPair;
+import androidx.core.util.Pair;
 
-import options.SceneOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
-import logging.AppLog;
-import logging.LogTree;
+import timber.log.Timber;
+import timber.log.Timber;
 
-import ui.AppActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,14 +33,14 @@ import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.google.android.gms.internal.measurement.Lists;
+import java.util.Collections;
 import com.zaldatra.projengmenu.R;
 import com.zaldatra.projengmenu.utils.PTUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action that opens one of this app's own activities, named by the companion's class.
@@ -50,7 +50,7 @@ public class ClassAction extends Action {
 
     public ClassAction(int i, ActionDetails actionDetails) {
         super(i, actionDetails);
-        Intrinsics.checkNotNullParameter("details", actionDetails);
+        Intrinsics.checkNotNullParameter(actionDetails, "details");
         // A null label becomes "". getDisplayTitle then resolves titleResId lazily.
         this.title = actionDetails.label == null ? "" : actionDetails.label;
         this.cachedSubtitle = null;
@@ -64,7 +64,7 @@ public class ClassAction extends Action {
      * Pins or unpins a launcher shortcut named after the activity's canonical name. Classes
      * without a canonical name cannot be pinned.
      */
-    public final void setPinned(AppActivity activity, boolean z) {
+    public final void setPinned(FragmentActivity activity, boolean z) {
         String shortcutId = getShortcutId();
         if (shortcutId == null) {
             return;
@@ -79,10 +79,10 @@ public class ClassAction extends Action {
                 int iconResId = ((ActionDetails) this.payload).iconResId;
                 String title = this.title;
                 utils.getClass();
-                Intrinsics.checkNotNullParameter("title", title);
-                if (!ShortcutManagerHelper.isPinSupported(activity)) {
-                    AppLog.logger.getClass();
-                    LogTree.log(new Object[0]);
+                Intrinsics.checkNotNullParameter(title, "title");
+                if (!ShortcutManagerCompat.isRequestPinShortcutSupported(activity)) {
+                    Timber.Forest.getClass();
+                    Timber.w("Pinned shortcuts are not supported here", new Object[0]);
                 } else {
                     intent.addFlags(268435456);
                     intent.addFlags(67108864);
@@ -91,20 +91,20 @@ public class ClassAction extends Action {
                     if (intent.getAction() == null) {
                         intent.setAction("android.intent.action.VIEW");
                     }
-                    ShortcutBuilder shortcutBuilder = new ShortcutBuilder(activity, shortcutId);
-                    shortcutBuilder.setIcon(IconCompat.createWithResource(iconResId, activity));
+                    ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(activity, shortcutId);
+                    shortcutBuilder.setIcon(IconCompat.createWithResource(activity, iconResId));
                     shortcutBuilder.setIntent(intent);
                     shortcutBuilder.setLongLabel(title);
                     shortcutBuilder.setShortLabel(title);
-                    ShortcutData shortcutData = shortcutBuilder.build();
-                    Intrinsics.checkNotNullExpressionValue("build(...)", shortcutData);
-                    ShortcutManagerHelper.requestPin(activity, shortcutData);
+                    ShortcutInfoCompat shortcutData = shortcutBuilder.build();
+                    Intrinsics.checkNotNullExpressionValue(shortcutData, "build(...)");
+                    ShortcutManagerCompat.requestPinShortcut(activity, shortcutData, null);
                 }
             }
         } else {
             PTUtils.INSTANCE.getClass();
             // Unpinning removes the shortcut with the same id it was pinned under.
-            ShortcutManagerHelper.removeShortcuts(activity, Lists.listOf(new String[]{shortcutId}));
+            ShortcutManagerCompat.removeDynamicShortcuts(activity, Collections.singletonList(shortcutId));
         }
     }
 
@@ -114,8 +114,8 @@ public class ClassAction extends Action {
     }
 
     @Override
-    public final Bundle makeAnimationBundle(Context context, ActionCardView cardView) {
-        Intrinsics.checkNotNullParameter("context", context);
+    public final Bundle makeAnimationBundle(Context context, BaseCardView cardView) {
+        Intrinsics.checkNotNullParameter(context, "context");
         if (cardView == null) {
             return null;
         }
@@ -134,10 +134,10 @@ public class ClassAction extends Action {
                 ImageView mainImageView = cardView.getMainImageView();
                 View badgeView = cardView.findViewById(R.id.lb_iconbadge_imageIcon);
                 ArrayList arrayList = new ArrayList();
-                arrayList.add(TransitionPair.create(mainImageView, context.getString(R.string.BACKGROUND_IMAGE_TRANSITION_NAME) + string));
-                arrayList.add(TransitionPair.create(badgeView, context.getString(R.string.LB_BADGE_IMAGE_ICON_TRANSITION_NAME) + string));
+                arrayList.add(Pair.create(mainImageView, context.getString(R.string.BACKGROUND_IMAGE_TRANSITION_NAME) + string));
+                arrayList.add(Pair.create(badgeView, context.getString(R.string.LB_BADGE_IMAGE_ICON_TRANSITION_NAME) + string));
                 if (((Boolean) AppPreferences.showAppNames.get()).booleanValue()) {
-                    arrayList.add(TransitionPair.create(view.findViewById(R.id.component_displayed_app_name), context.getString(R.string.STAGE_TITLE_TRANSITION_NAME) + string));
+                    arrayList.add(Pair.create(view.findViewById(R.id.component_displayed_app_name), context.getString(R.string.STAGE_TITLE_TRANSITION_NAME) + string));
                 }
                 if (((Boolean) AppPreferences.showTopHeaders.get()).booleanValue()) {
                     CategoryConfig category2 = getCategory();
@@ -145,13 +145,13 @@ public class ClassAction extends Action {
                     if (category2 == null || category2.getOrder() != 0) {
                         View headersView = view.findViewById(R.id.component_headers);
                         headersView.setTransitionName(context.getString(R.string.COMPONENT_HEADERS_NAME_TRANSITION_NAME) + string);
-                        arrayList.add(TransitionPair.create(headersView, context.getString(R.string.COMPONENT_HEADERS_NAME_TRANSITION_NAME) + string));
+                        arrayList.add(Pair.create(headersView, context.getString(R.string.COMPONENT_HEADERS_NAME_TRANSITION_NAME) + string));
                     }
                 }
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
-                    TransitionPair[] transitionPairArr = (TransitionPair[]) arrayList.toArray(new TransitionPair[0]);
-                    return SceneOptions.makeSceneTransition(activity, (TransitionPair[]) Arrays.copyOf(transitionPairArr, transitionPairArr.length)).toBundle();
+                    Pair[] transitionPairArr = (Pair[]) arrayList.toArray(new Pair[0]);
+                    return ActivityOptionsCompat.makeSceneTransitionAnimation(activity, (Pair[]) Arrays.copyOf(transitionPairArr, transitionPairArr.length)).toBundle();
                 }
             }
         } catch (Exception unused) {
@@ -202,7 +202,7 @@ public class ClassAction extends Action {
 
     @Override
     public final Intent createIntent(Context context, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ((ActionDetails) this.payload).companion.getActivityClass());
         CategoryConfig category = getCategory();
         // -1 marks a launch with no category.
@@ -230,7 +230,7 @@ public class ClassAction extends Action {
                 Context context = AppHelper.getInstance();
                 String titleArg = actionDetails.titleArg;
                 String string = TextUtils.isEmpty(titleArg) ? context.getString(actionDetails.titleResId) : context.getString(actionDetails.titleResId, titleArg);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 this.title = string;
             }
         }

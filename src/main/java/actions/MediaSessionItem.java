@@ -20,7 +20,7 @@ import com.zaldatra.projengmenu.R;
 
 import java.util.ArrayList;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for an active media session, type 8, built from the session's controller. The title and
@@ -30,7 +30,7 @@ public final class MediaSessionItem extends Action {
 
     public MediaSessionItem(MediaController controller) {
         super(8, controller);
-        Intrinsics.e("mediaController", controller);
+        Intrinsics.checkNotNullParameter(controller, "mediaController");
         MediaMetadata metadata = controller.getMetadata();
         MediaDescription mediaDescription = metadata != null ? metadata.getDescription() : null;
         if (mediaDescription != null) {
@@ -42,7 +42,7 @@ public final class MediaSessionItem extends Action {
                 // pause glyph. Every other state gets the play glyph. The title is only set when
                 // the metadata carries one.
                 String newTitle = (playbackState != null ? playbackState.getState() : 0) == PlaybackState.STATE_PAUSED ? "⏸ " : "▶ ";
-                Intrinsics.e("<set-?>", (String) (newTitle + title));
+                Intrinsics.checkNotNullParameter((String) (newTitle + title), "<set-?>");
                 this.title = newTitle + title;
             }
         }
@@ -56,14 +56,14 @@ public final class MediaSessionItem extends Action {
         CharSequence mediaDescriptionDescription = mediaDescription != null ? mediaDescription.getDescription() : null;
         // The description is dropped when it equals the subtitle, so the same text never shows
         // twice. For example, "Artist" and "Artist" gives "Artist", not "Artist · Artist".
-        if (Intrinsics.a(mediaDescriptionDescription, mediaDescription != null ? mediaDescription.getSubtitle() : null)) {
+        if (Intrinsics.areEqual(mediaDescriptionDescription, mediaDescription != null ? mediaDescription.getSubtitle() : null)) {
             mediaDescriptionDescription = null;
         }
         if (mediaDescriptionDescription != null) {
             subtitleParts.add(mediaDescriptionDescription.toString());
         }
         // An empty list leaves the subtitle null rather than an empty string.
-        subtitle = subtitleParts.isEmpty() ? null : l7.n_2.b1(subtitleParts, " · ", null, null, null, 62);
+        subtitle = subtitleParts.isEmpty() ? null : android.text.TextUtils.join(" · ", subtitleParts);
     }
 
     @Override
@@ -71,11 +71,11 @@ public final class MediaSessionItem extends Action {
         String b;
         MediaController mediaController = (MediaController) payload;
 
-        Intrinsics.e("mediaController", mediaController);
+        Intrinsics.checkNotNullParameter(mediaController, "mediaController");
         // The id comes from the session token, so it stays the same for one session while its
         // metadata changes.
         String token = mediaController.getSessionToken().toString();
-        Intrinsics.e("string", token);
+        Intrinsics.checkNotNullParameter(token, "string");
         b = token;
         int actionId = b.hashCode();
         return actionId;
@@ -105,10 +105,10 @@ public final class MediaSessionItem extends Action {
     @Override
     public boolean startAction(Context context, Bundle extra, BaseCardView sourceView) {
         PendingIntent pendingIntent;
-        Intrinsics.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         MediaController mediaController = (MediaController) payload;
         String packageName = mediaController.getPackageName();
-        Intrinsics.d("getPackageName(...)", packageName);
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         // This is the fallback launch target. It is null when the session's package has no
         // leanback launch intent.
         Intent leanbackLaunchIntent = LauncherHelper.getLeanbackLaunchIntent(context, packageName);
@@ -141,18 +141,18 @@ public final class MediaSessionItem extends Action {
                     return true;
                 } else {
                     String string = context.getString(R.string.information_cannotopen);
-                    Intrinsics.d("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastHelper.showMessage(string, 0);
                 }
             } catch (Exception ex) {
                 String string2 = context.getString(R.string.information_cannotopen);
-                Intrinsics.d("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ToastHelper.showMessage(string2, 0);
             }
             return false;
         } catch (Exception ex3) {
             String string3 = context.getString(R.string.information_cannotopen);
-            Intrinsics.d("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             ToastHelper.showMessage(string3, 0);
             return false;
         }

@@ -1,6 +1,6 @@
 package actions;
 
-import compat.ShortcutStarter;
+import android.content.pm.LauncherApps;
 import app.home.ToastHelper;
 import app.backup.DebugFlags;
 import app.backup.LauncherHelper;
@@ -16,7 +16,7 @@ import app.card.BaseCardView;
 
 import com.zaldatra.projengmenu.R;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card for a launcher shortcut, type 7, wrapping its ShortcutInfo.
@@ -25,7 +25,7 @@ public final class ShortcutItem extends Action {
 
     public ShortcutItem(ShortcutInfo shortcutInfo) {
         super(7, shortcutInfo);
-        Intrinsics.e("shortcutInfo", shortcutInfo);
+        Intrinsics.checkNotNullParameter(shortcutInfo, "shortcutInfo");
         CharSequence shortLabel = shortcutInfo.getShortLabel();
         String title = shortLabel != null ? shortLabel.toString() : null;
         this.title = title != null ? title : "";
@@ -36,7 +36,7 @@ public final class ShortcutItem extends Action {
 
         this.subtitle = subtitle;
 
-        if (Intrinsics.a(this.title, subtitle)) {
+        if (Intrinsics.areEqual(this.title, subtitle)) {
             this.subtitle = null;
         }
     }
@@ -45,9 +45,9 @@ public final class ShortcutItem extends Action {
     public int computeActionId() {
         ShortcutInfo shortcutInfo = (ShortcutInfo) payload;
 
-        Intrinsics.e("shortcutInfo", shortcutInfo);
+        Intrinsics.checkNotNullParameter(shortcutInfo, "shortcutInfo");
         String id = shortcutInfo.getId();
-        Intrinsics.d("getId(...)", id);
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         // The id comes from the shortcut id string alone.
         int actionId = id.hashCode();
         return actionId;
@@ -85,17 +85,17 @@ public final class ShortcutItem extends Action {
     @Override
     public boolean startAction(Context context, Bundle extra, BaseCardView sourceView) {
         boolean startShortcut = false;
-        Intrinsics.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Without the shortcut API it returns false with no toast. A failed start shows a toast
         // and also returns false.
         if (DebugFlags.isShortcutApiAvailable) {
             try {
-                ShortcutStarter.startShortcut(LauncherHelper.getLauncherApps(), (ShortcutInfo) payload);
+                LauncherHelper.getLauncherApps().startShortcut((ShortcutInfo) payload, null, null);
 
                 startShortcut = true;
             } catch (Exception ex) {
                 String msg = context.getString(R.string.information_cannotopen);
-                Intrinsics.d("getString(...)", msg);
+                Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 ToastHelper.showMessage(msg, Toast.LENGTH_SHORT);
             }
         }

@@ -1,12 +1,12 @@
 package actions;
 
-import collection.ArrayIterator;
+import java.util.Iterator;
 import app.core.util.AppHelper;
 import app.home.ChoiceOption;
-import logging.Log2;
+import timber.log.Timber;
 import app.provider.ServiceProvider;
-import settings.AspectRatio;
-import text.Outlines;
+import app.settings.guidedsteps.AspectRatio;
+import androidx.tvprovider.media.tv.BasePreviewProgram;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,32 +16,34 @@ import android.os.Bundle;
 
 import com.zaldatra.projengmenu.R;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.Duration;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Card backed by a g2.b_2 program, whose fields are read by column name from its a values.
+ * Card backed by a TV provider program, whose fields are read by column name from its values.
  */
 public class TvProgramItem extends Action {
 
-    public static final k7.l_2 isoParser = k7.a_2.d(new ServiceProvider(19));
-    public static final k7.l_2 isoFormatter = k7.a_2.d(new ServiceProvider(20));
+    public static final kotlin.Lazy isoParser = kotlin.LazyKt.lazy(new ServiceProvider(19));
+    public static final kotlin.Lazy isoFormatter = kotlin.LazyKt.lazy(new ServiceProvider(20));
     /**
      * Built once by getSubtitle and never cleared here. A copy starts without it.
      */
     public String cachedDescription;
+    /** Set when the card image failed and the category noted another image: the card is rebound. */
+    public boolean pending;
 
-    public TvProgramItem(int itemType, g2.b_2 previewProgram) {
+    public TvProgramItem(int itemType, BasePreviewProgram previewProgram) {
         super(itemType, previewProgram);
-        Intrinsics.e("previewProgram", previewProgram);
-        String title = previewProgram.a.getAsString("title");
+        Intrinsics.checkNotNullParameter(previewProgram, "previewProgram");
+        String title = previewProgram.getTitle();
         // A missing title becomes an empty string, so the title is never null.
         title = title == null ? "" : title;
         this.title = title;
@@ -49,7 +51,7 @@ public class TvProgramItem extends Action {
 
     @Override
     public int computeActionId() {
-        return com.bumptech.glide.c_2.c((g2.b_2) payload);
+        return com.bumptech.glide.ProgramIds.idOf((BasePreviewProgram) payload);
     }
 
     @Override
@@ -69,22 +71,22 @@ public class TvProgramItem extends Action {
 
     @Override
     public Intent createIntent(Context context, Bundle bundle) {
-        g2.b_2 payload = (g2.b_2) this.payload;
+        BasePreviewProgram payload = (BasePreviewProgram) this.payload;
 
-        Intrinsics.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         Intent intent = null;
         // Any failure while parsing or preparing, including an absent intent_uri, is logged and
         // yields null instead of throwing.
         try {
-            String asString = payload.a.getAsString("intent_uri");
+            String asString = payload.toContentValues().getAsString("intent_uri");
             if (asString != null) intent = Intent.parseUri(asString, 1);
 
             // The intent is restricted to the program's own package.
-            intent.setPackage(payload.a());
+            intent.setPackage(payload.getPackageName());
             return Action.prepareIntent(intent, context, bundle);
         } catch (Exception ex) {
-            Log2.logInfo(new Object[0]);
+            Timber.i(ex, "No launch intent for this program");
             return null;
         }
     }
@@ -105,20 +107,20 @@ public class TvProgramItem extends Action {
      */
     private AspectRatio computeAspectRatio() {
         Object obj = null;
-        g2.b_2 program = (g2.b_2) payload;
+        BasePreviewProgram program = (BasePreviewProgram) payload;
         AspectRatio aspectRatio;
         int aspectRatio8 = -1;
-        String str = program.a.getAsString("thumbnail_uri");
+        String str = program.toContentValues().getAsString("thumbnail_uri");
         Uri parse;
         if (str == null) parse = null;
         else parse = Uri.parse(str);
         if (parse != null) {
-            Integer aspectRatio7 = program.a.getAsInteger("poster_thumbnail_aspect_ratio");
+            Integer aspectRatio7 = program.toContentValues().getAsInteger("poster_thumbnail_aspect_ratio");
             if (aspectRatio7 != null) {
                 aspectRatio8 = aspectRatio7;
             }
 
-            ArrayIterator iterator = Outlines.enumValues(AspectRatio.typeRef, AspectRatio.typeRef);
+            Iterator iterator = java.util.Arrays.asList(AspectRatio.values()).iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 if (((ChoiceOption) next).getValue() == aspectRatio8) {
@@ -129,14 +131,14 @@ public class TvProgramItem extends Action {
             Object nullCheck = obj;
             // A stored value that matches no AspectRatio throws rather than falling back to a
             // default.
-            if (nullCheck == null) throw new IllegalArgumentException(Outlines.format("No enum constant with value ", aspectRatio8));
+            if (nullCheck == null) throw new IllegalArgumentException("No enum constant with value " + aspectRatio8);
             aspectRatio = (AspectRatio) nullCheck;
         } else {
-            Integer aspectRatio5 = program.a.getAsInteger("poster_art_aspect_ratio");
+            Integer aspectRatio5 = program.toContentValues().getAsInteger("poster_art_aspect_ratio");
             if (aspectRatio5 != null) {
                 aspectRatio8 = aspectRatio5;
             }
-            ArrayIterator iterator2 = Outlines.enumValues(AspectRatio.typeRef, AspectRatio.typeRef);
+            Iterator iterator2 = java.util.Arrays.asList(AspectRatio.values()).iterator();
             while (iterator2.hasNext()) {
                 Object next2 = iterator2.next();
                 if (((ChoiceOption) next2).getValue() == aspectRatio8) {
@@ -145,7 +147,7 @@ public class TvProgramItem extends Action {
                 }
             }
             Object nullCheck2 = obj;
-            if (nullCheck2 == null) throw new IllegalArgumentException(Outlines.format("No enum constant with value ", aspectRatio8));
+            if (nullCheck2 == null) throw new IllegalArgumentException("No enum constant with value " + aspectRatio8);
             aspectRatio = (AspectRatio) nullCheck2;
         }
         return aspectRatio;
@@ -157,11 +159,11 @@ public class TvProgramItem extends Action {
      * "12min34s", and 500 gives "0min".
      */
     public final String getDurationText() {
-        g2.b_2 program = (g2.b_2) payload;
+        BasePreviewProgram program = (BasePreviewProgram) payload;
 
         Locale nln;
         long durationHoursRemainder;
-        int durationMillis = program.b();
+        int durationMillis = program.getDurationMillis();
         String formattedDuration = null;
         if (durationMillis > 0 && durationMillis != 100000) {
             long totalSeconds = Duration.ofMillis(durationMillis).getSeconds();
@@ -205,9 +207,9 @@ public class TvProgramItem extends Action {
 
     public final Uri getLogoUri() {
         Uri result = null;
-        g2.b_2 program = (g2.b_2) payload;
+        BasePreviewProgram program = (BasePreviewProgram) payload;
 
-        String asString = program.a.getAsString("logo_uri");
+        String asString = program.toContentValues().getAsString("logo_uri");
 
         if (asString != null) {
             result = Uri.parse(asString);
@@ -216,17 +218,17 @@ public class TvProgramItem extends Action {
     }
 
     public final String getReleaseDate() {
-        g2.b_2 program = (g2.b_2) payload;
+        BasePreviewProgram program = (BasePreviewProgram) payload;
 
-        String asString = program.a.getAsString("release_date");
+        String asString = program.toContentValues().getAsString("release_date");
         if (asString == null) {
             return null;
         } else {
             String result;
 
             try {
-                ZonedDateTime parsedDate = ZonedDateTime.parse(asString, com.bumptech.glide.c_2.z());
-                DateTimeFormatter formatter = com.bumptech.glide.c_2.y();
+                ZonedDateTime parsedDate = ZonedDateTime.parse(asString, (DateTimeFormatter) isoParser.getValue());
+                DateTimeFormatter formatter = (DateTimeFormatter) isoFormatter.getValue();
                 result = parsedDate.format(formatter);
                 return result;
             } catch (Exception e) {
@@ -242,13 +244,13 @@ public class TvProgramItem extends Action {
         // The text is computed on the first call only. Later changes to the program are not
         // reflected.
         if (cachedDescription == null) {
-            g2.b_2 program = (g2.b_2) payload;
+            BasePreviewProgram program = (BasePreviewProgram) payload;
 
-            String result = program.a.getAsString("short_description");
+            String result = program.toContentValues().getAsString("short_description");
 
             ArrayList subtitleList = new ArrayList();
 
-            Integer num = program.a.getAsInteger("type");
+            Integer num = program.toContentValues().getAsInteger("type");
             int num5 = num == null ? -1 : num;
             String durationText;
             String numberText;
@@ -258,7 +260,7 @@ public class TvProgramItem extends Action {
             switch (num5) {
                 case 0:
                     subtitleList.add(getReleaseDate());
-                    subtitleList.add(program.a.getAsString("genre"));
+                    subtitleList.add(program.toContentValues().getAsString("genre"));
                     durationText = getDurationText();
                     if (durationText != null)
                         subtitleList.add(durationText);
@@ -266,7 +268,7 @@ public class TvProgramItem extends Action {
 
                 case 1:
                     subtitleList.add(getReleaseDate());
-                    subtitleList.add(program.a.getAsString("genre"));
+                    subtitleList.add(program.toContentValues().getAsString("genre"));
                     break;
 
                 case 2:
@@ -274,11 +276,11 @@ public class TvProgramItem extends Action {
                     // From API 24 the display-number column is read; before that, the plain number
                     // column.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        numberText = program.a.getAsString("season_display_number");
+                        numberText = program.toContentValues().getAsString("season_display_number");
                     } else {
-                        numberText = program.a.getAsString("season_number");
+                        numberText = program.toContentValues().getAsString("season_number");
                     }
-                    mValue2 = numberText == null ? null : G7.o_2.W0(numberText);
+                    mValue2 = numberText == null ? null : kotlin.text.StringsKt.toIntOrNull(numberText);
                     // A null result becomes -1, so only positive season numbers are shown.
                     mValue2 = mValue2 == null ? -1 : mValue2;
                     if (mValue2 > 0) {
@@ -289,22 +291,22 @@ public class TvProgramItem extends Action {
                 case 3:
                     subtitleList.add(getReleaseDate());
                     if (Build.VERSION.SDK_INT >= 24) {
-                        numberText = program.a.getAsString("season_display_number");
+                        numberText = program.toContentValues().getAsString("season_display_number");
                     } else {
-                        numberText = program.a.getAsString("season_number");
+                        numberText = program.toContentValues().getAsString("season_number");
                     }
-                    mValue2 = numberText == null ? null : G7.o_2.W0(numberText);
+                    mValue2 = numberText == null ? null : kotlin.text.StringsKt.toIntOrNull(numberText);
                     mValue2 = mValue2 == null ? -1 : mValue2;
                     if (mValue2 > 0) {
                         subtitleList.add(AppHelper.getInstance().getLocalizedString(R.string.program_formatseason, mValue2));
                     }
 
                     if (Build.VERSION.SDK_INT >= 24) {
-                        numberText = program.a.getAsString("episode_display_number");
+                        numberText = program.toContentValues().getAsString("episode_display_number");
                     } else {
-                        numberText = program.a.getAsString("episode_number");
+                        numberText = program.toContentValues().getAsString("episode_number");
                     }
-                    mValue2 = numberText == null ? null : G7.o_2.W0(numberText);
+                    mValue2 = numberText == null ? null : kotlin.text.StringsKt.toIntOrNull(numberText);
                     // Same rule for episodes: an absent or non-positive number is skipped.
                     mValue2 = mValue2 == null ? -1 : mValue2;
                     if (mValue2 > 0) {
@@ -315,7 +317,7 @@ public class TvProgramItem extends Action {
                     break;
 
                 case 4:
-                    subtitleList.add(program.a.getAsString("author"));
+                    subtitleList.add(program.toContentValues().getAsString("author"));
                     durationText = getDurationText();
                     if (durationText != null)
                         subtitleList.add(durationText);
@@ -329,8 +331,8 @@ public class TvProgramItem extends Action {
                 case 7:
                 case 8:
                     subtitleList.add(getReleaseDate());
-                    subtitleList.add(program.a.getAsString("genre"));
-                    subtitleList.add(program.a.getAsString("author"));
+                    subtitleList.add(program.toContentValues().getAsString("genre"));
+                    subtitleList.add(program.toContentValues().getAsString("author"));
                     subtitleList.add(getDurationText());
                     break;
                 case 9:
@@ -338,8 +340,8 @@ public class TvProgramItem extends Action {
                     break;
                 case 12:
                     subtitleList.add(getReleaseDate());
-                    subtitleList.add(program.a.getAsString("genre"));
-                    subtitleList.add(program.a.getAsString("author"));
+                    subtitleList.add(program.toContentValues().getAsString("genre"));
+                    subtitleList.add(program.toContentValues().getAsString("author"));
                     break;
             }
 
@@ -353,7 +355,7 @@ public class TvProgramItem extends Action {
                 }
             }
             subtitleList = arrayList2;
-            String joinedSubtitle = l7.n_2.b1(subtitleList, " · ", null, null, null, 62);
+            String joinedSubtitle = android.text.TextUtils.join(" · ", subtitleList);
 
             // The short description goes on the first line and the joined details on the second.
             // Either one is left out when empty.
@@ -370,18 +372,18 @@ public class TvProgramItem extends Action {
                 }
             }
             arrayList3 = arrayList5;
-            cachedDescription = l7.n_2.b1(arrayList3, "\n", null, null, null, 62);
+            cachedDescription = android.text.TextUtils.join("\n", arrayList3);
         }
         return cachedDescription;
     }
 
     @Override
     public final Object getValue2() {
-        g2.b_2 program = (g2.b_2) payload;
+        BasePreviewProgram program = (BasePreviewProgram) payload;
 
         Uri result = null;
 
-        String asString = program.a.getAsString("thumbnail_uri");
+        String asString = program.toContentValues().getAsString("thumbnail_uri");
 
         if (asString == null) {
             result = null;
@@ -390,7 +392,7 @@ public class TvProgramItem extends Action {
         }
         // The thumbnail is preferred and poster art is the fallback. Both absent gives null.
         if (result == null) {
-            asString = program.a.getAsString("poster_art_uri");
+            asString = program.toContentValues().getAsString("poster_art_uri");
 
             if (asString == null) {
                 result = null;
@@ -405,6 +407,6 @@ public class TvProgramItem extends Action {
      * Keeps the item type. Subclasses override this so a copy keeps their own class.
      */
     public TvProgramItem copyProgram() {
-        return new TvProgramItem(type, (g2.b_2) payload);
+        return new TvProgramItem(type, (BasePreviewProgram) payload);
     }
 }

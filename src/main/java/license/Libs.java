@@ -3,15 +3,15 @@ package license;
 import collections.view.ReadOnlyList;
 import collections.view.ReadOnlySet;
 
-import common.SharedUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.lang.annotation.Annotation;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import serialization.ContextualSerializer;
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Holds the parsed library list and license set. Equality and hash use both fields.
@@ -20,11 +20,11 @@ public final class Libs {
     public final ReadOnlyList libraries;
     public final ReadOnlySet licenses;
     /**
-     * Both fields use contextual serializers, so the concrete serializers are looked up at
-     * runtime.
+     * Both fields are interface-typed, so they use polymorphic serializers and the concrete
+     * serializers are looked up at runtime.
      */
-    public static final Serializer[] serializers = {new ContextualSerializer(Reflection.getOrCreateKotlinClass(ReadOnlyList.class), new Annotation[0]),
-            new ContextualSerializer(Reflection.getOrCreateKotlinClass(ReadOnlySet.class), new Annotation[0])};
+    public static final KSerializer[] serializers = {new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ReadOnlyList.class), new Annotation[0]),
+            new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(ReadOnlySet.class), new Annotation[0])};
     public static final LibsCompanion Companion = new LibsCompanion();
 
     /**
@@ -34,7 +34,7 @@ public final class Libs {
     public Libs(final int mask, final ReadOnlyList libraries, final ReadOnlySet licenses) {
         // both elements must have been decoded
         if (3 != (mask & 3)) {
-            SharedUtils.throwMissingFieldException(mask, 3, LibsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, LibsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.libraries = libraries;
@@ -43,7 +43,7 @@ public final class Libs {
 
     public Libs(final ReadOnlyList libraries, final ReadOnlySet licenses) {
         // Only libraries is null-checked here.
-        Intrinsics.checkNotNullParameter("libraries", libraries);
+        Intrinsics.checkNotNullParameter(libraries, "libraries");
         this.libraries = libraries;
         this.licenses = licenses;
     }

@@ -1,12 +1,12 @@
 package license;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class LibsCompanion {
     /**
      * Returns the single shared serializer for Libs.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LibsSerializer.INSTANCE;
     }
 }

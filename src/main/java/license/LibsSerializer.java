@@ -1,22 +1,23 @@
 package license;
 
-import app.json.JsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import collections.view.ReadOnlyList;
 import collections.view.ReadOnlySet;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import generated.GeneratedDescriptor;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializes Libs as a two-element structure. Index 0 is libraries and index 1 is licenses. Each
@@ -27,12 +28,12 @@ public final class LibsSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final void serialize(JsonEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Libs libs = (Libs) value;
-        Intrinsics.checkNotNullParameter("value", libs);
+        Intrinsics.checkNotNullParameter(libs, "value");
         SerialDescriptor descriptor = LibsSerializer.descriptor;
-        JsonEncoder output = encoder.beginStructure(descriptor);
-        final Serializer[] serializers = Libs.serializers;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        final KSerializer[] serializers = Libs.serializers;
         // The serializer slots in Libs.serializers follow the same element order. Slot 0 is used
         // for libraries and slot 1 for licenses.
         output.encodeSerializableElement(descriptor, 0, serializers[0], libs.libraries);
@@ -41,16 +42,16 @@ public final class LibsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = Libs.serializers;
-        return new Serializer[]{serializers[0], serializers[1]};
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = Libs.serializers;
+        return new KSerializer[]{serializers[0], serializers[1]};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = LibsSerializer.descriptor;
         CompositeDecoder input = decoder.beginStructure(descriptor);
-        final Serializer[] serializers = Libs.serializers;
+        final KSerializer[] serializers = Libs.serializers;
         ReadOnlyList readOnlyList = null;
         // Bit mask of the decoded elements: 1 means libraries was read and 2 means licenses was
         // read. Libs needs both bits, so the mask must be 3.
@@ -87,12 +88,17 @@ public final class LibsSerializer implements GeneratedSerializer {
         return LibsSerializer.descriptor;
     }
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
     static {
         // INSTANCE is assigned before the descriptor is built because the descriptor refers to
         // this serializer.
         LibsSerializer libsSerializer = new LibsSerializer();
         INSTANCE = libsSerializer;
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.mikepenz.aboutlibraries.Libs", libsSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.mikepenz.aboutlibraries.Libs", libsSerializer, 2);
         // Both elements are declared non-optional.
         generatedDescriptor.addElement("libraries", false);
         generatedDescriptor.addElement("licenses", false);

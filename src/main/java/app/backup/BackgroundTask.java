@@ -1,7 +1,16 @@
 package app.backup;
 
-import P7.b0_2;
-import P7.q0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import app.factory.ObjectFactory;
 
 import app.core.util.AppHelper;
 
@@ -11,7 +20,7 @@ public abstract class BackgroundTask {
     public static final WeakHashMap jobs = new WeakHashMap();
     public final boolean deduplicate;
     public final String key;
-    public final k7.l_2 keyHolder;
+    public final Lazy keyHolder;
 
     public BackgroundTask() {
         this(false, null);
@@ -25,16 +34,16 @@ public abstract class BackgroundTask {
 
     public final void launch(Object... params) {
         WeakHashMap jobMap = jobs;
-        k7.l_2 keyValue = this.keyHolder;
+        Lazy keyValue = this.keyHolder;
         if (this.deduplicate) {
             // a job with the same key that is still active is not started again
-            b0_2 job = (b0_2) jobMap.get((String) keyValue.getValue());
-            if (job != null && job.a()) {
+            Job job = (Job) jobMap.get((String) keyValue.getValue());
+            if (job != null && job.isActive()) {
                 return;
             }
         }
-        W7.e_2 dispatcher = P7.J_2.a;
-        q0_2 list = P7.A_2.G(P7.A_2.c(W7.d_2.E), null, new InvokeWithArgsCoroutine(this, params, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Job list = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> InvokeWithArgsCoroutineKt.invokeWithArgs(this, params, cont));
 
         jobMap.put((String) keyValue.getValue(), list);
     }
@@ -48,13 +57,13 @@ public abstract class BackgroundTask {
     public abstract void process(Object result);
 
     public final void update(String... values) {
-        W7.e_2 dispatcher = P7.J_2.a;
-        P7.A_2.G(P7.A_2.c(U7.n_2.a), null, new SetValuesCoroutine(this, values, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetValuesCoroutine(this, values, null));
     }
 
     public BackgroundTask(boolean deduplicate, String key) {
         this.deduplicate = deduplicate;
         this.key = key;
-        this.keyHolder = k7.a_2.d(new D6.a_2(9, this));
+        this.keyHolder = LazyKt.lazy(new ObjectFactory(9, this));
     }
 }

@@ -3,9 +3,9 @@ package app.backup
 import kotlinx.coroutines.delay
 
 suspend fun PurchaseManager.backoffRetry() {
-	delay(retryDelayMs)
+	delay(PurchaseManager.retryDelayMs)
 	// Each retry doubles the wait, for example 1000 ms and then 2000 ms.
-	retryDelayMs *= 2
-	if (!getBillingClient().b())
-		getBillingClient().e(this)
+	PurchaseManager.retryDelayMs *= 2
+	if (!PurchaseManager.getBillingClient().isReady())
+		PurchaseManager.getBillingClient().startConnection(this)
 }

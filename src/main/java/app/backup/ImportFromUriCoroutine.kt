@@ -5,11 +5,11 @@ import app.core.util.AppHelper
 import app.home.AppPreferences
 import app.home.ToastHelper
 import app.home.WallpaperController
-import app.ui.colors.AppEntry
+import com.zaldatra.projengmenu.ui.home.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun importFromUri(uri: Uri, target: AppEntry) {
+suspend fun importFromUri(uri: Uri, onDone: Runnable) {
 	val success = try {
 		val bytes = MediaUtils.readUriBytes(AppHelper.getInstance(), uri)
 		if (bytes == null) {
@@ -44,28 +44,17 @@ suspend fun importFromUri(uri: Uri, target: AppEntry) {
 		e.printStackTrace()
 		false
 	}
-	// Toasts and recreate() must run on the main thread.
+	// Toasts and the caller's completion callback run on the main thread.
 	withContext(Dispatchers.Main) {
-		Event deliver action@{
+		run {
 			if (success) {
-				// For a color scheme target, a missing or unreadable scheme still shows success
-				// but skips the theme reload.
-				if (target is ColorSchemeEntry) {
-					val data = AppPreferences.getPreferences().getString("colorScheme_${target.key}", null)
-						?: run { ToastHelper.showSuccess(null); return@action }
-					target.decodedScheme = runCatching { ColorSchemeSerializer.deserialize(data) }.getOrNull()
-						?: run { ToastHelper.showSuccess(null); return@action }
-				}
 				ToastHelper.showSuccess(null)
-				// Theme names are saved before recreate() so the rebuilt screen uses the imported
-				// theme.
-				CURRENT_APP_THEME = AppPreferences.getTheme().name
-				CURRENT_WIDGET_THEME = AppPreferences.getWidgetTheme().name
-				themeSwitched = true
-				recreate()
+				// The home screen is rebuilt on its next resume, so the imported theme and rows apply.
+				MainActivity.reloadOnNextActivityResume = true
 			} else {
 				ToastHelper.showError(null)
 			}
 		}
+		onDone.run()
 	}
 }

@@ -7,15 +7,17 @@ public final class LabEvaluator implements TypeEvaluator {
     public double[] startLab;
     public double[] endLab;
     public double[] outLab;
+    // Per-thread scratch array for the XYZ result (ColorUtils keeps its own one private)
+    private static final ThreadLocal XYZ_TEMP = new ThreadLocal();
 
     @Override
     public final Object evaluate(float fraction, Object startValue, Object endValue) {
         int startColor = ((Number) startValue).intValue();
         int endColor = ((Number) endValue).intValue();
         double[] start = this.startLab;
-        J.b_2.h(startColor, start);
+        androidx.core.graphics.ColorUtils.colorToLAB(startColor, start);
         double[] end = this.endLab;
-        J.b_2.h(endColor, end);
+        androidx.core.graphics.ColorUtils.colorToLAB(endColor, end);
         double startL = start[0];
         double deltaL = end[0] - startL;
         double t = fraction;
@@ -26,7 +28,7 @@ public final class LabEvaluator implements TypeEvaluator {
         double labA = out[1] = (end[1] - startA) * t + startA;
         double startB = start[2];
         double labB = out[2] = (end[2] - startB) * t + startB;
-        ThreadLocal threadLocal = J.b_2.a;
+        ThreadLocal threadLocal = XYZ_TEMP;
         double[] xyz = (double[]) threadLocal.get();
         if (xyz == null) {
             xyz = new double[3];
@@ -41,6 +43,6 @@ public final class LabEvaluator implements TypeEvaluator {
         double zPow = Math.pow(fz, 3.0);
         double z = !(zPow > 0.008856) ? (fz * 116.0 - 16.0) / 903.3 : zPow;
         // scaled by the D65 reference white
-        return J.b_2.c(xyz[0] = x * 95.047, xyz[1] = y * 100.0, xyz[2] = z * 108.883);
+        return androidx.core.graphics.ColorUtils.XYZToColor(xyz[0] = x * 95.047, xyz[1] = y * 100.0, xyz[2] = z * 108.883);
     }
 }

@@ -16,7 +16,7 @@ import android.net.Uri
 import app.home.AppPreferences
 import app.home.CategoryRepository
 import app.home.ToastHelper
-import app.settings.guidedsteps.CardAspectRatio
+import app.settings.guidedsteps.AspectRatio
 import com.zaldatra.projengmenu.PTApplication
 import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity
 
@@ -29,15 +29,16 @@ object LauncherHelper {
         PTApplication.app.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
     }
 
-    val labelCache = t.D_2<ActivityInfo, String>()
-    val apkLabelCache = t.D_2<String, String>()
-    val installedCache = t.D_2<String, Boolean>()
-    val activityListCache = t.y_2<List<ResolveInfo>>()
-    val leanbackIntentCache = t.D_2<String, Intent>()
+    val labelCache = androidx.collection.ArrayMap<ActivityInfo, String>()
+    val apkLabelCache = androidx.collection.ArrayMap<String, String>()
+    val installedCache = androidx.collection.ArrayMap<String, Boolean>()
+    val activityListCache = androidx.collection.SparseArrayCompat<List<ResolveInfo>>()
+    val leanbackIntentCache = androidx.collection.ArrayMap<String, Intent>()
     val pendingIntents = mutableListOf<Pair<Context, Intent>>()
 
     var initialized = false
 
+    @JvmStatic
     fun getLaunchActivityInfo(packageName: String): ActivityInfo? {
         val launchIntentForPackage =
             PTApplication.app.packageManager.getLaunchIntentForPackage(packageName)
@@ -48,7 +49,7 @@ object LauncherHelper {
         val ordinal = filter.ordinal
         // Lists are keyed by the filter's ordinal, so reordering LauncherFilter entries changes
         // which key each filter uses.
-        val cached = activityListCache.d(ordinal)
+        val cached = activityListCache.get(ordinal)
         if (cached != null) {
             return cached
         }
@@ -79,13 +80,13 @@ object LauncherHelper {
                         getLauncherActivities(LauncherFilter.ONLY_MOBILE)
             }
         }
-        activityListCache.h(ordinal, list)
+        activityListCache.put(ordinal, list)
         return list
     }
 
     @Synchronized
     fun getSortedLaunchers(filter: LauncherFilter, disableModifs: Boolean): List<ResolveInfo> {
-        val banList = t.D_2<String, ResolveInfo>()
+        val banList = androidx.collection.ArrayMap<String, ResolveInfo>()
 
         val leanbackLaunchers = getLauncherActivities(LauncherFilter.ONLY_TV)
         // ONLY_TV reuses the list already fetched instead of looking it up a second time.
@@ -95,12 +96,12 @@ object LauncherHelper {
         for (item in launchers) {
             if (shouldIncludeResolve(banList, leanbackLaunchers, item, filter, disableModifs)) {
                 val packageName = item.activityInfo.applicationInfo.packageName
-                banList.i(packageName, item)
+                banList.put(packageName, item)
             }
         }
 
-        val valueComparator = t.M(banList)
-        val comparator: Comparator<String> = G7.o_2.y0()
+        val valueComparator = banList.values
+        val comparator: Comparator<String> = String.CASE_INSENSITIVE_ORDER
         // Sorted by activity label, not by package name.
         return valueComparator.sortedWith { first, second ->
             comparator.compare(getAppLabel(first.activityInfo), getAppLabel(second.activityInfo))
@@ -108,7 +109,7 @@ object LauncherHelper {
     }
 
     fun shouldIncludeResolve(
-        map: t.D_2<String, ResolveInfo>,
+        map: androidx.collection.ArrayMap<String, ResolveInfo>,
         list: List<ResolveInfo>,
         resolveInfo: ResolveInfo,
         filter: LauncherFilter,
@@ -135,7 +136,7 @@ object LauncherHelper {
             }
         }
         // A default activity passes this check whatever the map holds for its package.
-        return !map.b(packageName) || resolveInfo.isDefault
+        return !map.containsKey(packageName) || resolveInfo.isDefault
     }
 
     val roleManager: RoleManager?
@@ -161,12 +162,13 @@ object LauncherHelper {
             return false
         }
 
+    @JvmStatic
     fun startActivitySafely(context: Context, intent: Intent, newTask: Boolean): Boolean {
         var launchIntent = intent
         try {
             // When the check passes, the original intent is handed to createCheckIntent and the
             // returned intent is launched instead.
-            if (android.support.v4.media.session.b_2.G()) {
+            if (app.core.util.MediaUtilsAdapter.isEnabledFor("com.android.tv.settings".hashCode().toLong())) {
                 launchIntent = ParentalControlCheckActivity.createCheckIntent(launchIntent, null, context)
             }
 
@@ -204,6 +206,7 @@ object LauncherHelper {
         }
     }
 
+    @JvmStatic
     @Synchronized
     fun isPackageInstalled(packageName: String, ignoreCache: Boolean): Boolean {
         val packageManager = PTApplication.app.packageManager
@@ -211,23 +214,24 @@ object LauncherHelper {
             return false
         }
         // ignoreCache skips reading the cache but still stores the fresh result.
-        val cache = !ignoreCache && installedCache.b(packageName)
+        val cache = !ignoreCache && installedCache.containsKey(packageName)
         if (cache) {
-            return installedCache.f(packageName) == true
+            return installedCache.get(packageName) == true
         }
 
         return try {
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
-            installedCache.i(packageName, true)
+            installedCache.put(packageName, true)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             // Only NameNotFoundException is cached as false; any other exception reaches the
             // caller.
-            installedCache.i(packageName, false)
+            installedCache.put(packageName, false)
             false
         }
     }
 
+    @JvmStatic
     fun restartLauncher(context: Context) {
         // Without a launch intent for this package, the restart silently does nothing.
         val intent = getLeanbackLaunchIntent(context, "com.zaldatra.projengmenu") ?: return
@@ -236,15 +240,17 @@ object LauncherHelper {
             // current activity finishes after it.
             val mainIntent = Intent.makeRestartActivityTask(it.component)
             CategoryRepository.onLauncherRestart()
-            com.bumptech.glide.d_2.l0()
+            app.settings.AccessibilityServiceState.applySettings()
             context.startActivity(mainIntent)
             (context as? Activity)?.finish()
         }
     }
 
+    @JvmStatic
     val launcherApps: LauncherApps
         get() = launcherAppsLazy.value
 
+    @JvmStatic
     fun detectLauncherType(context: ContextWrapper): LauncherType {
         // Checks run in order and the first match wins, so a device with both tvlauncher and
         // leanbacklauncher as system apps reports TV_LAUNCHER.
@@ -294,6 +300,7 @@ object LauncherHelper {
         return LauncherType.UNKNOWN
     }
 
+    @JvmStatic
     fun canResolve(intent: Intent): Boolean {
         val pm = PTApplication.app.packageManager
         return pm != null && intent.resolveActivity(pm) != null
@@ -306,19 +313,21 @@ object LauncherHelper {
         false
     }
 
+    @JvmStatic
     fun getAppLabel(ai: ActivityInfo): String {
         // Keyed by the ActivityInfo object itself, not by its package name.
-        val cached = labelCache.f(ai)
+        val cached = labelCache.get(ai)
         if (cached != null) {
             return cached
         }
         val label = ai.loadLabel(PTApplication.app.packageManager).toString()
-        labelCache.i(ai, label)
+        labelCache.put(ai, label)
         return label
     }
 
+    @JvmStatic
     fun getApkLabel(apkPackageName: String): String {
-        val cached = apkLabelCache.f(apkPackageName)
+        val cached = apkLabelCache.get(apkPackageName)
         if (cached != null) {
             return cached
         }
@@ -329,15 +338,16 @@ object LauncherHelper {
             e.printStackTrace()
             ""
         }
-        apkLabelCache.i(apkPackageName, label)
+        apkLabelCache.put(apkPackageName, label)
         return label
     }
 
+    @JvmStatic
     fun getBannerOrIconUri(activityInfo: ActivityInfo): Uri? {
         val packageName = activityInfo.packageName
         // get banner resource, if any
         val bannerResource = (
-                if (AppPreferences.launcherCardTvAppAspectRatio.get() == CardAspectRatio.ASPECT_RATIO_1_1) 0
+                if (AppPreferences.launcherCardTvAppAspectRatio.get() == AspectRatio.ASPECT_RATIO_1_1) 0
                 else activityInfo.bannerResource
                 )
         return LauncherHelper.getResourceIdUri(
@@ -354,15 +364,18 @@ object LauncherHelper {
             appendPath(resources.getResourceEntryName(id))
         }.build()
 
+    @JvmStatic
     fun getResourceIdUri(packageName: String, resourceId: Int): Uri? =
         if (resourceId > 0)
             getResourceUriFromPath(packageName, resourceId.toString())
         else null
 
+    @JvmStatic
     fun getResourceUriFromPath(packageName: String, iconResPath: String): Uri =
         Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
             .authority(packageName).path(iconResPath).build()
 
+    @JvmStatic
     fun getCategoryLaunchIntent(info: ActivityInfo, category: String): Intent? {
         val pm = PTApplication.app.packageManager
 
@@ -382,8 +395,9 @@ object LauncherHelper {
         }
     }
 
+    @JvmStatic
     fun getLeanbackLaunchIntent(context: Context, packageName: String): Intent? {
-        val cached = leanbackIntentCache.f(packageName)
+        val cached = leanbackIntentCache.get(packageName)
         if (cached != null) {
             return cached
         }
@@ -393,7 +407,7 @@ object LauncherHelper {
             ?: // fallback to classic launch intent
             context.packageManager.getLaunchIntentForPackage(packageName))
         if (intent != null) {
-            leanbackIntentCache.i(packageName, intent)
+            leanbackIntentCache.put(packageName, intent)
         }
         return intent
     }

@@ -1,11 +1,11 @@
 package app.backup
 
 import android.net.Uri
-import app.fragment.UriConsumer
+import androidx.activity.result.ActivityResultLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LauncherIconCoroutine(private val uriHandler: UriConsumer) {
+class LauncherIconCoroutine(private val uriHandler: ActivityResultLauncher<Uri>) {
 
     suspend fun run() {
         // The fetch runs on the IO dispatcher; a null result and a failing consumer end in the
@@ -20,7 +20,7 @@ class LauncherIconCoroutine(private val uriHandler: UriConsumer) {
         }
 
         try {
-            uriHandler.accept(uri)
+            uriHandler.launch(uri)
         } catch (e: Exception) {
             app.home.ToastHelper.showError(null)
         }

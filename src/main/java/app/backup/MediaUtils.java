@@ -1,8 +1,7 @@
 package app.backup;
 
-import P7.b0_2;
+import kotlinx.coroutines.Job;
 
-import T.S_2;
 
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
@@ -25,23 +24,20 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.webkit.MimeTypeMap;
 
-import com.google.android.gms.internal.measurement.x2_2;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import kotlin.io.CloseableKt;
 import com.zaldatra.projengmenu.PTApplication;
 
 import app.home.AppPreferences;
 import app.core.util.AppHelper;
 
-import strings.StringUtils;
 
-import logging.Logger2;
+import timber.log.Timber;
 
-import G7.a_2;
-import G7.o_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import cache.StringKeyMap;
 
-import mathutil.Interpolator2;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -90,7 +86,7 @@ public abstract class MediaUtils {
             float f3 = ((-0.072f) * fCos) + 0.072f;
             // this rotates hue while keeping luminance, using weights 0.213/0.715/0.072. At zero
             // angle the matrix would be identity, so it is skipped.
-            colorMatrix.postConcat(new ColorMatrix(new float[]{(fSin * (-0.213f)) + ((fCos * (1.0f - 0.213f)) + 0.213f), ((-0.715f) * fSin) + f, (fSin * (1.0f - 0.072f)) + f3, 0.0f, 0.0f, (0.143f * fSin) + f2, (0.14f * fSin) + Interpolator2.interpolate(1.0f, 0.715f, fCos, 0.715f), ((-0.283f) * fSin) + f3, 0.0f, 0.0f, ((-(1.0f - 0.213f)) * fSin) + f2, (0.715f * fSin) + f, (fSin * 0.072f) + ((fCos * (1.0f - 0.072f)) + 0.072f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f}));
+            colorMatrix.postConcat(new ColorMatrix(new float[]{(fSin * (-0.213f)) + ((fCos * (1.0f - 0.213f)) + 0.213f), ((-0.715f) * fSin) + f, (fSin * (1.0f - 0.072f)) + f3, 0.0f, 0.0f, (0.143f * fSin) + f2, (0.14f * fSin) + (((1.0f - 0.715f) * fCos) + 0.715f), ((-0.283f) * fSin) + f3, 0.0f, 0.0f, ((-(1.0f - 0.213f)) * fSin) + f2, (0.715f * fSin) + f, (fSin * 0.072f) + ((fCos * (1.0f - 0.072f)) + 0.072f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f}));
         }
         int iMin2 = Math.min(100, Math.max(-100, iMin));
         if (iMin2 != 0) {
@@ -131,7 +127,7 @@ public abstract class MediaUtils {
     public static void clearCallbacks() {
         Iterator it = BackgroundTask.jobs.entrySet().iterator();
         while (it.hasNext()) {
-            ((b0_2) ((Map.Entry) it.next()).getValue()).c(null);
+            ((Job) ((Map.Entry) it.next()).getValue()).cancel((java.util.concurrent.CancellationException) null);
         }
         // clearing after the loop keeps the iterator valid while each job is visited.
         BackgroundTask.jobs.clear();
@@ -147,7 +143,7 @@ public abstract class MediaUtils {
             return false;
         }
         if (file.isDirectory() && (fileArrListFiles = file.listFiles()) != null) {
-            S_2 it = x2_2.Y(fileArrListFiles);
+            Iterator it = java.util.Arrays.asList(fileArrListFiles).iterator();
             while (it.hasNext()) {
                 File file2 = (File) it.next();
                 deleteRecursive(file2);
@@ -219,7 +215,7 @@ public abstract class MediaUtils {
                 }
             }
         } catch (Exception e) {
-            Logger2.error(new Object[]{e.toString()});
+            Timber.e("MediaUtils: %s", new Object[]{e.toString()});
         }
         return inputStreamOpenInputStream;
     }
@@ -256,7 +252,7 @@ public abstract class MediaUtils {
             if (file2.isDirectory()) {
                 String name = file2.getName();
                 if (Pattern.compile("\\w{4}-\\w{4}").matcher(name).matches()) {
-                    return StringUtils.concat(file2.getAbsolutePath(), File.separator);
+                    return file2.getAbsolutePath() + File.separator;
                 }
             }
         }
@@ -272,10 +268,10 @@ public abstract class MediaUtils {
                     // 512 is the virtual document flag
                     isVirtual = cursor.moveToFirst() && (cursor.getInt(0) & 512) != 0;
                 } catch (Throwable th) {
-                    x2_2.l(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                x2_2.l(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
         }
         // a virtual document has no direct byte stream, so one must be opened through a typed
@@ -299,9 +295,8 @@ public abstract class MediaUtils {
             throw new FileNotFoundException("Aucun type MIME valide pour le fichier virtuel.");
         }
         String string = uri.toString();
-        // the network branch uses FirebasePerfUrlConnection, so the request is recorded by
-        // Firebase Performance Monitoring.
-        return o_2.S0(string, "http", true) ? FirebasePerfUrlConnection.openStream(new URL(uri.toString())) : pTApplication.getContentResolver().openInputStream(uri);
+        // http(s) addresses are read over the network, anything else through the content resolver.
+        return StringsKt.startsWith(string, "http", true) ? new URL(uri.toString()).openStream() : pTApplication.getContentResolver().openInputStream(uri);
     }
 
     /**
@@ -336,7 +331,7 @@ public abstract class MediaUtils {
             return true;
         }
         // side effect: a zero-length file is deleted and reported as absent.
-        Logger2.error(new Object[0]);
+        Timber.e("Not a readable non-empty file");
         file.delete();
         return false;
     }
@@ -353,10 +348,10 @@ public abstract class MediaUtils {
             }
             return sb.toString();
         } catch (IOException e) {
-            Logger2.error(new Object[]{Integer.valueOf(i)});
+            Timber.e("Could not read raw resource %d", new Object[]{Integer.valueOf(i)});
             return null;
         } catch (Resources.NotFoundException e2) {
-            Logger2.error(new Object[]{Integer.valueOf(i)});
+            Timber.e("Could not read raw resource %d", new Object[]{Integer.valueOf(i)});
             return null;
         }
     }
@@ -366,8 +361,8 @@ public abstract class MediaUtils {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             String string = uri.toString();
-            if (o_2.S0(string, "http", true)) {
-                inputStreamOpenInputStream = FirebasePerfUrlConnection.openStream(new URL(uri.toString()));
+            if (StringsKt.startsWith(string, "http", true)) {
+                inputStreamOpenInputStream = new URL(uri.toString()).openStream();
             } else {
                 inputStreamOpenInputStream = pTApplication.getContentResolver().openInputStream(uri);
             }
@@ -386,20 +381,20 @@ public abstract class MediaUtils {
                     }
                     byteArrayOutputStream.flush();
                 } catch (Throwable th) {
-                    x2_2.l(inputStreamOpenInputStream, th);
+                    CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                     throw th;
                 }
-                x2_2.l(inputStreamOpenInputStream, null);
+                CloseableKt.closeFinally(inputStreamOpenInputStream, null);
             }
             if (byteArrayOutputStream.size() > 0) {
                 return byteArrayOutputStream.toByteArray();
             }
             return null;
         } catch (IOException e) {
-            Logger2.error(new Object[]{e.toString()});
+            Timber.e("MediaUtils: %s", new Object[]{e.toString()});
             return null;
         } catch (OutOfMemoryError e2) {
-            Logger2.error(new Object[]{e2.toString()});
+            Timber.e("MediaUtils: %s", new Object[]{e2.toString()});
             return null;
         }
     }
@@ -431,7 +426,7 @@ public abstract class MediaUtils {
                     sb.append(line).append('\n');
                 }
             } catch (IOException e) {
-                Logger2.error(new Object[]{e.toString()});
+                Timber.e("MediaUtils: %s", new Object[]{e.toString()});
                 if (bufferedReader != null) {
                     bufferedReader.close();
                 }
@@ -445,7 +440,7 @@ public abstract class MediaUtils {
             bufferedReader.close();
             return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : str2;
         } catch (Exception e3) {
-            Logger2.error(new Object[]{e3.toString()});
+            Timber.e("MediaUtils: %s", new Object[]{e3.toString()});
             return str2;
         }
     }
@@ -472,23 +467,23 @@ public abstract class MediaUtils {
             }
             FileOutputStream fileOutputStream2 = new FileOutputStream(file);
             fileOutputStream = fileOutputStream2;
-            byte[] bytes = str2.getBytes(a_2.a);
+            byte[] bytes = str2.getBytes(Charsets.UTF_8);
             fileOutputStream2.write(bytes);
             fileOutputStream2.flush();
             try {
                 fileOutputStream2.close();
                 return file;
             } catch (IOException e) {
-                Logger2.warn(new Object[]{e.toString()});
+                Timber.w("MediaUtils: %s", new Object[]{e.toString()});
                 return null;
             }
         } catch (IOException e2) {
-            Logger2.warn(new Object[]{e2.toString()});
+            Timber.w("MediaUtils: %s", new Object[]{e2.toString()});
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
                 } catch (IOException e3) {
-                    Logger2.warn(new Object[]{e3.toString()});
+                    Timber.w("MediaUtils: %s", new Object[]{e3.toString()});
                 }
             }
             return null;
@@ -497,7 +492,7 @@ public abstract class MediaUtils {
                 try {
                     fileOutputStream.close();
                 } catch (IOException e4) {
-                    Logger2.warn(new Object[]{e4.toString()});
+                    Timber.w("MediaUtils: %s", new Object[]{e4.toString()});
                     return null;
                 }
             }

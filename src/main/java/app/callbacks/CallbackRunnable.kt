@@ -21,11 +21,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.home.AppPreferences
 import app.home.WallpaperController
-import player.VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer as VideoPlayer
 import selection.SelectionParams
 import video.SurfaceTextureHost
 import wallpaper.WallpaperState
-import widgets.VideoContainerView
+import app.card.NowPlayingCardView as VideoContainerView
 
 /**
  * Runs one of several actions chosen by callbackType. Subject and data must have the types cast
@@ -98,12 +98,12 @@ class CallbackRunnable (val subject: Any, val callbackType: Int, val data: Any) 
                     e.printStackTrace()
                 }
 
-                (data as VideoContainerView).player = null
+                (data as VideoContainerView).mediaSession = null
                 // With no video frame there is nothing to detach.
-                if ((data as VideoContainerView).videoFrame != null) {
-                    (data as VideoContainerView).removeView((data as VideoContainerView).videoFrame)
-                    (data as VideoContainerView).videoFrame = null
-                    (data as VideoContainerView).renderView = null
+                if ((data as VideoContainerView).surfaceContainer != null) {
+                    (data as VideoContainerView).removeView((data as VideoContainerView).surfaceContainer)
+                    (data as VideoContainerView).surfaceContainer = null
+                    (data as VideoContainerView).surfaceView = null
                 }
             }
         }

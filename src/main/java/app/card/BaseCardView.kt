@@ -18,27 +18,25 @@ import app.home.SettingsValueSupplier
 import app.home.card.PosterCardView
 import app.settings.guidedsteps.FocusEffect
 import app.ui.colors.ValueSupplier
-import colors.ColorUtils
-import com.google.android.material.datepicker.v_2
+import androidx.core.graphics.ColorUtils
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.home.MainActivity
-import graphics.ColorMixer
 import kotlin.math.abs
 
 abstract class BaseCardView(context: Context) :
     FrameLayout(context, null, 0, R.style.Base_CardView),
     AppEntry {
 
-    var mWidth: Int = 0
-    var mHeight: Int = 0
+    @JvmField var mWidth: Int = 0
+    @JvmField var mHeight: Int = 0
     var bitmapRatio: Float = 0.0f
     var cardRatio: Float = 0.0f
-    var badgeEnabled: Boolean = false
-    var progressEnabled: Boolean = false
+    @JvmField var badgeEnabled: Boolean = false
+    @JvmField var progressEnabled: Boolean = false
     private var attached: Boolean = false
-    private var currentBackgroundColor: Int = 0
-    private var currentIconColor: Int = 0
+    @JvmField var currentBackgroundColor: Int = 0
+    @JvmField var currentIconColor: Int = 0
     private var outlineProvider: ViewOutlineProvider? = null
     var primaryDynamicColor: Int = 0
     var secondaryDynamicColor: Int = 0
@@ -65,7 +63,7 @@ abstract class BaseCardView(context: Context) :
         view.contentDescription = null
         view.id = 2131427841
         if (DebugFlags.needsImageViewFix) {
-            v_2.r(view)
+            view.defaultFocusHighlightEnabled = false
         }
         // Index 0 keeps the image beneath any child added to the card later.
         addView(view, 0)
@@ -74,18 +72,21 @@ abstract class BaseCardView(context: Context) :
         // This cast and the PosterCardView cast below mean every instance must be both types, or
         // construction throws ClassCastException.
         val card = this as NowPlayingCardView
-        badgeImageLazy = lazy(CardChildFactory(context, card, 0))
-        progressBarLazy = lazy(CardChildFactory(context, card, 1))
+        badgeImageLazy = lazy(CardViewFactory(context, card, 0))
+        progressBarLazy = lazy(CardViewFactory(context, card, 1))
         focusedCardEffectLazy = lazy(ValueSupplier(24))
         bgColorAnimatorLazy = lazy(CardAnimatorFactory(card, 0))
         iconColorAnimatorLazy = lazy(CardAnimatorFactory(card, 1))
         glowAnimatorLazy = lazy(CardAnimatorFactory(card, 2))
+    }
 
-        // Apply the poster card's configured size, focus and click handling
+    // Apply the poster card's configured size, focus and click handling (PosterCardView calls
+    // this once its presenter is set)
+    fun applyCardConfig() {
         val posterCard = this as PosterCardView
-        val config = posterCard.cardConfig
-        posterCard.mWidth = config.width
-        posterCard.mHeight = config.height
+        val config = posterCard.presenter
+        posterCard.mWidth = config.cardWidth
+        posterCard.mHeight = config.cardHeight
         posterCard.isClickable = true
         posterCard.isFocusable = true
         posterCard.isFocusableInTouchMode = true
@@ -100,9 +101,9 @@ abstract class BaseCardView(context: Context) :
         // The card draws nothing itself; only its children draw.
         posterCard.setWillNotDraw(true)
         // Click and long-click listeners are attached only when the host is MainActivity.
-        if (config.host is MainActivity) {
-            posterCard.setOnClickListener(config.onClickListener)
-            posterCard.setOnLongClickListener(config.onLongClickListener)
+        if (config.context is MainActivity) {
+            posterCard.setOnClickListener(config.imageLoadListener)
+            posterCard.setOnLongClickListener(config.cardViewListener)
         }
     }
 
@@ -284,9 +285,9 @@ abstract class BaseCardView(context: Context) :
             Color.green(primaryDynamicColor),
             Color.blue(primaryDynamicColor)
         )
-        val blended = ColorMixer.blend(0.2f, trackColor, -16777216)
+        val blended = ColorUtils.blendARGB(trackColor, -16777216, 0.2f)
         // A primary colour of 0 means no dynamic colour, so the default track colour is used.
-        progressBar.trackColor = if (primaryDynamicColor == 0) ColorUtils.defaultTrackColor() else blended
+        progressBar.trackColor = if (primaryDynamicColor == 0) (sLazyInstanceA.value as Int) else blended
     }
 
     fun refreshGlow(enabled: Boolean) {
@@ -328,6 +329,11 @@ abstract class BaseCardView(context: Context) :
         super.onDetachedFromWindow()
     }
 
+    /** Puts the image back to filling the card (a placeholder shows centred while loading). */
+    fun setDefaultCardImageLayout() {
+        mainImageView.scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+
     fun setMainImage(drawable: Drawable?) {
         setImage(drawable, true)
     }
@@ -342,7 +348,7 @@ abstract class BaseCardView(context: Context) :
     fun setProgress(progress: Int) {
         // The bar is created only if enabled or progress is positive, and only while the
         // preference is on. A non-Boolean preference value throws here.
-        if ((progressEnabled || progress > 0) && AppPreferences.showProgressBar.get() as Boolean) {
+        if ((progressEnabled || progress > 0) && AppPreferences.showProgressbar.get() as Boolean) {
             progressBar.visibility = if (progress <= 0) GONE else VISIBLE
             if (progress > 0) {
                 progressBar.progress = progress

@@ -10,15 +10,15 @@ import app.home.AppPreferences;
 
 import app.settings.guidedsteps.IndicatorAnimation;
 
-import display.BuildConfig;
+import util.BuildConfig;
 
-import functions.LazyValue;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds card animators lazily. Kind 0 animates the background color, 1 the icon color, and any
  * other kind the focus effect.
  */
-public final class CardAnimatorFactory implements LazyValue {
+public final class CardAnimatorFactory implements Function0 {
   public final int kind;
   public final NowPlayingCardView layout;
 
@@ -28,20 +28,20 @@ public final class CardAnimatorFactory implements LazyValue {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     final NowPlayingCardView card = this.layout;
     switch (this.kind) {
       case 0:
           // Both ends hold the current color, so the animator changes nothing until its values are
           // replaced.
-          ValueAnimator valueAnimator = ValueAnimator.ofArgb(new int[] {card.bgColor, card.bgColor});
+          ValueAnimator valueAnimator = ValueAnimator.ofArgb(new int[] {card.currentBackgroundColor, card.currentBackgroundColor});
           valueAnimator.setInterpolator(new DecelerateInterpolator());
           valueAnimator.addUpdateListener(new ColorAnimationListener(card, 0));
           return valueAnimator;
 
       case 1:
           ValueAnimator valueAnimator2 =
-              ValueAnimator.ofArgb(new int[] {card.iconColor, card.iconColor});
+              ValueAnimator.ofArgb(new int[] {card.currentIconColor, card.currentIconColor});
           valueAnimator2.addUpdateListener(new ColorAnimationListener(card, 1));
           return valueAnimator2;
 

@@ -6,24 +6,24 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.material.datepicker.v_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.backup.DebugFlags;
 
 import app.home.AppPreferences;
 
-import display.BuildConfig;
+import util.BuildConfig;
 
-import theme.ColorUtils;
 
-import functions.LazyValue;
+import com.zaldatra.projengmenu.R;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates a child view and attaches it to the card. Kind 0 gives the badge icon, and any
  * other kind gives the progress bar.
  */
-public final class CardViewFactory implements LazyValue {
+public final class CardViewFactory implements Function0 {
 
   public final int kind;
   public final Context context;
@@ -39,7 +39,7 @@ public final class CardViewFactory implements LazyValue {
   }
 
   @Override
-  public final Object create() {
+  public final Object invoke() {
     final NowPlayingCardView card = this.layout;
     final Context context = this.context;
     switch (this.kind) {
@@ -62,7 +62,7 @@ public final class CardViewFactory implements LazyValue {
         miniIconView.setContentDescription(null);
         miniIconView.setId(R.id.launcherCardBadge);
         if (DebugFlags.enabled) {
-          v_2.r(miniIconView);
+          miniIconView.setDefaultFocusHighlightEnabled(false);
         }
         card.addView(miniIconView);
         // The card's flags record that this child now exists.
@@ -83,15 +83,15 @@ public final class CardViewFactory implements LazyValue {
         progressBar.setLayoutParams(params);
         progressBar.setVisibility(View.GONE);
 
-        progressBar.setTrackColor(ColorUtils.trackColor());
-        progressBar.setIndicatorColor(((Number) BaseCardView.spinnerColor.getValue()).intValue());
+        progressBar.setTrackColor(((Number) BaseCardView.sLazyInstanceA.getValue()).intValue());
+        progressBar.setIndicatorColor(((Number) BaseCardView.sLazyInstanceB.getValue()).intValue());
 
         // Thickness and corner radius are both 3dp, matching the bar's 3dp height.
         progressBar.setTrackThickness(BuildConfig.dpToPx(3));
         progressBar.setTrackCornerRadius(BuildConfig.dpToPx(3));
         progressBar.setId(R.id.progressBar);
         if (DebugFlags.enabled) {
-          v_2.s(progressBar);
+          progressBar.setDefaultFocusHighlightEnabled(false);
         }
         card.addView(progressBar);
         card.progressEnabled = true;

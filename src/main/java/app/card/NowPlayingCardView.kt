@@ -1,6 +1,6 @@
 package app.card
 
-import J0.E_2
+import androidx.media3.exoplayer.ExoPlayer
 import android.content.Context
 import android.media.session.MediaController
 import android.view.SurfaceView
@@ -10,7 +10,7 @@ import app.fragment.TaskRunner
 import app.home.CategoryRepository
 import app.home.card.PosterCardView
 import actions.Action
-import com.zaldatra.projengmenu.actions.NowPlayingAction
+import actions.MediaSessionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ abstract class NowPlayingCardView(context: Context) : BaseCardView(context) {
 
     var isStopped: Boolean = false
 
-    var mediaSession: E_2? = null
+    var mediaSession: ExoPlayer? = null
 
     var surfaceView: SurfaceView? = null
     var surfaceContainer: FrameLayout? = null
@@ -42,7 +42,7 @@ abstract class NowPlayingCardView(context: Context) : BaseCardView(context) {
                 (it as Action).actionId in pendingActionIds
             }
             nowPlayingAction.forEach { action ->
-                val mediaSession = (action as NowPlayingAction).payload as MediaController
+                val mediaSession = (action as MediaSessionItem).payload as MediaController
                 mediaSession.transportControls.play()
             }
             pendingActionIds.clear()
@@ -82,7 +82,7 @@ abstract class NowPlayingCardView(context: Context) : BaseCardView(context) {
     companion object {
         @JvmStatic
         fun pauseAndRemember(card: PosterCardView, controller: Action?) {
-            val mediaSession = controller as NowPlayingAction
+            val mediaSession = controller as MediaSessionItem
             val session = mediaSession.payload as MediaController
             // State 3 is PlaybackState.STATE_PLAYING. Pause is always sent, but only a playing
             // session is remembered, so restore never starts one that was already paused.

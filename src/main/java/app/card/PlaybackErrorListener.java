@@ -1,19 +1,17 @@
 package app.card;
 
-import player.CommandSet;
-import player.MediaDetails;
-import player.MediaEntry;
-import player.PlaybackError;
-import player.PlaybackPosition;
-import player.PlaybackSpeed;
-import player.PlayerListener;
-import player.TimedMetadata;
-import player.TrackList;
-import player.TrackSelectionSettings;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.TrackSelectionParameters;
 
-import captions.CueGroup;
+import androidx.media3.common.text.CueGroup;
 
-import video.SizeInfo;
+import androidx.media3.common.VideoSize;
 
 import app.home.card.PosterCardView;
 
@@ -23,7 +21,7 @@ import java.util.List;
  * Reacts to player errors and to playback states 3 and 4 for a poster card. Every other callback
  * does nothing.
  */
-public final class PlaybackErrorListener implements PlayerListener {
+public final class PlaybackErrorListener implements Player.Listener {
   public final PosterCardView playerHolder;
 
   public PlaybackErrorListener(PosterCardView playerHolder) {
@@ -37,19 +35,19 @@ public final class PlaybackErrorListener implements PlayerListener {
   public void onRepeatModeChanged(int repeatMode) {}
 
   @Override
-  public void onMediaMetadataChanged(MediaDetails metadata) {}
+  public void onMediaMetadataChanged(MediaMetadata metadata) {}
 
   @Override
-  public void onMediaItemTransition(MediaEntry mediaItem, int reason) {}
+  public void onMediaItemTransition(MediaItem mediaItem, int reason) {}
 
   @Override
-  public void onTrackSelectionParametersChanged(TrackSelectionSettings parameters) {}
+  public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {}
 
   @Override
   public void onIsLoadingChanged(boolean isLoading) {}
 
   @Override
-  public void onPlayerError(PlaybackError error) {
+  public void onPlayerError(PlaybackException error) {
     // Any player error restores playback from the card, the same as state 4.
     NowPlayingCardView.restorePlaybackFromCard(playerHolder);
   }
@@ -58,25 +56,25 @@ public final class PlaybackErrorListener implements PlayerListener {
   public void onCues(CueGroup cues) {}
 
   @Override
-  public void onTracksChanged(TrackList tracks) {}
+  public void onTracksChanged(Tracks tracks) {}
 
   @Override
-  public void onPlaybackParametersChanged(PlaybackSpeed playbackParameters) {}
+  public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
   @Override
-  public void onMetadata(TimedMetadata metadata) {}
+  public void onMetadata(Metadata metadata) {}
 
   @Override
   public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
   @Override
-  public void onAvailableCommandsChanged(CommandSet availableCommands) {}
+  public void onAvailableCommandsChanged(Player.Commands availableCommands) {}
 
   @Override
   public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {}
 
   @Override
-  public void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {}
+  public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {}
   
   @Override
   public void onPlaybackStateChanged(int playbackState) {
@@ -94,16 +92,16 @@ public final class PlaybackErrorListener implements PlayerListener {
   }
 
   @Override
-  public void onTracksInfoChanged(List tracksInfo) {}
+  public void onCues(List cues) {}
 
   @Override
-  public void onSurfaceSizeChanged(SizeInfo size) {}
+  public void onVideoSizeChanged(VideoSize size) {}
 
   /**
    * Changes to the error value, including clears, are not handled here. Only onPlayerError reacts.
    */
   @Override
-  public void onPlayerErrorChanged(PlaybackError playerError) {}
+  public void onPlayerErrorChanged(PlaybackException playerError) {}
 
   @Override
   public void onAudioSessionIdChanged(int sessionId) {}
@@ -112,8 +110,8 @@ public final class PlaybackErrorListener implements PlayerListener {
   public void onDeviceVolumeChanged(int volume, boolean muted) {}
 
   @Override
-  public void onPlayWhenReadyChanged(int playWhenReady, boolean reason) {}
+  public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {}
 
   @Override
-  public void onVideoSizeChanged(int width, int height) { }
+  public void onSurfaceSizeChanged(int width, int height) { }
 }

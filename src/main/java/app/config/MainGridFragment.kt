@@ -4,18 +4,16 @@ import actions.CategoryConfig
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.W_2
-import androidx.leanback.app.u_2
+import androidx.leanback.app.RowsSupportFragment
 import app.core.util.AppHelper
 import app.home.AppPreferences
-import app.util.BuildConfig
-import app.util.Measure
+import util.BuildConfig
 
 /**
  * An extended leanback row fragment that customizes grid alignment, spacing
  * and layout for the launcher.
  */
-class MainGridFragment : W_2() {
+class MainGridFragment : RowsSupportFragment() {
 
     // Called by the framework when the view is created. Here we configure the grid behavior.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -25,13 +23,13 @@ class MainGridFragment : W_2() {
     }
 
     // Adjusts the alignment and top margin of the grid based on user preferences and dynamic UI metrics.
-    override fun h0(verticalOffset: Int) {
+    override fun setAlignment(verticalOffset: Int) {
         if (AppPreferences.hideRowsAboveSelection.get()) {
             verticalGridView?.let { grid ->
-                val header = BuildConfig.scaled(if (AppPreferences.showTopHeaders.get()) 36 else 22)
+                val header = BuildConfig.dpToPx(if (AppPreferences.showTopHeaders.get()) 36 else 22)
                 // The scaled header height minus card spacing gives the fixed pixel offset used
                 // below.
-                val headerHeightPx = (header * com.bumptech.glide.c_2.x(AppHelper.getInstance(), com.bumptech.glide.c_2.w())).toInt() -
+                val headerHeightPx = (header * FocusZoom.scaleFor(AppHelper.getInstance(), FocusZoom.currentZoomFactor())).toInt() -
                         AppPreferences.launcherCardSpacing.get()
                 grid.setItemAlignmentOffset(0)
                 // In leanback, -1f disables percent alignment, so only the pixel offsets apply.
@@ -40,7 +38,7 @@ class MainGridFragment : W_2() {
                 grid.windowAlignmentOffsetPercent = -1f
                 grid.windowAlignmentOffset = headerHeightPx
                 (grid.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    Measure.screenHeight() - headerHeightPx
+                    AppHelper.getDisplayMetrics2().heightPixels - headerHeightPx
             }
         } else {
             // Clears a top margin left by the other branch, since layout params persist across
@@ -48,7 +46,7 @@ class MainGridFragment : W_2() {
             verticalGridView?.let { grid ->
                 (grid.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
             }
-            super.h0(verticalOffset)
+            super.setAlignment(verticalOffset)
         }
     }
 
@@ -60,13 +58,13 @@ class MainGridFragment : W_2() {
             // rowSpacing is a fraction of display height. For example, 0.02 × 1080 px gives 21 px.
             setVerticalSpacing((AppPreferences.rowSpacing.get() * displayHeight).toInt())
             setHasFixedSize(!CategoryConfig.lazyFlag.value)
-            layoutManager!!.J0(true)
+            layoutManager!!.isItemPrefetchEnabled = true
             // Lays out half a screen beyond the visible area. For example, 1080 px gives 540 px.
             setExtraLayoutSpace(AppHelper.getDisplayMetrics2().heightPixels / 2)
 
             // Only when cards are not loaded while scrolling
             if (!AppPreferences.launcherLoadCardsWhileScrolling.get()) {
-                j(u_2(2, this@MainGridFragment))
+                addOnScrollListener(ScrollLoadPauser(this@MainGridFragment))
             }
         }
     }

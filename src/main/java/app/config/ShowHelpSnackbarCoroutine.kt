@@ -6,12 +6,13 @@ import app.text.StringUtils
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.home.MainActivity
 import kotlinx.coroutines.delay
-import m4.j_2
+import app.settings.AccessibilityServiceState
+import com.google.android.material.snackbar.Snackbar as j_2
 
-private suspend fun MainActivity.showHelpSnackbar() {
+suspend fun MainActivity.showHelpSnackbar() {
     // Waits 5 s before checking, then shows the snackbar only while d_2.d0() returns false.
     delay(5000)
-    if (!com.bumptech.glide.d_2.d0()) {
+    if (!AccessibilityServiceState.isEnabled()) {
         j_2.make(
             /*view =*/ mainLayout,
             /*text =*/ StringUtils.withPrefix(

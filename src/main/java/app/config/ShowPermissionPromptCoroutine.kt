@@ -4,7 +4,7 @@ import app.flow.ActivityFlows
 import app.launcher.async.CollectorDispatch
 import com.zaldatra.projengmenu.ui.home.MainActivity
 
-private suspend fun MainActivity.showPermissionPrompt() {
+suspend fun MainActivity.showPermissionPrompt() {
     // collect suspends this coroutine for as long as the flow keeps emitting.
     ActivityFlows.forActivity(this).collect(CollectorDispatch(3, this))
 }

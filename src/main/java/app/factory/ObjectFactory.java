@@ -1,6 +1,6 @@
 package app.factory;
 
-import pipeline.RequestStep;
+import com.bumptech.glide.load.Transformation;
 
 import app.core.util.MediaUtilsAdapter;
 import app.core.util.RtspListener;
@@ -10,8 +10,8 @@ import license.LibsLoader;
 
 import connection.ConnectionHandle;
 
-import transformations.RetryStep;
-import transformations.HeaderStep;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import copying.ObjectCopier;
 
@@ -51,8 +51,8 @@ import descriptors.ObjectKind;
 import descriptors.PrimitiveSerializer;
 import descriptors.SerialDescriptor;
 
-import com.bumptech.glide.o_2;
-import com.google.android.gms.internal.measurement.x2_2;
+import com.bumptech.glide.RequestManager;
+import kotlin.io.CloseableKt;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.InstallAppsActivity;
@@ -93,11 +93,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import session.FetchSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import images.ContextHolder;
 import actions.CategoryConfig;
@@ -111,7 +111,7 @@ import app.ui.colors.MappingFunction;
 import rendering.RenderHolder;
 import app.preferences.ui.PreferenceGuidedFragment;
 import app.guided.AboutFragment;
-import panels.BackgroundFragment;
+import app.guided.MediaInfoFragment;
 import fetchsetup.FetchContext;
 import fetchsetup.FetchDatabase;
 import fetchsetup.FetchListener;
@@ -122,15 +122,14 @@ import media.MediaSessionHolder;
 import app.settings.guidedsteps.MainSettingsStep;
 import app.settings.guidedsteps.WallpaperSettingsFragment2;
 import providers.WallpaperProvider;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazily builds one of many unrelated objects. `kind` picks the branch, and `source` must be of
- * the type that branch casts to, or create() throws ClassCastException. Any kind outside 0–23
+ * the type that branch casts to, or invoke() throws ClassCastException. Any kind outside 0–23
  * falls to the default branch, which expects a MainSettingsStep source.
  */
-public final class ObjectFactory implements functions.LazyValue {
+public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object source;
 
@@ -141,10 +140,10 @@ public final class ObjectFactory implements functions.LazyValue {
 
     /**
      * Each call builds a new value. Kinds 8, 20 and 21 also change shared state (category
-     * repository, background, fetch registry), so calling create() again is not free of effects.
+     * repository, background, fetch registry), so calling invoke() again is not free of effects.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Only kind 23 uses these two locals.
         String provider = null;
         Object builtInPack = null;
@@ -165,8 +164,8 @@ public final class ObjectFactory implements functions.LazyValue {
             case 1:
                 ContextHolder holder = (ContextHolder) this.source;
                 HostContext ctx = holder.context;
-                o_2 glideRequests = com.bumptech.glide.b_2.c(ctx).b(ctx);
-                Intrinsics.d("with(...)", glideRequests);
+                RequestManager glideRequests = com.bumptech.glide.Glide.with(ctx);
+                Intrinsics.checkNotNullExpressionValue(glideRequests, "with(...)");
                 return glideRequests;
 
             case 2:
@@ -178,10 +177,9 @@ public final class ObjectFactory implements functions.LazyValue {
                 return PTUtils.findActivity(titleView);
 
             case 3:
-                float width = ParticleAnimationView.particleRadius;
                 ParticleAnimationView particleView = (ParticleAnimationView) this.source;
                 Drawable drawable = particleView.getContext().getDrawable(2131231091);
-                Intrinsics.b(drawable);
+                Intrinsics.checkNotNull(drawable);
                 // The bitmap takes the drawable's intrinsic size. A drawable without one reports
                 // -1, and createBitmap rejects sizes of 0 or less.
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -190,7 +188,7 @@ public final class ObjectFactory implements functions.LazyValue {
                 // without this it paints nothing and the bitmap stays transparent.
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
-                Intrinsics.d("apply(...)", bitmapCreateBitmap);
+                Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "apply(...)");
                 return bitmapCreateBitmap;
 
             case 4:
@@ -201,12 +199,12 @@ public final class ObjectFactory implements functions.LazyValue {
                 return new GestureDetector(pcActivity, pcActivity);
 
             case 5:
-                BaseFragment libsFragment = (LibsSupportFragment) this.source;
+                Fragment libsFragment = (LibsSupportFragment) this.source;
                 Context appContext = libsFragment.requireContext().getApplicationContext();
-                Intrinsics.d("getApplicationContext(...)", appContext);
+                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
 
                 LibsConfig config = null;
-                Bundle bundle = libsFragment.arguments;
+                Bundle bundle = libsFragment.getArguments();
                 // Anything under "data" that is not a LibsConfig, null included, is ignored and
                 // the default config is used.
                 Serializable dataArg = bundle != null ? bundle.getSerializable("data") : null;
@@ -226,10 +224,10 @@ public final class ObjectFactory implements functions.LazyValue {
                 // read the bundled library definitions; on failure the loader keeps its default
                 try {
                     InputStream stream = fragment.getResources().openRawResource(rawId);
-                    Intrinsics.d("openRawResource(...)", stream);
+                    Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
                     // Reads as UTF-8 through an 8192-char buffer. read() returns -1 at end of
                     // stream, so the loop stops on the first negative count.
-                    Reader reader = new BufferedReader(new InputStreamReader(stream, text.regex.Charsets.UTF_8), 8192);
+                    Reader reader = new BufferedReader(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8), 8192);
                     String result;
                     try {
                         StringWriter stringWriter = new StringWriter();
@@ -240,7 +238,7 @@ public final class ObjectFactory implements functions.LazyValue {
                             read = reader.read(buffer);
                         }
                         result = stringWriter.toString();
-                        Intrinsics.d("toString(...)", result);
+                        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
                     } catch (Throwable readError) {
                         // On a read failure the reader is passed to x2_2.l together with the error
                         // and the error is rethrown. The outer catch then logs it and leaves
@@ -248,11 +246,11 @@ public final class ObjectFactory implements functions.LazyValue {
                         try {
                             throw readError;
                         } catch (Throwable th) {
-                            x2_2.l(reader, readError);
+                            CloseableKt.closeFinally(reader, readError);
                             throw th;
                         }
                     }
-                    x2_2.l(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     // json is assigned only after the whole resource has been read, so a partial
                     // read never reaches the loader.
                     libsLoader.json = result;
@@ -265,8 +263,8 @@ public final class ObjectFactory implements functions.LazyValue {
                 return new ViewModelFactory(appContext, config, libsLoader);
 
             case 6:
-                prefscreens.ContentFragment contentFragment = (prefscreens.ContentFragment) this.source;
-                BaseFragment fragment2 = null;
+                app.settings.ContentFragment contentFragment = (app.settings.ContentFragment) this.source;
+                Fragment fragment2 = null;
                 Activity activity = contentFragment.getHostActivity();
                 Intent intent = activity != null ? activity.getIntent() : null;
                 // Precedence for the resource index: a fragment argument "preferenceResource" wins
@@ -274,7 +272,7 @@ public final class ObjectFactory implements functions.LazyValue {
                 // missing activity or intent falls back to the default.
                 Integer resIntent = intent != null ? Integer.valueOf(intent.getIntExtra("preferenceResource", 2132344842)) : null;
                 int resIndex = resIntent != null ? resIntent.intValue() : 2132344842;
-                Bundle bundle2 = ((BaseFragment) contentFragment).arguments;
+                Bundle bundle2 = contentFragment.getArguments();
                 if (bundle2 != null) {
                     resIndex = bundle2.getInt("preferenceResource", resIndex);
                 }
@@ -303,13 +301,13 @@ public final class ObjectFactory implements functions.LazyValue {
 
             case 7:
                 CategoriesPreferencesFragment prefsFragment = (CategoriesPreferencesFragment) this.source;
-                o_2 glideImgRequests = com.bumptech.glide.b_2.g(prefsFragment);
+                RequestManager glideImgRequests = com.bumptech.glide.Glide.with(prefsFragment);
                 PTUtils.instance.getClass();
-                options.RequestOptions requestOptions = PTUtils.buildRequestOptions();
-                RequestStep[] interceptors = new RequestStep[]{new HeaderStep(), new RetryStep()};
+                com.bumptech.glide.request.RequestOptions requestOptions = PTUtils.buildRequestOptions();
+                Transformation[] interceptors = new Transformation[]{new CenterCrop(), new CircleCrop()};
                 // The shared request options get both steps as one chained transformation before
                 // being passed to glideImgRequests.l.
-                glideImgRequests.l((options.RequestResult) requestOptions.transform(new pipeline.RequestChain(interceptors), true));
+                glideImgRequests.applyDefaultRequestOptions(requestOptions.transform(new com.bumptech.glide.load.MultiTransformation(interceptors)));
                 return glideImgRequests;
 
             case 8:
@@ -329,19 +327,18 @@ public final class ObjectFactory implements functions.LazyValue {
                         // truncated it gives 0..999, then plus 100. For example, 0.4567 gives 456
                         // + 100 = 556.
                         id = (int) (Math.random() * 1000) + 100;
-                        found = repo.categoryMap.get(id) != null;
+                        found = CategoryRepository.findCategory(id) != null;
                     }
                     CategoryConfig.Companion.getClass();
                     int defaultColor = CategoryConfig.defaultColor;
                     result = new CategoryConfig(id, 0, true, 1.0f, 0, defaultColor, 2131099801, new ArrayList());
-                    repo.categoryMap.put(result.getId(), result);
                     ArrayList categories = repo.categories;
                     // Inserts at index 1 when the list already has entries, otherwise at 0. For
                     // example, [A, B] becomes [A, new, B].
                     categories.add(!categories.isEmpty() ? 1 : 0, result);
                     // Map, list and storage are all updated before listeners are notified.
-                    repo.persist();
-                    repo.notifyChanged();
+                    CategoryRepository.saveCategories();
+                    CategoryRepository.notifyCategoriesChanged();
                 }
                 return result;
 
@@ -351,14 +348,14 @@ public final class ObjectFactory implements functions.LazyValue {
                 // on a keyless task returns a different key.
                 if (key == null) {
                     key = UUID.randomUUID().toString();
-                    Intrinsics.d("toString(...)", key);
+                    Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                 }
                 return key;
 
             case 10:
                 DownloadWorker worker = (DownloadWorker) this.source;
                 DownloadRequest request = worker.request;
-                Intrinsics.b(worker.listener);
+                Intrinsics.checkNotNull(worker.listener);
                 DownloadRequest copy = new DownloadRequest();
                 // Returns a new DownloadRequest filled from the worker's request by ObjectCopier,
                 // not the worker's own instance.
@@ -368,7 +365,7 @@ public final class ObjectFactory implements functions.LazyValue {
             case 11:
                 RetryWorker retryWorker = (RetryWorker) this.source;
                 DownloadRequest request2 = retryWorker.request;
-                Intrinsics.b(retryWorker.listener);
+                Intrinsics.checkNotNull(retryWorker.listener);
                 DownloadRequest copy2 = new DownloadRequest();
                 ObjectCopier.copyInto(request2, copy2);
                 return copy2;
@@ -413,29 +410,28 @@ public final class ObjectFactory implements functions.LazyValue {
             case 18:
                 PreferenceGuidedFragment guidedFragment = (PreferenceGuidedFragment) this.source;
                 // Returns null when no main fragment is needed, so callers must handle null.
-                return guidedFragment.needsMainFragment() ? new MainFragment() : null;
+                return guidedFragment.isFullScreenLayout() ? new MainFragment() : null;
 
             case 19:
                 return ((AboutFragment) this.source).state;
 
             case 20:
-                ((BackgroundFragment) this.source).getClass();
+                ((MediaInfoFragment) this.source).getClass();
                 // Returns TRUE whether or not a background was set.
-                Uri uri = Uri.parse(BackgroundFragment.currentBackground().uriString());
+                Uri uri = Uri.parse(MediaInfoFragment.Companion.getSettings().getUrl());
                 if (uri != null) {
-                    MediaUtilsAdapter adapter = SetBackgroundActivity.adapter;
-                    MediaUtilsAdapter.setBackground(uri, null);
+                    MediaUtilsAdapter.importFromUri(uri, null);
                 }
                 return Boolean.TRUE;
 
             case 21:
                 InstallAppsActivity installActivity = (InstallAppsActivity) this.source;
-                Intrinsics.e("context", installActivity);
+                Intrinsics.checkNotNullParameter(installActivity, "context");
                 Context nContext = installActivity.getApplicationContext();
                 FetchDatabase fetchDatabase = fetchconfig.FetchDefaults.database;
                 fetchutil.Logger2 fetchLogger = fetchconfig.FetchDefaults.logger;
                 FetchListener fetchListener = fetchconfig.FetchDefaults.listener;
-                Intrinsics.d("appContext", nContext);
+                Intrinsics.checkNotNullExpressionValue(nContext, "appContext");
                 // Temporary files live under <filesDir>/_fetchData/temp. A newly registered entry
                 // below uses the same path.
                 String filesPath = nContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
@@ -523,7 +519,7 @@ public final class ObjectFactory implements functions.LazyValue {
 
             case 23:
                 WallpaperController wpController = WallpaperController.INSTANCE;
-                Bundle staticArgs = ((WallpaperSettingsFragment2) this.source).arguments;
+                Bundle staticArgs = ((WallpaperSettingsFragment2) this.source).getArguments();
                 if (staticArgs != null) {
                     provider = staticArgs.getString("provider");
                     builtInPack = provider;
@@ -539,12 +535,12 @@ public final class ObjectFactory implements functions.LazyValue {
                 Intent iconPackIntent = new Intent("org.adw.launcher.icons.ACTION_PICK_ICON");
                 PackageManager packageMgr = PackageContextHolder.packageManager;
                 List<ResolveInfo> allIconPacks = packageMgr.queryIntentActivities(iconPackIntent, 0);
-                Intrinsics.d("queryIntentActivities(...)", allIconPacks);
+                Intrinsics.checkNotNullExpressionValue(allIconPacks, "queryIntentActivities(...)");
                 Iterable iconPackIterable = (Iterable) allIconPacks;
                 ArrayList packList = new ArrayList<>();
                 for (Object element : iconPackIterable) {
                     ResolveInfo resolveInfo = (ResolveInfo) element;
-                    Intrinsics.d("activityInfo", resolveInfo.activityInfo);
+                    Intrinsics.checkNotNullExpressionValue(resolveInfo.activityInfo, "activityInfo");
                     Resources packageResources;
                     try {
                         packageResources = PackageContextHolder.appContext.createPackageContext(
@@ -557,7 +553,7 @@ public final class ObjectFactory implements functions.LazyValue {
                     }
                     boolean loaded = IconPackLoader.loaded;
                     String packageName = resolveInfo.activityInfo.packageName;
-                    Intrinsics.e("iconPackResources", packageResources);
+                    Intrinsics.checkNotNullParameter(packageResources, "iconPackResources");
                     int identifier = packageResources.getIdentifier("config_iconpack", "bool", packageName);
                     // getIdentifier returns 0 when the package lacks the resource, and that counts
                     // as not an icon pack.
@@ -565,22 +561,22 @@ public final class ObjectFactory implements functions.LazyValue {
                         packList.add(element);
                     }
                 }
-                ArrayList iconPackInfos = new ArrayList<>(CollectionUtils.sizeOrDefault(packList, 10));
+                ArrayList iconPackInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packList, 10));
                 for (Object obj : packList) {
                     ResolveInfo res = (ResolveInfo) obj;
                     String packageName = res.activityInfo.packageName;
-                    Intrinsics.d("packageName", packageName);
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                     Drawable drawableLoadIcon = res.activityInfo.loadIcon(packageMgr);
                     String labelStr = res.activityInfo.loadLabel(packageMgr).toString();
                     IconPackInfo iconPackInfo = new IconPackInfo(packageName, drawableLoadIcon, labelStr);
                     iconPackInfos.add(iconPackInfo);
                 }
-                ArrayList<IconPackInfo> iconPackInfosMutable = CollectionUtils2.toMutableList(iconPackInfos);
+                ArrayList<IconPackInfo> iconPackInfosMutable = new ArrayList<>(iconPackInfos);
                 boolean isEmpty = iconPackInfos.isEmpty();
                 // The built-in entry's title depends on whether any external pack was found.
                 int titleId = isEmpty ? 2132083493 : 2132082815;
                 String builtPackTitle = ((MainSettingsStep) this.source).getString(titleId);
-                Intrinsics.d("getString(...)", builtPackTitle);
+                Intrinsics.checkNotNullExpressionValue(builtPackTitle, "getString(...)");
                 // The built-in entry has an empty package name and no icon and always sits at
                 // index 0, so the list is never empty. External packs follow in query order.
                 IconPackInfo builtInIconPack = new IconPackInfo("", null, builtPackTitle);

@@ -19,7 +19,7 @@ import progress.ProgressAnimator;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animator callbacks dispatched on `kind`, where each kind expects its own target type. Callbacks
@@ -55,21 +55,21 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                Intrinsics.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 AnimatedView view = (AnimatedView) this.target;
                 // 8 is View.GONE, so the view also stops taking layout space.
                 view.setVisibility(8);
                 break;
             case 1:
-                Intrinsics.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 ParentalControlCheckActivity activity = (ParentalControlCheckActivity) this.target;
                 Intent launchIntent = activity.launchIntent;
                 // A pending launch intent is forwarded first. The activity then reports RESULT_OK
                 // (-1) and finishes.
                 if (launchIntent != null) {
-                    activity.launchIntent(launchIntent);
+                    activity.launch(launchIntent);
                 }
                 activity.setResult(-1);
                 activity.finish();

@@ -2,14 +2,12 @@ package app.fragment;
 
 import actions.CategoryConfig;
 import app.card.BaseCardView;
-import display.DisplayProfile;
-import holders.ListenerHolder;
+import app.profile.DisplayProfile;
 import app.home.AppPreferences;
 import app.home.CategoryRepository;
 import app.home.TaskConsumer;
-import language.LanguageSettingsFragment;
+import app.language.ParentalControlFragment;
 import app.language.MainSettingsFragment;
-import launcher.MainActivityCompanion;
 import media.ImageItem;
 import media.ImageType;
 import app.fragment.Y_2;
@@ -19,7 +17,6 @@ import app.fragment.q_2;
 import app.card.NowPlayingCardView;
 import app.preferences.ui.PreferenceGuidedFragment;
 import app.profile.ui.DisplayProfileFragment;
-import app.core.util.RtspListener;
 import app.settings.guidedsteps.WallpaperSettingsFragment2;
 
 import android.content.Context;
@@ -31,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 import com.zaldatra.projengmenu.ui.home.MainFragment;
 
-import j$.lang.Iterable$_EL;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -90,50 +87,50 @@ public final class TaskRunner implements Runnable {
                 DisplayProfileFragment profileFragment = (DisplayProfileFragment) target;
                 DisplayProfile profile = profileFragment.profile;
                 if (profile != null) {
-                    profile.a();
+                    profile.applySettings();
                 } else {
-                    y7.j_2.i("profile");
+                    Intrinsics.throwUninitializedPropertyAccessException("profile");
                     throw null;
                 }
                 break;
             case 6:
                 MainSettingsFragment previousFragment = (MainSettingsFragment) target;
-                y7.j_2.e("previousFragment", previousFragment);
-                LanguageSettingsFragment nextFragment = new LanguageSettingsFragment();
-                Bundle bundle = previousFragment.H_3;
+                Intrinsics.checkNotNullParameter(previousFragment, "previousFragment");
+                ParentalControlFragment nextFragment = new ParentalControlFragment();
+                Bundle bundle = previousFragment.getArguments();
                 // The new fragment always gets a non-null bundle: the previous fragment's own
                 // bundle, or an empty one.
                 if (bundle == null) {
                     bundle = new Bundle();
                 }
-                nextFragment.Y(bundle);
-                previousFragment.y0(nextFragment);
+                nextFragment.setArguments(bundle);
+                previousFragment.attachGuidedStep(nextFragment);
                 break;
             case 7:
                 WallpaperSettingsFragment2 wallpaperFragment = (WallpaperSettingsFragment2) target;
                 // The wallpaper is loaded before the field is read. Each later read is
                 // null-checked again and throws on null.
-                wallpaperFragment.loadWallpaper();
+                wallpaperFragment.loadSavedWallpaper();
                 ImageItem imageItem = wallpaperFragment.wallpaper;
                 if (imageItem != null) {
-                    PreferenceGuidedFragment.setActionDescription(wallpaperFragment, 131L, imageItem.k());
+                    PreferenceGuidedFragment.setActionDescription(wallpaperFragment, 131L, imageItem.getUri());
                     ImageItem imageItem2 = wallpaperFragment.wallpaper;
                     if (imageItem2 != null) {
                         // 1 for a video wallpaper, otherwise 0. The action is updated and
                         // refreshed only if d0 finds it.
-                        int i = imageItem2.g() == ImageType.VIDEO ? 1 : 0;
-                        androidx.leanback.widget.B_2 action = wallpaperFragment.d0(132L);
+                        int i = imageItem2.getType() == ImageType.VIDEO ? 1 : 0;
+                        androidx.leanback.widget.GuidedAction action = wallpaperFragment.findActionById(132L);
                         if (action != null) {
-                            action.g(i, 1);
-                            wallpaperFragment.h0(wallpaperFragment.e0(132L));
+                            action.setChecked(i == 1);
+                            wallpaperFragment.notifyActionChanged(wallpaperFragment.findActionPositionById(132L));
                         }
                         break;
                     } else {
-                        y7.j_2.i("wallpaper");
+                        Intrinsics.throwUninitializedPropertyAccessException("wallpaper");
                         throw null;
                     }
                 } else {
-                    y7.j_2.i("wallpaper");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallpaper");
                     throw null;
                 }
             case 8:
@@ -226,19 +223,17 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 9:
-                MainActivityCompanion companion = MainActivity.Companion;
-                ((RtspListener) ((ListenerHolder) target).listener).i0();
+                ((androidx.core.splashscreen.SplashScreenViewProvider) target).remove();
                 break;
             case 10:
-                MainActivityCompanion activityCompanion = MainActivity.Companion;
+                MainActivity.Companion activityCompanion = MainActivity.Companion;
                 MainActivity activity = (MainActivity) target;
                 activity.E();
                 break;
             case 11:
-                boolean resumed = MainFragment.isResumed;
                 MainFragment mainFragment = (MainFragment) target;
                 mainFragment.getClass();
-                CategoryConfig defaultCategory = CategoryRepository.e(((Number) AppPreferences.defaultCategoryId.a()).intValue());
+                CategoryConfig defaultCategory = CategoryRepository.findCategory(((Number) AppPreferences.defaultCategoryId.get()).intValue());
                 // Row 0 means no default category was found. In that case, and whenever t1 is
                 // above 0, the selection is left unchanged.
                 int row = 0;
@@ -251,28 +246,28 @@ public final class TaskRunner implements Runnable {
                 break;
             default:
                 NowPlayingCardView cardView = (NowPlayingCardView) target;
-                // Any exception is printed and the card falls back to m() instead of crashing the
+                // Any exception is printed and the card falls back to restorePlayback() instead of crashing the
                 // caller.
                 try {
-                    if (!cardView.e0) {
+                    if (!cardView.isStopped()) {
                         CategoryRepository repository = CategoryRepository.INSTANCE;
-                        CategoryConfig nowPlayingCategory = CategoryRepository.e(12);
+                        CategoryConfig nowPlayingCategory = CategoryRepository.findCategory(12);
                         if (nowPlayingCategory != null) {
-                            List nowPlayingActions = nowPlayingCategory.g();
+                            List nowPlayingActions = nowPlayingCategory.getActions();
                             if (nowPlayingActions != null) {
-                                Iterable$_EL.forEach(nowPlayingActions, new TaskConsumer(3, cardView));
+                                nowPlayingActions.forEach(new TaskConsumer(3, cardView));
                             }
                         }
                         // This is a static flag, so it affects every BaseCardView, not only this
                         // card.
                         BaseCardView.skipAnimations = true;
-                        if (cardView.f0 != null) {
-                            cardView.f0.u(true);
+                        if (cardView.getMediaSession() != null) {
+                            cardView.getMediaSession().setPlayWhenReady(true);
                         }
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    cardView.m();
+                    cardView.restorePlayback();
                 }
                 break;
         }

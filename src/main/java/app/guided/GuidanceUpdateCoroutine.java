@@ -1,60 +1,73 @@
 package app.guided;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import kotlin.ResultKt;
 import com.zaldatra.projengmenu.R;
 
-import x7.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Fills in the premium status row (id 2) and the description row (id 4) while the fragment is still attached. */
-public final class GuidanceUpdateCoroutine extends q7.i implements p_2 {
+public final class GuidanceUpdateCoroutine extends SuspendLambda implements Function2 {
     public final String $description;
     public final DeviceInfoFragment $this_updateDescriptionWithPremiumStatus;
     public final boolean $userHasPremium;
 
-    public GuidanceUpdateCoroutine(DeviceInfoFragment deviceInfoFragment, boolean userHasPremium, String str, o7.c_2 continuation) {
+    public GuidanceUpdateCoroutine(DeviceInfoFragment deviceInfoFragment, boolean userHasPremium, String str, Continuation continuation) {
         super(2, continuation);
         this.$this_updateDescriptionWithPremiumStatus = deviceInfoFragment;
         this.$userHasPremium = userHasPremium;
         this.$description = str;
     }
 
+    /** For a caller already on the main thread (StartupJob): {@link #run()} applies the update at once. */
+    public GuidanceUpdateCoroutine(DeviceInfoFragment deviceInfoFragment, boolean userHasPremium, String str) {
+        this(deviceInfoFragment, userHasPremium, str, null);
+    }
+
+    /** Writes the two rows now, under the same checks as the coroutine body. */
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
+    }
+
     @Override
-    public final Object f(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Builds a new instance bound to the given continuation and runs it immediately. The
         // result is always the unit value.
-        GuidanceUpdateCoroutine coroutine = (GuidanceUpdateCoroutine) k(obj, (o7.c_2) continuation);
-        k7.x_2 unit = k7.x_2.a;
-        coroutine.o(unit);
+        GuidanceUpdateCoroutine coroutine = (GuidanceUpdateCoroutine) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final o7.c_2 k(Object obj, o7.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean userHasPremium = this.$userHasPremium;
         String description = this.$description;
         return new GuidanceUpdateCoroutine(this.$this_updateDescriptionWithPremiumStatus, userHasPremium, description, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
-        x2_2.r0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         DeviceInfoFragment deviceInfoFragment = this.$this_updateDescriptionWithPremiumStatus;
         // Both checks must pass before any row is written. Otherwise the update is dropped and not
         // retried.
-        if (!deviceInfoFragment.d0 && deviceInfoFragment.z()) {
-            B_2 d0 = deviceInfoFragment.d0(2L);
+        if (!deviceInfoFragment.isDetached() && deviceInfoFragment.isAdded()) {
+            GuidedAction d0 = deviceInfoFragment.findActionById(2L);
             // Each row lookup may return null. The two rows are handled separately, so a missing
             // one does not stop the other from updating.
             if (d0 != null) {
-                d0.d = deviceInfoFragment.t(this.$userHasPremium ? R.string.guided_step_syscrr_is_premium : R.string.guided_step_syscrr_not_premium);
+                d0.setDescription(deviceInfoFragment.getString(this.$userHasPremium ? R.string.guided_step_syscrr_is_premium : R.string.guided_step_syscrr_not_premium));
             }
-            B_2 d02 = deviceInfoFragment.d0(4L);
+            GuidedAction d02 = deviceInfoFragment.findActionById(4L);
             if (d02 != null) {
-                d02.d = this.$description;
+                d02.setDescription(this.$description);
             }
         }
-        return k7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

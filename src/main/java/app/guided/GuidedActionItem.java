@@ -1,6 +1,6 @@
 package app.guided;
 
-import text.regex.StringMatcher;
+import kotlin.text.StringsKt;
 
 import app.actions.GuidedActionBase;
 
@@ -16,14 +16,13 @@ import app.home.InputSourceType;
 import app.home.TvInputRegistry;
 import app.home.WallpaperController;
 
-import app.log.Log2;
-import app.log.Logger2;
+import timber.log.Timber;
 
-import app.preferences.ui.ActionActivity;
+import action.ActionActivity;
 
 import app.premium.PremiumState;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tvinput.InputSourceActivity;
 
@@ -230,7 +229,7 @@ public final class GuidedActionItem extends GuidedActionBase {
             case 1:
                 WallpaperController.INSTANCE.getClass();
                 String id = WallpaperController.getCurrentProvider().getId();
-                return (Checks.areEqual(id, "773b5948-b4d1-49c5-b994-999210bc8877") || Checks.areEqual(id, "e77610c3-d495-4090-b387-fae3faafa718")) ? false : true;
+                return (Intrinsics.areEqual(id, "773b5948-b4d1-49c5-b994-999210bc8877") || Intrinsics.areEqual(id, "e77610c3-d495-4090-b387-fae3faafa718")) ? false : true;
             case 3:
                 return PremiumState.isEligible(PTApplication.appHelper);
             case 4:
@@ -246,10 +245,10 @@ public final class GuidedActionItem extends GuidedActionBase {
                     // Once deleted, later calls fail at exists() and return false without logging
                     // again.
                     if (file.length() == 0) {
-                        Logger2 logger = Log2.logger;
+                        Timber.Forest logger = Timber.Forest;
                         Object[] args = new Object[0];
                         logger.getClass();
-                        Logger2.i(args);
+                        Timber.i("Deleted empty probe file", args);
                         file.delete();
                     } else {
                         return true;
@@ -266,10 +265,10 @@ public final class GuidedActionItem extends GuidedActionBase {
                             if (file2.length() != 0) {
                                 return true;
                             }
-                            Logger2 logger2 = Log2.logger;
+                            Timber.Forest logger2 = Timber.Forest;
                             Object[] args2 = new Object[0];
                             logger2.getClass();
-                            Logger2.i(args2);
+                            Timber.i("Deleted empty probe file", args2);
                             file2.delete();
                         }
                     }
@@ -285,10 +284,10 @@ public final class GuidedActionItem extends GuidedActionBase {
                                 if (file3.length() != 0) {
                                     return true;
                                 }
-                                Logger2 logger3 = Log2.logger;
+                                Timber.Forest logger3 = Timber.Forest;
                                 Object[] args3 = new Object[0];
                                 logger3.getClass();
-                                Logger2.i(args3);
+                                Timber.i("Deleted empty probe file", args3);
                                 file3.delete();
                             }
                         }
@@ -298,7 +297,7 @@ public final class GuidedActionItem extends GuidedActionBase {
             case 8:
                 int actionId = ActionActivity.actionId;
                 // Available only when the device manufacturer matches this string.
-                return StringMatcher.matches(Build.MANUFACTURER, "xiaomi");
+                return StringsKt.equals(Build.MANUFACTURER, "xiaomi", true);
             case 10:
                 StringUtils stringUtils4 = StringUtils.INSTANCE;
                 return StringUtils.accessState == BACKUP_PASSED;
@@ -315,10 +314,10 @@ public final class GuidedActionItem extends GuidedActionBase {
                     if (file4.length() != 0) {
                         return true;
                     }
-                    Logger2 logger4 = Log2.logger;
+                    Timber.Forest logger4 = Timber.Forest;
                     Object[] args4 = new Object[0];
                     logger4.getClass();
-                    Logger2.i(args4);
+                    Timber.i("Deleted empty probe file", args4);
                     file4.delete();
                 }
                 return LauncherHelper.INSTANCE.isPackageInstalled("com.xiaomi.mitv.settings", false);

@@ -7,6 +7,6 @@ class PlayAnimationJob(private val animationView: LottieAnimationView) {
     suspend fun run() {
         // Plays one second after run starts; cancelling before then skips it.
         delay(1000)
-        animationView.e()
+        animationView.playAnimation()
     }
 }

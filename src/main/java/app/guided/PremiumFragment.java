@@ -7,45 +7,47 @@ import app.core.util.AppHelper;
 import app.home.ToastHelper;
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import G7.o_2;
+import kotlin.text.StringsKt;
 
-import P7.A_2;
-import P7.J_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import U7.n_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.app.Activity;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.play_billing.C_2;
-import com.google.android.gms.internal.play_billing.i1_2;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.R;
 import com.zaldatra.projengmenu.utils.PTUtils;
 
-import h.l_2;
+import androidx.fragment.app.FragmentActivity;
 
-import i0.p_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import j$.lang.Iterable$_EL;
+import app.premium.PremiumState;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import app.fragment.Y_2;
+import androidx.fragment.app.FragmentManager;
 
-import s4.I_2;
-import s4.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-import strings.StringUtils;
+import kotlinx.coroutines.Dispatchers;
 
-import text.Interpolator2;
 
 /**
  * Guided step that shows premium status and starts the purchase flow. It receives PurchaseManager
@@ -68,29 +70,29 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
     public final String getDescriptionText() {
         PTApplication.appHelper.getClass();
         PTApplication application = AppHelper.getInstance();
-        BaseBundle bundle = this.H_3;
+        BaseBundle bundle = getArguments();
         // The optional "desc" argument plus a newline prefixes the body text in the two test-build
         // branches only.
-        String description = StringUtils.concat(bundle == null ? null : bundle.getString("desc"), "\n");
+        String description = (bundle == null ? null : bundle.getString("desc")) + "\n";
         String str;
         // There are three outcomes: no test build shows the no-build text; loaded product details
         // show the price; otherwise an unavailable message appears. The last two each log an
         // analytics event on every call.
         if (!application.isTestBuild()) {
-            str = t(R.string.guided_step_premium_no_build);
+            str = getString(R.string.guided_step_premium_no_build);
         } else if (application.isTestBuild() && PurchaseManager.listener != null) {
-            y2.f_2 productDetails = PurchaseManager.listener;
-            y2.e_2 offer = productDetails == null ? null : productDetails.a();
+            ProductDetails productDetails = PurchaseManager.listener;
+            ProductDetails.OneTimePurchaseOfferDetails offer = productDetails == null ? null : productDetails.getOneTimePurchaseOfferDetails();
             String price;
             // Uses the default price text when there is no offer or the offer has no price.
-            if (offer == null || (price = offer.a) == null) {
-                price = t(R.string.guided_step_premium_default_price);
+            if (offer == null || (price = offer.getFormattedPrice()) == null) {
+                price = getString(R.string.guided_step_premium_default_price);
             }
-            str = StringUtils.concat(Interpolator2.concat(description, u(R.string.guided_step_premium_unlocked_text, price), "\n"), t(R.string.guided_step_premium_description));
+            str = description + getString(R.string.guided_step_premium_unlocked_text, price) + "\n" + getString(R.string.guided_step_premium_description);
             PTUtils.instance.getClass();
             PTUtils.logAnalyticsEvent("premiumAvailable", "billing", null);
         } else {
-            str = StringUtils.concat(Interpolator2.concat(description, t(R.string.guided_step_premium_unknown), " 😕\n"), t(R.string.guided_step_premium_please_try_again_later));
+            str = description + getString(R.string.guided_step_premium_unknown) + " 😕\n" + getString(R.string.guided_step_premium_please_try_again_later);
             PTUtils.instance.getClass();
             PTUtils.logAnalyticsEvent("premiumUnavailable", "billing", null);
         }
@@ -102,8 +104,8 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
         String str;
         // While premium is still needed, the title comes from the "title" argument, or "" if it is
         // absent.
-        if (StringUtils.needsPremium(PTApplication.appHelper)) {
-            BaseBundle bundle = this.H_3;
+        if (PremiumState.isLocked(PTApplication.appHelper)) {
+            BaseBundle bundle = getArguments();
             if (bundle == null) {
                 str = null;
             } else {
@@ -111,11 +113,11 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
             }
             return str == null ? "" : str;
         }
-        return StringUtils.join("🎉 ", t(R.string.guided_step_premium_title));
+        return "🎉 " + getString(R.string.guided_step_premium_title);
     }
 
     @Override
-    public final void onGuidanceViewCreated(View view) {
+    public final void onCustomizeView(View view) {
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.icon_frame);
         if (frameLayout != null) {
             // The view is created GONE (8) and fills the icon frame (-1 is MATCH_PARENT). It
@@ -133,18 +135,18 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
     }
 
     @Override
-    public final void M() {
-        super.M();
+    public final void onResume() {
+        super.onResume();
         // Once premium is no longer needed, the animation is shown and played. Otherwise purchases
         // are queried again so the status can refresh.
-        if (!StringUtils.needsPremium(PTApplication.appHelper)) {
+        if (!PremiumState.isLocked(PTApplication.appHelper)) {
             LottieAnimationView lottieAnimationView = this.animationView;
             if (lottieAnimationView == null) {
                 return;
             }
             lottieAnimationView.setVisibility(0);
-            W7.e_2 dispatcher = J_2.a;
-            A_2.G(A_2.c(n_2.a), null, new PlayAnimationJob(lottieAnimationView, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PlayAnimationJob(lottieAnimationView).run(c));
             return;
         }
         PurchaseManager purchaseManager = PurchaseManager.INSTANCE;
@@ -152,16 +154,16 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
     }
 
     @Override
-    public final void O() {
-        g0 = true;
+    public final void onStart() {
+        super.onStart();
         PurchaseManager purchaseManager = PurchaseManager.INSTANCE;
         PurchaseManager.listeners.add(this);
     }
 
     @Override
-    public final void P() {
+    public final void onStop() {
         PurchaseManager.listeners.remove(this);
-        g0 = true;
+        super.onStop();
     }
 
     @Override
@@ -169,7 +171,7 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         PTApplication.appHelper.getClass();
         PTApplication application = AppHelper.getInstance();
         // The purchase action (id 1) appears only when product details are loaded. The later
@@ -181,70 +183,55 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
     }
 
     @Override
-    public final void m0(B_2 action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         // Id 2 pops the back stack when it has entries, and otherwise finishes the activity.
-        if (action.a == 2) {
-            if (z() && r().P() > 0) {
-                r().f0();
+        if (action.getId() == 2) {
+            if (isAdded() && getParentFragmentManager().getBackStackEntryCount() > 0) {
+                getParentFragmentManager().popBackStack();
                 return;
             } else {
-                Activity activity = n();
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
                 return;
             }
         }
-        if (action.a == 1) {
-            l_2 activity = n();
+        if (action.getId() == 1) {
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 return;
             }
             PurchaseManager purchaseManager = PurchaseManager.INSTANCE;
-            y2.f_2 productDetails = PurchaseManager.listener;
+            ProductDetails productDetails = PurchaseManager.listener;
             // Without loaded product details the purchase press does nothing.
             if (productDetails == null) {
                 return;
             }
             // builds the billing flow parameters for the single premium product
-            Y1.f_2 paramsBuilder = new Y1.f_2(22, false);
-            paramsBuilder.D = productDetails;
-            // The offer token is copied only when an offer exists and its token is non-null.
-            if (productDetails.a() != null) {
-                productDetails.a().getClass();
-                String offerToken = productDetails.a().b;
-                if (offerToken != null) {
-                    paramsBuilder.E = offerToken;
-                }
-            }
-            // Throws if the details are missing, or if the details' h field is set and no offer
-            // token was copied.
-            i1_2.E("ProductDetails is required for constructing ProductDetailsParams.", (y2.f_2) paramsBuilder.D);
-            if (((y2.f_2) paramsBuilder.D).h != null) {
-                i1_2.E("offerToken is required for constructing ProductDetailsParams for subscriptions.", (String) paramsBuilder.E);
-            }
-            e0_2 productParams = I_2.A(new y2.c_2(paramsBuilder));
+            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            // setProductDetails also copies the one-time offer's token when there is one.
+            paramsBuilder.setProductDetails(productDetails);
+            // build() throws if the details are missing, or if they are a subscription's and no
+            // offer token was set.
+            List productParams = java.util.Collections.singletonList(paramsBuilder.build());
             ArrayList paramsList = new ArrayList<>(productParams);
             boolean isEmpty = paramsList.isEmpty();
             if (isEmpty) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            Iterable$_EL.forEach(paramsList, new y2.n_2());
-            com.bumptech.glide.j_2 flowParams = new com.bumptech.glide.j_2();
-            flowParams.a = (isEmpty || ((y2.c_2) paramsList.get(0)).a.d().isEmpty()) ? false : true;
+            BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
             boolean hasOldPurchase = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
             boolean isEmpty2 = TextUtils.isEmpty(null);
             if (hasOldPurchase && !isEmpty2) {
                 throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
             }
-            flowParams.b = new i0.b_2(8);
-            flowParams.d = new ArrayList<>();
-            flowParams.c = C_2.u(paramsList);
+            flowParams.setProductDetailsParamsList(paramsList);
             try {
                 // A non-zero result code is passed to onPurchasesUpdated with no purchases. A
                 // thrown exception only shows a toast with "UNKNOWN".
-                y2.d_2 result = PurchaseManager.getBillingClient().c(activity, flowParams);
-                if (result.a != 0) {
+                BillingResult result = PurchaseManager.getBillingClient().launchBillingFlow(activity, flowParams.build());
+                if (result.getResponseCode() != 0) {
                     purchaseManager.onPurchasesUpdated(result, null);
                 }
             } catch (Exception e) {
@@ -260,24 +247,24 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
     @Override
     public final void onPremiumStatusChanged(boolean purchased) {
         // Nothing happens without an activity or when z() is false.
-        l_2 activity = n();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
-        if (!z()) {
+        if (!isAdded()) {
             return;
         }
         // Replaces the content container under the "leanBackGuidedStepSupportFragment" tag. If
         // that fails, the back stack is popped instead, and any further error is ignored.
         if (purchased) {
-            Y_2 fragmentManager = r();
+            FragmentManager fragmentManager = getParentFragmentManager();
             try {
-                n0.a_2 transaction = new n0.a_2(fragmentManager);
-                transaction.k(android.R.id.content, p_2.h(this), "leanBackGuidedStepSupportFragment");
-                transaction.g(true, true);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(android.R.id.content, copyOf(this), "leanBackGuidedStepSupportFragment");
+                transaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 try {
-                    fragmentManager.f0();
+                    fragmentManager.popBackStack();
                 } catch (Exception e2) {}
             }
             return;
@@ -285,7 +272,7 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
         // Unavailable billing gets its own dialog and takes priority over the response code.
         if (PurchaseManager.billingUnavailable) {
             PTUtils ps = PTUtils.instance;
-            String message = Interpolator2.concat(t(R.string.guided_step_premium_no_build), " ", t(R.string.guided_step_premium_retry_text));
+            String message = getString(R.string.guided_step_premium_no_build) + " " + getString(R.string.guided_step_premium_retry_text);
             DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
             ps.getClass();
             PTUtils.showAlertDialog(activity, message, dialogDismissListener);
@@ -293,16 +280,25 @@ public final class PremiumFragment extends PreferenceGuidedFragment implements P
         }
         // Codes of 1 or less show nothing. For higher codes, the DEVELOPER_ERROR check can also
         // suppress the dialog.
-        if (PurchaseManager.lastResponseCode > 1) {
-            String responseName = BillingResponseException.describe(new BillingResponseException(PurchaseManager.lastResponseCode).code);
-            if (o_2.t0(responseName, "DEVELOPER_ERROR", false)) {
+        if (PurchaseManager.responseCode > 1) {
+            String responseName = BillingResponseException.describeResponseCode(new BillingResponseException(PurchaseManager.responseCode).responseCode);
+            if (StringsKt.contains(responseName, "DEVELOPER_ERROR", false)) {
                 return;
             }
             PTUtils ps2 = PTUtils.instance;
-            String message = u(R.string.guided_step_premium_unknown_error, responseName);
+            String message = getString(R.string.guided_step_premium_unknown_error, responseName);
             DialogDismissListener dialogDismissListener2 = new DialogDismissListener(1);
             ps2.getClass();
             PTUtils.showAlertDialog(activity, message, dialogDismissListener2);
         }
+    }
+
+    /**
+     * A new premium step with this one's arguments, shown in its place once premium is bought.
+     */
+    public static PremiumFragment copyOf(PremiumFragment fragment) {
+        PremiumFragment copy = new PremiumFragment();
+        copy.setArguments(fragment.getArguments());
+        return copy;
     }
 }

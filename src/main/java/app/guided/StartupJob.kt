@@ -1,6 +1,6 @@
 package app.guided
 
-import app.backup.StatusChecker
+import app.premium.PremiumState
 import com.zaldatra.projengmenu.utils.PTUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ class StartupJob(private val owner: DeviceInfoFragment) {
     suspend fun run() {
         // Loaded on the IO dispatcher
         val device = PTUtils.loadInfo()
-        val enabled = StatusChecker.isEnabled()
+        val enabled = !PremiumState.isLocked(owner)
         // Both values are loaded first; the owner is updated on Main in a new scope not tied to
         // the caller.
         CoroutineScope(Dispatchers.Main).launch {

@@ -3,16 +3,17 @@ package app.home;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import appcompat.AppActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.app.BackgroundManager;
 import app.backup.DebugFlags;
-import targets.DrawableTarget;
-import transitions.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BackdropImageTarget extends DrawableTarget {
-    public final AppActivity activity;
+public final class BackdropImageTarget extends CustomTarget {
+    public final FragmentActivity activity;
 
-    public BackdropImageTarget(AppActivity appActivity) {
-        super(0);
+    public BackdropImageTarget(FragmentActivity appActivity) {
+        super();
         this.activity = appActivity;
     }
 
@@ -22,10 +23,10 @@ public final class BackdropImageTarget extends DrawableTarget {
         wallpaperController.getClass();
         // With more than five providers, a failed image triggers another random pick, at most five
         // times in a row. frameCount counts these retries, and a success resets it.
-        if (WallpaperController.providers.size() <= 5 || WallpaperController.frameCount >= 5) {
+        if (WallpaperController.wallpapers.size() <= 5 || WallpaperController.frameCount >= 5) {
             WallpaperController.currentWallpaper = null;
-            androidx.leanback.app.i backgroundManager = wallpaperController.getBackgroundManager();
-            if ((backgroundManager != null ? backgroundManager.i : null) != null) {
+            BackgroundManager backgroundManager = wallpaperController.getBackgroundManager();
+            if ((backgroundManager != null ? backgroundManager.getDrawable() : null) != null) {
                 return;
             }
             // The error drawable is shown only when the retries are used up or there are too few
@@ -34,7 +35,7 @@ public final class BackdropImageTarget extends DrawableTarget {
             return;
         }
         WallpaperController.frameCount++;
-        wallpaperController.playRandomWallpaper(WallpaperController.providers);
+        wallpaperController.updateItems(WallpaperController.wallpapers);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class BackdropImageTarget extends DrawableTarget {
         Drawable drawable = (Drawable) resource;
         WallpaperController.frameCount = 0;
         if (DebugFlags.enabled) {
-            AppActivity host = this.activity;
+            FragmentActivity host = this.activity;
             boolean z2 = false;
             if ((drawable instanceof BitmapDrawable) && ((BitmapDrawable) drawable).getBitmap().hasGainmap()) {
                 z2 = true;

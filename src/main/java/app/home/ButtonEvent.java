@@ -6,10 +6,10 @@ package app.home;
 public final class ButtonEvent {
     public final int keyCode;
     public final KeyPressType pressType;
-    public final x7.a_2 consumeEvent;
-    public final x7.a_2 action;
+    public final kotlin.jvm.functions.Function0 consumeEvent;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ButtonEvent(int keyCode, KeyPressType pressType, x7.a_2 consumeEvent, x7.a_2 action) {
+    public ButtonEvent(int keyCode, KeyPressType pressType, kotlin.jvm.functions.Function0 consumeEvent, kotlin.jvm.functions.Function0 action) {
         this.keyCode = keyCode;
         this.pressType = pressType;
         this.consumeEvent = consumeEvent;

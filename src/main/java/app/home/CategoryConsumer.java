@@ -1,11 +1,9 @@
 package app.home;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import actions.CategoryConfig;
 
 import com.zaldatra.projengmenu.ui.home.MainFragment;
-
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -25,14 +23,14 @@ public final class CategoryConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int kind = this.kind;
-        FragmentHost host = (FragmentHost) obj;
+        MainFragment host = (MainFragment) obj;
         switch (kind) {
             case 0:
                 {
-                    Checks.checkNotNull("aul", host);
+                    Intrinsics.checkNotNullParameter(host, "aul");
                     MainFragment mainFragment = (MainFragment) host;
                     CategoryConfig category = this.category;
-                    Checks.checkNotNull("category", category);
+                    Intrinsics.checkNotNullParameter(category, "category");
                     int rowIndex = mainFragment.indexOfRow(category);
                     Number number = rowIndex;
                     // A negative row index means the category has no row, and nothing is notified.
@@ -47,7 +45,7 @@ public final class CategoryConsumer implements Consumer {
                     return;
                 }
             default:
-                Checks.checkNotNull("aul", host);
+                Intrinsics.checkNotNullParameter(host, "aul");
                 ((MainFragment) host).refreshRow(this.category);
                 return;
         }
@@ -55,6 +53,6 @@ public final class CategoryConsumer implements Consumer {
 
     public final Consumer andThen(Consumer after) {
         int kind = this.kind;
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.Drawable;
 
 /**
@@ -16,7 +18,7 @@ public final class IconPackInfo {
 
     public IconPackInfo(String packageName, Drawable drawable, String label) {
         // Only label is checked here. A null icon is allowed, and hashCode counts it as 0.
-        y7.j_2.e("label", label);
+        Intrinsics.checkNotNullParameter(label, "label");
         this.packageName = packageName;
         this.icon = drawable;
         this.label = label;
@@ -31,7 +33,7 @@ public final class IconPackInfo {
             return false;
         }
         IconPackInfo iconPackInfo = (IconPackInfo) obj;
-        return y7.j_2.a(this.packageName, iconPackInfo.packageName) && y7.j_2.a(this.icon, iconPackInfo.icon) && y7.j_2.a(this.label, iconPackInfo.label);
+        return Intrinsics.areEqual(this.packageName, iconPackInfo.packageName) && Intrinsics.areEqual(this.icon, iconPackInfo.icon) && Intrinsics.areEqual(this.label, iconPackInfo.label);
     }
 
     @Override
@@ -50,6 +52,6 @@ public final class IconPackInfo {
         sb2.append(", icon=");
         sb2.append(this.icon);
         sb2.append(", label=");
-        return v.a_2.d(sb2, this.label, ")");
+        return sb2.append(this.label).append(")").toString();
     }
 }

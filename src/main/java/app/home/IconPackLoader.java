@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,6 +10,9 @@ import com.zaldatra.projengmenu.PTApplication;
 import org.xmlpull.v1.XmlPullParser;
 
 import app.core.util.AppHelper;
+import app.premium.PremiumState;
+
+import androidx.collection.SimpleArrayMap;
 
 public abstract class IconPackLoader {
     /**
@@ -16,13 +21,13 @@ public abstract class IconPackLoader {
     public static boolean loaded;
     public static Resources iconPackResources;
     public static String iconPackPackageName;
-    public static final t.D_2 iconMappings = new t.D_2();
+    public static final SimpleArrayMap iconMappings = new SimpleArrayMap();
 
     public static void load() {
         // Reset first, so a skipped or failed load leaves loaded false.
         loaded = false;
 
-        if (!B.i.x(PTApplication.appHelper)) {
+        if (!PremiumState.isLocked(PTApplication.appHelper)) {
             if (((String) AppPreferences.launcherIconPack.getValue()).length() > 0) {
                 try {
                     parseAppFilter();
@@ -44,7 +49,7 @@ public abstract class IconPackLoader {
         try {
             iconPackPackageName = "";
             // Cleared first so entries from a previous pack never mix with the new one.
-            iconMappings.a();
+            iconMappings.clear();
 
             PreferenceItem preferenceItem = AppPreferences.launcherIconPack;
             if (((String) preferenceItem.getValue()).length() == 0) {
@@ -57,19 +62,19 @@ public abstract class IconPackLoader {
 
             String str = iconPackPackageName;
             if (str == null) {
-                y7.j_2.i("loadedIconPackPackageName");
+                Intrinsics.throwUninitializedPropertyAccessException("loadedIconPackPackageName");
                 throw null;
             }
             iconPackResources = appContext.createPackageContext(str, 2).getResources();
 
             Resources resources = iconPackResources;
             if (resources == null) {
-                y7.j_2.i("iconPackResources");
+                Intrinsics.throwUninitializedPropertyAccessException("iconPackResources");
                 throw null;
             }
             String str2 = iconPackPackageName;
             if (str2 == null) {
-                y7.j_2.i("loadedIconPackPackageName");
+                Intrinsics.throwUninitializedPropertyAccessException("loadedIconPackPackageName");
                 throw null;
             }
             // A pack without an appfilter resource yields id 0, and getXml then throws.
@@ -77,18 +82,18 @@ public abstract class IconPackLoader {
 
             Resources resources2 = iconPackResources;
             if (resources2 == null) {
-                y7.j_2.i("iconPackResources");
+                Intrinsics.throwUninitializedPropertyAccessException("iconPackResources");
                 throw null;
             }
             XmlPullParser xmlPullParser = resources2.getXml(appFilterId);
-            y7.j_2.d("getXml(...)", xmlPullParser);
+            Intrinsics.checkNotNullExpressionValue(xmlPullParser, "getXml(...)");
 
             // Event 1 is END_DOCUMENT and event 2 is START_TAG, as defined by XmlPullParser.
             for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
                 if (eventType == 2) {
                     String name = xmlPullParser.getName();
 
-                    if (y7.j_2.a(name, "item")) {
+                    if (Intrinsics.areEqual(name, "item")) {
                         String component = xmlPullParser.getAttributeValue(null, "component");
                         String drawable = xmlPullParser.getAttributeValue(null, "drawable");
 
@@ -100,14 +105,14 @@ public abstract class IconPackLoader {
                             // of 14 characters or fewer are skipped.
                             if (component.length() > 14) {
                                 componentInfo = component.substring(14, component.length() - 1);
-                                y7.j_2.d("substring(...)", componentInfo);
+                                Intrinsics.checkNotNullExpressionValue(componentInfo, "substring(...)");
                             }
 
                             if (componentInfo.length() > 0) {
-                                iconMappings.i(componentInfo, drawable);
+                                iconMappings.put(componentInfo, drawable);
                             }
                         }
-                    } else if (y7.j_2.a(name, "scale")) {
+                    } else if (Intrinsics.areEqual(name, "scale")) {
                         String factorStr = xmlPullParser.getAttributeValue(null, "factor");
                         if (factorStr != null) {
                             // The factor is parsed and discarded. A malformed value throws

@@ -3,23 +3,23 @@ package app.home;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import maps.IntLongMap;
-import maps.IntObjectMap;
-import maps.MapDefaults;
+import androidx.collection.MutableIntLongMap;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.ScatterMapKt;
 
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 
 public abstract class KeyBindings {
 
-    public static final IntLongMap pressTimes;
+    public static final MutableIntLongMap pressTimes;
     public static final Handler handler;
-    public static final IntObjectMap bindings;
+    public static final MutableIntObjectMap bindings;
 
     // Bindings are keyed by press type and key code together
     public static void register(ButtonEvent buttonEvent) {
         // For example, LONGPRESS (ordinal 2) on key code 23 gives key 20023. Key codes of 10000 or
         // more would land in the next press type's range.
-        int ordinal = (buttonEvent.eventPressType.ordinal() * 10000) + buttonEvent.eventKeyCode;
+        int ordinal = (buttonEvent.pressType.ordinal() * 10000) + buttonEvent.keyCode;
         bindings.set(ordinal, buttonEvent);
     }
 
@@ -44,7 +44,7 @@ public abstract class KeyBindings {
         Handler handler2 = handler;
         // A key with no recorded time uses 0, so the elapsed time is huge and the event counts as
         // a first press.
-        int pressTimeIndex = pressTimes.indexOf(event.getKeyCode());
+        int pressTimeIndex = pressTimes.findKeyIndex(event.getKeyCode());
         long pressTime = pressTimeIndex >= 0 ? pressTimes.values[pressTimeIndex] : 0L;
         long timeElapsed = System.currentTimeMillis() - pressTime;
         ButtonEvent dblEvent = find(event.getKeyCode(), KeyPressType.DBLPRESS);
@@ -87,9 +87,9 @@ public abstract class KeyBindings {
     }
 
     static {
-        int marker = MapDefaults.marker;
-        pressTimes = new IntLongMap(6);
+        int marker = ScatterMapKt.DefaultScatterCapacity;
+        pressTimes = new MutableIntLongMap(6);
         handler = new Handler();
-        bindings = new IntObjectMap();
+        bindings = new MutableIntObjectMap();
     }
 }

@@ -18,11 +18,11 @@ public final class KeyEventDispatchTask implements Runnable {
     @Override
     public final void run() {
         if (mode == 0) {
-            t.x_2 pressTimes = KeyEventDispatcher.pressTimes;
-            KeyEventDispatcher.dispatch(new KeyEvent(this.event), KeyPressType.PRESS);
+            androidx.collection.MutableIntLongMap pressTimes = KeyBindings.pressTimes;
+            KeyBindings.dispatch(new KeyEvent(this.event), KeyPressType.PRESS);
         } else {
-            t.x_2 pressTimes = KeyEventDispatcher.pressTimes;
-            KeyEventDispatcher.dispatch(new KeyEvent(this.event), KeyPressType.LONGPRESS);
+            androidx.collection.MutableIntLongMap pressTimes = KeyBindings.pressTimes;
+            KeyBindings.dispatch(new KeyEvent(this.event), KeyPressType.LONGPRESS);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.pm.PackageManager;
 
 import com.zaldatra.projengmenu.PTApplication;
@@ -21,7 +23,7 @@ public abstract class PackageContextHolder {
         PTApplication pTApplication = AppHelper.getInstance();
         appContext = pTApplication;
         PackageManager packageManager2 = pTApplication.getPackageManager();
-        y7.j_2.d("getPackageManager(...)", packageManager2);
+        Intrinsics.checkNotNullExpressionValue(packageManager2, "getPackageManager(...)");
         packageManager = packageManager2;
     }
 }

@@ -33,7 +33,9 @@ class PreferenceItem<T : Any> @JvmOverloads constructor(
      * subclass, so enums use their declaring class; AppPreferences matches stored ints against its
      * constants.
      */
-    val type: KClass<*> = (defaultValue as? Enum<*>)?.declaringClass?.kotlin ?: defaultValue::class
+    val type: KClass<*> = defaultValue.javaClass.let { cls ->
+        if (!cls.isEnum && cls.superclass?.isEnum == true) cls.superclass else cls
+    }.kotlin
 
     /** Replaces the stored value when set: get() returns what it gives. */
     @JvmField
@@ -100,6 +102,12 @@ class PreferenceItem<T : Any> @JvmOverloads constructor(
     fun put(subKey: String, value: T?) = set(subKey, value)
 
     fun saveSource(subKey: String, value: T?) = set(subKey, value)
+
+    /** [get] under a sub-key given as an object: an enum stands for its name (the input sources). */
+    fun getValue(subKey: Any): T = get(subKey.toString())
+
+    /** [set] under a sub-key given as an object, as [getValue] reads it. */
+    fun setValue(subKey: Any, value: T?) = set(subKey.toString(), value)
 
     var asInt: Int
         get() = (get() as Number).toInt()

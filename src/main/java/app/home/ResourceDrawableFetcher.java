@@ -6,7 +6,16 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 import com.zaldatra.projengmenu.PTApplication;
 
 import app.core.util.AppHelper;
@@ -14,43 +23,42 @@ import wallpaper.source.GradientWallpaperSource;
 
 import java.util.List;
 
-public final class ResourceDrawableFetcher extends q7.i implements x7.p_2 {
+public final class ResourceDrawableFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Uri data;
 
-    public ResourceDrawableFetcher(Uri uri, o7.c_2 completion) {
+    public ResourceDrawableFetcher(Uri uri, Continuation completion) {
         super(2, completion);
         this.data = uri;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((ResourceDrawableFetcher) k((P7.x_2) scope, (o7.c_2) continuation)).o(k7.x_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ResourceDrawableFetcher) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.c_2 k(Object value, o7.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResourceDrawableFetcher(this.data, completion);
     }
 
     @Override
-    public final Object o(Object result) {
-        x2_2.r0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Drawable resourceDrawable = null;
         String packageName = this.data.getAuthority();
         if (packageName != null) {
             try {
                 PTApplication.appHelper.getClass();
                 Resources resource = AppHelper.getInstance().getPackageManager().getResourcesForApplication(packageName);
-                y7.j_2.d("getResourcesForApplication(...)", resource);
+                Intrinsics.checkNotNullExpressionValue(resource, "getResourcesForApplication(...)");
                 List<String> pathSegments = this.data.getPathSegments();
 
                 // Only exactly two path segments are resolved. For example, "/drawable/icon" looks
                 // up name "icon" of type "drawable" in pkg.
                 if (pathSegments.size() == 2) {
                     int id = resource.getIdentifier(pathSegments.get(1), pathSegments.get(0), packageName);
-                    ThreadLocal threadLocal = I.k_2.a;
-                    resourceDrawable = resource.getDrawable(id, null);
+                    resourceDrawable = ResourcesCompat.getDrawable(resource, id, null);
                 }
 
             } catch (PackageManager.NameNotFoundException e) {
@@ -58,7 +66,7 @@ public final class ResourceDrawableFetcher extends q7.i implements x7.p_2 {
             }
         }
         String uri = this.data.toString();
-        y7.j_2.d("toString(...)", uri);
+        Intrinsics.checkNotNullExpressionValue(uri, "toString(...)");
         if (resourceDrawable == null) {
             WallpaperController.INSTANCE.getClass();
             // The whole URI string is used as the provider id. A matching provider must be a

@@ -1,6 +1,6 @@
 package app.home;
 
-import wallpaper.ImageItem;
+import media.ImageItem;
 
 /**
  * Receives the current wallpaper item, for example when video playback becomes ready.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Builds one of several default values chosen by index. Callers keep their index, for example
  * TvInputRegistry passes 4, so the index-to-value mapping must not shift.
  */
-public final class SettingsValueSupplier implements x7.a_2 {
+public final class SettingsValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public SettingsValueSupplier(int index) {
@@ -28,7 +28,7 @@ public final class SettingsValueSupplier implements x7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Indexes 0 to 9 have their own case. Any other value falls to default and returns the
         // highlight colour rather than throwing.
         switch (this.index) {
@@ -36,15 +36,15 @@ public final class SettingsValueSupplier implements x7.a_2 {
                 // getClass() throws if appHelper is null, so each case fails fast before the
                 // instance is used. The result is discarded.
                 PTApplication.appHelper.getClass();
-                return F.d_2.e(AppHelper.getInstance(), R.color.background_default);
+                return androidx.core.content.ContextCompat.getColor(AppHelper.getInstance(), R.color.background_default);
             case 1:
                 PTApplication.appHelper.getClass();
-                return F.d_2.e(AppHelper.getInstance(), R.color.background_dark_default);
+                return androidx.core.content.ContextCompat.getColor(AppHelper.getInstance(), R.color.background_dark_default);
             case 2:
                 PTApplication.appHelper.getClass();
-                return F.d_2.e(AppHelper.getInstance(), R.color.black);
+                return androidx.core.content.ContextCompat.getColor(AppHelper.getInstance(), R.color.black);
             case 3:
-                return new PreferenceItem("key_launcher_enable_tv_channels", Boolean.valueOf(BackupHelper.isBackupEnabled()), R.string.sett_tv_channel_integration_title, R.string.sett_tv_channel_integration_description, 0, 240);
+                return new PreferenceItem("key_launcher_enable_tv_channels", Boolean.valueOf(BackupHelper.isBackupEnabled()), R.string.sett_tv_channel_integration_title, R.string.sett_tv_channel_integration_description);
             case 4:
                 // TvInputRegistry casts this result to Boolean, so it must stay a Boolean.
                 return LauncherHelper.INSTANCE.isPackageInstalled("com.xiaomi.mitv.tvplayer", false);
@@ -52,7 +52,7 @@ public final class SettingsValueSupplier implements x7.a_2 {
                 WallpaperController.INSTANCE.getClass();
                 return WallpaperController.loadProvidersFromPackages();
             case 6:
-                i0.p_2 notifier = NotificationListener.Companion;
+                NotificationListener.Notifier notifier = NotificationListener.Companion;
                 MediaSessionWatcher watcher = new MediaSessionWatcher();
                 // The watcher starts with an empty, non-null session list.
                 watcher.sessions = new ArrayList();
@@ -65,16 +65,16 @@ public final class SettingsValueSupplier implements x7.a_2 {
                 intent.setComponent(new ComponentName("com.google.android.apps.tv.dreamx", "com.google.android.libraries.tv.smarthome.core.SmartHomeMainActivity"));
                 return intent;
             case 8:
-                k7.l_2 paddingLazy = LayoutConfig.overscanPadding;
+                kotlin.Lazy paddingLazy = LayoutConfig.overscanPadding;
                 PTApplication.appHelper.getClass();
                 // The overscan padding is read as whole pixels for the current screen density.
                 return Integer.valueOf(AppHelper.getInstance().getResources().getDimensionPixelSize(R.dimen.overscan_padding));
             case 9:
                 PTApplication.appHelper.getClass();
-                return F.d_2.e(AppHelper.getInstance(), R.color.theme_primary_default);
+                return androidx.core.content.ContextCompat.getColor(AppHelper.getInstance(), R.color.theme_primary_default);
             default:
                 PTApplication.appHelper.getClass();
-                return F.d_2.e(AppHelper.getInstance(), R.color.highlight_default);
+                return androidx.core.content.ContextCompat.getColor(AppHelper.getInstance(), R.color.highlight_default);
         }
     }
 }

@@ -1,18 +1,16 @@
 package app.home;
 
-import activities.ActionActivity;
+import action.ActionActivity;
 import app.card.NowPlayingCardView;
 import app.home.card.PosterCardView;
-import checks.Checks;
-import components.HostActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 import actions.Action;
-import tasks.FragmentRunnable;
-import wallpaper.ImageItem;
+import app.fragment.TaskRunner;
+import media.ImageItem;
 
 import com.zaldatra.projengmenu.ui.home.MainFragment;
 
-import j$.lang.Iterable$_EL;
-import j$.util.function.Consumer$_CC;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
@@ -36,11 +34,11 @@ public final class TaskConsumer implements Consumer {
             case 0:
                 {
                     Runnable callback = (Runnable) this.callback;
-                    FragmentHost host = (FragmentHost) obj;
-                    Checks.checkNotNull("aul", host);
+                    androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) obj;
+                    Intrinsics.checkNotNullParameter(host, "aul");
                     ArrayList categoryList = CategoryRepository.elements;
                     MainFragment mainFragment = (MainFragment) host;
-                    Checks.checkNotNull("categoryList", categoryList);
+                    Intrinsics.checkNotNullExpressionValue(categoryList, "categoryList");
                     // The rebuild is skipped entirely while the fragment is not ready or its
                     // entrance animation is running.
                     if (mainFragment.isReady() && !mainFragment.entranceRunning) {
@@ -48,16 +46,16 @@ public final class TaskConsumer implements Consumer {
                         // against other code that holds the same lock.
                         synchronized (mainFragment) {
                             ArrayList arrayList = new ArrayList<>();
-                            Iterable$_EL.forEach(categoryList, new CardUpdateConsumer(mainFragment, 1, arrayList));
+                            categoryList.forEach(new CardUpdateConsumer(mainFragment, 1, arrayList));
                             // On the first fill, FragmentRunnable(11) runs as the completion
                             // instead of the caller's callback.
                             if (mainFragment.getRowsAdapter().dataAdapter.items.isEmpty()) {
-                                mainFragment.getRowsAdapter().setItems(arrayList, new FragmentRunnable(11, mainFragment));
+                                mainFragment.getRowsAdapter().setItems(arrayList, new TaskRunner(11, mainFragment));
                             } else {
                                 mainFragment.getRowsAdapter().setItems(arrayList, callback);
                             }
                         }
-                        HostActivity hostActivity = mainFragment.getHostActivity();
+                        FragmentActivity hostActivity = mainFragment.getHostActivity();
                         if (hostActivity != null) {
                             // The fully-drawn runnable is queued before the report, even if
                             // reportFullyDrawn then throws SecurityException.
@@ -73,7 +71,7 @@ public final class TaskConsumer implements Consumer {
             case 1:
                 {
                     ResultCallback resultCallback = (ResultCallback) obj;
-                    Checks.checkNotNull("l", resultCallback);
+                    Intrinsics.checkNotNullParameter(resultCallback, "l");
                     resultCallback.onResult((ImageItem) this.callback);
                     return;
                 }
@@ -99,6 +97,6 @@ public final class TaskConsumer implements Consumer {
 
     public final Consumer andThen(Consumer after) {
         int kind = this.kind;
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

@@ -6,7 +6,7 @@ import android.media.tv.TvInputManager;
 
 import com.zaldatra.projengmenu.PTApplication;
 
-import app.actions.ActionCategory;
+import actions.InputSourceAction;
 import actions.ActionDetails;
 import app.backup.DeviceFeatures;
 import app.core.util.AppHelper;
@@ -25,13 +25,13 @@ public abstract class TvInputRegistry {
     /**
      * Index 4 of SettingsValueSupplier reports whether that player package is installed.
      */
-    public static final k7.l_2 xiaomiTvPlayerLazy = k7.a_2.d(new SettingsValueSupplier(4));
+    public static final kotlin.Lazy xiaomiTvPlayerLazy = kotlin.LazyKt.lazy(new SettingsValueSupplier(4));
 
     public static final boolean hasLiveTv;
 
-    public static final t.C_2 passthroughInputs;
+    public static final androidx.collection.MutableOrderedScatterSet passthroughInputs;
 
-    public static final t.C_2 otherInputs;
+    public static final androidx.collection.MutableOrderedScatterSet otherInputs;
 
     public static final ArrayList<Integer> enabledSourceIds;
 
@@ -44,8 +44,8 @@ public abstract class TvInputRegistry {
         // The order here matters. hasLiveTv and the collections must be set before
         // isLiveTvSupported and refreshEnabledSources run below.
         hasLiveTv = AppHelper.getInstance().getPackageManager().hasSystemFeature("android.software.live_tv");
-        passthroughInputs = t.G_2.a();
-        otherInputs = t.G_2.a();
+        passthroughInputs = androidx.collection.OrderedScatterSetKt.mutableOrderedScatterSetOf();
+        otherInputs = androidx.collection.OrderedScatterSetKt.mutableOrderedScatterSetOf();
         enabledSourceIds = new ArrayList<>();
         currentSource = InputSourceType.SOURCE_ANDROID;
         TvInputManager manager = null;
@@ -59,27 +59,27 @@ public abstract class TvInputRegistry {
                 try {
                     inputList = manager.getTvInputList();
                 } catch (Exception e) {
-                    D8.b_2.a.getClass();
-                    D8.a_2.h();
+                    timber.log.Timber.Forest.getClass();
+                    timber.log.Timber.e(e, "Could not list the TV inputs");
                 }
                 if (inputList != null) {
                     for (TvInputInfo info : inputList) {
                         if (info.isPassthroughInput()) {
-                            passthroughInputs.a(info);
-                            D8.a_2 logger = D8.b_2.a;
+                            passthroughInputs.add(info);
+                            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                             Object[] args = {info.getId()};
                             logger.getClass();
-                            D8.a_2.i(args);
+                            timber.log.Timber.i("Passthrough input %s", args);
                         } else {
-                            otherInputs.a(info);
+                            otherInputs.add(info);
                         }
                     }
                 }
             } else {
-                D8.a_2 logger = D8.b_2.a;
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
                 Object[] args = new Object[0];
                 logger.getClass();
-                D8.a_2.i(args);
+                timber.log.Timber.i("No TV input manager", args);
             }
             // The refresh runs only after both input sets are filled, because matching reads
             // passthroughInputs.
@@ -97,8 +97,8 @@ public abstract class TvInputRegistry {
         ArrayList arrayList = new ArrayList<>();
         for (Integer id : enabledSourceIds) {
             int value = id.intValue();
-            r7.a_2 entries = InputSourceType.entries;
-            T.S_2 iterator = B.i.e(entries, entries);
+            java.util.List entries = InputSourceType.entries;
+            java.util.Iterator iterator = entries.iterator();
             Object match;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -112,7 +112,7 @@ public abstract class TvInputRegistry {
             }
             InputSourceType inputSourceType = (InputSourceType) match;
             if (inputSourceType == null) {
-                throw new IllegalArgumentException(B.i.j("No enum constant with value ", value));
+                throw new IllegalArgumentException("No enum constant with value " + value);
             }
             if (isSourceEnabled(inputSourceType)) {
                 arrayList.add(id);
@@ -126,10 +126,10 @@ public abstract class TvInputRegistry {
     }
 
     public static ActionDetails buildInputInfo(InputSourceType inputSourceType) {
-        y7.j_2.e("input", inputSourceType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputSourceType, "input");
         PTApplication.appHelper.getClass();
         String inputLabel = InputSourceNames.getLabel(AppHelper.getInstance(), inputSourceType);
-        q8.d_2 iconUri = inputSourceType.iconUri;
+        app.guided.GuidedActionItem iconUri = inputSourceType.iconUri;
         int iconResId = inputSourceType.iconResId;
         return new ActionDetails(inputLabel, -1, null, -1, iconResId, iconUri);
     }
@@ -139,34 +139,34 @@ public abstract class TvInputRegistry {
      * matching does not depend on the device locale.
      */
     public static String findMatchingInputId(InputSourceType inputSourceType) {
-        y7.j_2.e("sourceId", inputSourceType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputSourceType, "sourceId");
         if (inputSourceType.value >= InputSourceType.SOURCE_HDMI1.value) {
-            t.C_2 inputs = passthroughInputs;
-            if (inputs.g != 0) {
+            androidx.collection.MutableOrderedScatterSet inputs = passthroughInputs;
+            if (inputs._size != 0) {
                 String sourceName = InputSourceNames.getSourceKey(inputSourceType).toUpperCase(Locale.ROOT);
-                y7.j_2.d("toUpperCase(...)", sourceName);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourceName, "toUpperCase(...)");
                 PTApplication.appHelper.getClass();
-                String strippedLabel = G7.o_2.N0(InputSourceNames.getSearchName(AppHelper.getInstance(), inputSourceType, true), " ", "", false).toUpperCase(Locale.ROOT);
-                y7.j_2.d("toUpperCase(...)", strippedLabel);
-                Object[] elements = inputs.b;
-                long[] metadata = inputs.c;
+                String strippedLabel = kotlin.text.StringsKt.replace(InputSourceNames.getSearchName(AppHelper.getInstance(), inputSourceType, true), " ", "", false).toUpperCase(Locale.ROOT);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strippedLabel, "toUpperCase(...)");
+                Object[] elements = inputs.elements;
+                long[] metadata = inputs.nodes;
                 int next;
                 // walk the set's linked entries until the end marker
-                for (int index = inputs.e; index != Integer.MAX_VALUE; index = next) {
+                for (int index = inputs.tail; index != Integer.MAX_VALUE; index = next) {
                     // Bits 31 to 61 of the entry's metadata hold the next index. For example,
                     // 0x80000000L gives 1. If all 31 bits are set, the result is Integer.MAX_VALUE
                     // and the walk ends.
                     next = (int) (metadata[index] >> 31 & 0x7fffffffL);
                     TvInputInfo info = (TvInputInfo) elements[index];
                     String id = info.getId();
-                    y7.j_2.d("getId(...)", id);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                     String upperCase = id.toUpperCase(Locale.ROOT);
-                    y7.j_2.d("toUpperCase(...)", upperCase);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     info.getParentId();
                     PTApplication.appHelper.getClass();
-                    String strippedLabel2 = G7.o_2.N0(info.loadLabel(AppHelper.getInstance()).toString(), " ", "", false).toUpperCase(Locale.ROOT);
-                    y7.j_2.d("toUpperCase(...)", strippedLabel2);
-                    if (G7.o_2.t0(upperCase, "HW", false) && (G7.o_2.t0(upperCase, sourceName, false) || G7.o_2.t0(strippedLabel2, strippedLabel, false))) {
+                    String strippedLabel2 = kotlin.text.StringsKt.replace(info.loadLabel(AppHelper.getInstance()).toString(), " ", "", false).toUpperCase(Locale.ROOT);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strippedLabel2, "toUpperCase(...)");
+                    if (kotlin.text.StringsKt.contains(upperCase, "HW", false) && (kotlin.text.StringsKt.contains(upperCase, sourceName, false) || kotlin.text.StringsKt.contains(strippedLabel2, strippedLabel, false))) {
                         return info.getId();
                     }
                 }
@@ -175,10 +175,10 @@ public abstract class TvInputRegistry {
                 return null;
             }
         }
-        D8.a_2 logger = D8.b_2.a;
+        timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        D8.a_2.i(args);
+        timber.log.Timber.i("No passthrough input to search for this source", args);
         return null;
     }
 
@@ -206,9 +206,9 @@ public abstract class TvInputRegistry {
     }
 
     public static boolean isSourceEnabled(InputSourceType inputSourceType) {
-        y7.j_2.e("inputId", inputSourceType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputSourceType, "inputId");
         PreferenceItem preferenceItem = AppPreferences.shortcutVisible;
-        String key = new ActionCategory(inputSourceType).getKey();
+        String key = new InputSourceAction(inputSourceType).getSource();
         // A source without a category key is looked up under a blank key, so null never reaches
         // the preference.
         if (key == null) {
@@ -236,10 +236,10 @@ public abstract class TvInputRegistry {
     public static void refreshEnabledSources() {
         ArrayList<Integer> ids = enabledSourceIds;
         ids.clear();
-        r7.a_2 entries = InputSourceType.entries;
+        java.util.List entries = InputSourceType.entries;
         ArrayList<InputSourceType> candidates = new ArrayList<>();
         entries.getClass();
-        T.S_2 iterator = new T.S_2(4, entries);
+        java.util.Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             InputSourceType source = (InputSourceType) iterator.next();
             if (source != InputSourceType.SOURCE_UNKNOWN && source != InputSourceType.SOURCE_ANDROID) {
@@ -251,7 +251,7 @@ public abstract class TvInputRegistry {
             // passes. Otherwise it is kept only if the player package is installed or inputs are
             // forced.
             if (findMatchingInputId(source) == null) {
-                if (passthroughInputs.g != 0) {
+                if (passthroughInputs._size != 0) {
                     continue;
                 }
                 if (!((Boolean) xiaomiTvPlayerLazy.getValue()).booleanValue()) {
@@ -266,11 +266,11 @@ public abstract class TvInputRegistry {
     }
 
     public static boolean startSource(Context context, InputSourceType inputSourceType) {
-        y7.j_2.e("context", context);
-        y7.j_2.e("input", inputSourceType);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputSourceType, "input");
         // The Android source never launches anything and always reports false.
         if (inputSourceType != InputSourceType.SOURCE_ANDROID) {
-            return new ActionCategory(inputSourceType).launch(context, null, null);
+            return new InputSourceAction(inputSourceType).launch(context, null, null);
         }
         return false;
     }

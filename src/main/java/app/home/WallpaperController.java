@@ -22,31 +22,66 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 
 import app.backup.MediaUtils;
-import app.startup.TaskDispatcher;
 import app.ui2.ComponentAdapter;
-import core.AppContext;
+import app.core.util.AppHelper;
 import event.DefaultRefreshReason;
-import gate.FeatureGate;
-import model.ImageItem;
-import model.ImageType;
+import app.premium.PremiumState;
+import media.ColorSource;
+import media.ImageItem;
+import media.ImageType;
 import model.RefreshReason;
 import provider.PluginProvider;
 import provider.Provider;
-import provider.WallpaperProvider;
+import sources.WallpaperProvider;
 import transform.ImageTransformation;
-import wallpaper.source.BuiltInWallpaperSource;
+import wallpaper.source.RedditWallpaperSource;
 import wallpaper.source.GradientWallpaperSource;
 import wallpaper.source.LocalWallpaperSource;
 import wallpaper.source.PosterArtSource;
 import wallpaper.source.PresetSource;
 import wallpaper.source.SavedWallpaperSource;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.leanback.app.BackgroundManager;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.palette.graphics.Palette;
+import com.airbnb.lottie.LottieDrawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 import com.zaldatra.projengmenu.utils.PTUtils;
 
-import j$.lang.Iterable$_EL;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
+import kotlin.reflect.KProperty;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,24 +99,24 @@ import java.util.Set;
  */
 public final class WallpaperController implements DefaultLifecycleObserver, ResultCallback {
 
-    public static P7.q0_2 loadJob;
-    public static P7.q0_2 rotateJob;
+    public static Job loadJob;
+    public static Job rotateJob;
     public static ImageItem currentWallpaper;
     public static long lastPauseTime;
-    public static RefreshReason lastRefreshReason;
+    public static RefreshReason pendingWallpaper;
     public static long nextUpdateTime;
     public static String lastWallpaperUri;
     public static boolean updatesDisabled;
     public static boolean skipNextRefresh;
     public static boolean playerReleased;
-    public static int retryCount;
-    public static final E7.c_2[] $$delegatedProperties;
+    public static int frameCount;
+    public static final KProperty[] $$delegatedProperties;
     public static final WallpaperController INSTANCE;
     public static final ComponentAdapter weakActivity$delegate;
     public static final ComponentAdapter weakBackgroundManager$delegate;
     public static final ComponentAdapter weakRequestBuilder$delegate;
     public static final LinkedHashSet observers;
-    public static final k7.l_2 providers$delegate;
+    public static final Lazy providers$delegate;
     public static boolean firstLoad;
     public static boolean isPaused;
     public static List wallpapers;
@@ -90,24 +125,24 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
     public static final ComponentAdapter exoView$delegate;
 
     static {
-        y7.l_2 activityProperty = new y7.l_2(WallpaperController.class, "weakActivity", "getWeakActivity()Landroidx/fragment/app/FragmentActivity;");
-        y7.s_2.a.getClass();
-        $$delegatedProperties = new E7.c_2[]{activityProperty,
-                new y7.l_2(WallpaperController.class, "weakBackgroundManager",
-                "getWeakBackgroundManager()Landroidx/leanback/app/BackgroundManager;"),
-                new y7.l_2(WallpaperController.class, "weakRequestBuilder",
-                "getWeakRequestBuilder()Lcom/bumptech/glide/RequestBuilder;"),
-                new y7.l_2(WallpaperController.class, "exoPlayer", "getExoPlayer()Landroidx/media3/exoplayer/ExoPlayer;"),
-                new y7.l_2(WallpaperController.class, "exoView", "getExoView()Landroid/view/SurfaceView;")};
+        MutablePropertyReference1Impl activityProperty = new MutablePropertyReference1Impl(WallpaperController.class, "weakActivity", "getWeakActivity()Landroidx/fragment/app/FragmentActivity;", 0);
+        Reflection.mutableProperty1(activityProperty);
+        $$delegatedProperties = new KProperty[]{activityProperty,
+                new MutablePropertyReference1Impl(WallpaperController.class, "weakBackgroundManager",
+                "getWeakBackgroundManager()Landroidx/leanback/app/BackgroundManager;", 0),
+                new MutablePropertyReference1Impl(WallpaperController.class, "weakRequestBuilder",
+                "getWeakRequestBuilder()Lcom/bumptech/glide/RequestBuilder;", 0),
+                new MutablePropertyReference1Impl(WallpaperController.class, "exoPlayer", "getExoPlayer()Landroidx/media3/exoplayer/ExoPlayer;", 0),
+                new MutablePropertyReference1Impl(WallpaperController.class, "exoView", "getExoView()Landroid/view/SurfaceView;", 0)};
         INSTANCE = new WallpaperController();
         weakActivity$delegate = new ComponentAdapter(13);
         weakBackgroundManager$delegate = new ComponentAdapter(13);
         weakRequestBuilder$delegate = new ComponentAdapter(13);
         observers = new LinkedHashSet<>();
-        providers$delegate = k7.a_2.d(new ProvidersLoader(5));
+        providers$delegate = LazyKt.lazy(new SettingsValueSupplier(5));
         firstLoad = true;
         isPaused = true;
-        wallpapers = l7.p_2.C;
+        wallpapers = CollectionsKt.emptyList();
         // The controller observes itself, so every notification also saves the last wallpaper
         // through onResult.
         observers.add(INSTANCE);
@@ -133,11 +168,11 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         if (drawable != null && AppPreferences.defaultEnabled) {
             if (drawable instanceof BitmapDrawable) {
                 Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                y7.j_2.d("getBitmap(...)", bitmap);
-                if (!com.bumptech.glide.c_2.Q(bitmap)) {
+                Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+                if (bitmap.getConfig() != Bitmap.Config.HARDWARE && !bitmap.isRecycled()) {
                     Bitmap bitmap2 = ((BitmapDrawable) drawable).getBitmap();
-                    N1.f_2 paletteBuilder = new N1.f_2(bitmap2);
-                    new N1.e_2(paletteBuilder, new TaskDispatcher(11)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{(Bitmap) paletteBuilder.d});
+                    Palette.Builder paletteBuilder = new Palette.Builder(bitmap2);
+                    paletteBuilder.generate(AccentColors::update);
                 }
             }
             return;
@@ -147,9 +182,9 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
 
     public static Provider getCurrentProvider() {
         String providerId = (String) AppPreferences.backgroundSource2.get();
-        y7.j_2.e("providerId", providerId);
+        Intrinsics.checkNotNullParameter(providerId, "providerId");
         // Non built-in providers fall back to the default one while the feature is locked
-        if (!l7.l_2.d0(builtInProviderIds, providerId) && FeatureGate.isLocked(PTApplication.Companion)) {
+        if (!ArraysKt.contains(builtInProviderIds, providerId) && PremiumState.isLocked(PTApplication.Companion)) {
             providerId = "773b5948-b4d1-49c5-b994-999210bc8877";
         }
         return getProvider(providerId);
@@ -161,7 +196,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
             // Unknown ids resolve to the default built-in provider, so the map has to hold that
             // id.
             Object fallback = getProviders().get("773b5948-b4d1-49c5-b994-999210bc8877");
-            y7.j_2.b(fallback);
+            Intrinsics.checkNotNull(fallback);
             provider = (Provider) fallback;
         }
         return provider;
@@ -187,7 +222,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
     public static String getProviderKey(Provider provider) {
         // Id "abc" with revision 2 gives "abc2". Changing the revision changes every provider's
         // key.
-        return provider.getId() + AppPreferences.backgroundRevision.get();
+        return provider.getId() + AppPreferences.backgroundCachekeySource.get();
     }
 
     public static void scheduleRotation(long delay) {
@@ -195,33 +230,33 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         // An update delay of 0 or less leaves rotation unscheduled and does not cancel a rotation
         // job already running.
         if (interval > 0L) {
-            P7.q0_2 job = rotateJob;
+            Job job = rotateJob;
             // Any earlier rotation job is cancelled, so only one runs at a time.
             if (job != null) {
-                P7.A_2.g(job);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
-            W7.e_2 dispatcher = P7.J_2.a;
-            rotateJob = P7.A_2.G(P7.A_2.c(U7.n_2.a), null, new RotateWallpaperJob(delay, interval, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            rotateJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RotateWallpaperJob(delay, interval).run(continuation));
         }
     }
 
     public static LinkedHashMap loadProvidersFromPackages() {
         PTApplication.Companion.getClass();
-        PackageManager packageManager = AppContext.getContext().getPackageManager();
-        y7.j_2.d("getPackageManager(...)", packageManager);
+        PackageManager packageManager = AppHelper.getContext().getPackageManager();
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         // The flags include GET_META_DATA (128), which fills the serviceInfo.metaData read below.
         // 192 is 128 plus 64.
         List<ResolveInfo> services = packageManager.queryIntentServices(new Intent("tv.projectivy.plugin.WALLPAPER_PROVIDER"),
                 192);
-        y7.j_2.d("queryIntentServices(...)", services);
-        F7.q_2 builtInSources = l7.n_2.T0((Iterable) x2_2.a0(new Provider[]{new BuiltInWallpaperSource(0), new GradientWallpaperSource(),
-                new LocalWallpaperSource(), new PosterArtSource(0), new PosterArtSource(1), new BuiltInWallpaperSource(1),
-                new PresetSource(), new SavedWallpaperSource()}));
+        Intrinsics.checkNotNullExpressionValue(services, "queryIntentServices(...)");
+        Sequence builtInSources = CollectionsKt.asSequence((Iterable) CollectionsKt.listOf(new Provider[]{new PresetSource(0), new GradientWallpaperSource(),
+                new LocalWallpaperSource(), new PosterArtSource(0), new PosterArtSource(1), new PresetSource(1),
+                new RedditWallpaperSource(), new SavedWallpaperSource()}));
         Iterable<ResolveInfo> iterable = (Iterable) services;
-        int capacity = l7.m_2.Q0(iterable, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList pluginProviders = new ArrayList<>(capacity);
         for (ResolveInfo info : iterable) {
-            y7.j_2.b(info);
+            Intrinsics.checkNotNull(info);
             PluginProvider plugin = new PluginProvider();
             // These defaults give a plugin without serviceInfo non-null fields and an empty uuid.
             plugin.uuid = "";
@@ -232,82 +267,71 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
             ServiceInfo serviceInfo = info.serviceInfo;
             if (serviceInfo != null) {
                 plugin.packageName = serviceInfo.packageName;
-                y7.j_2.e("<set-?>", serviceInfo.applicationInfo);
+                Intrinsics.checkNotNullParameter(serviceInfo.applicationInfo, "<set-?>");
                 BaseBundle metaData = info.serviceInfo.metaData;
                 String uuid = metaData.getString("uuid", "");
-                y7.j_2.e("<set-?>", uuid);
+                Intrinsics.checkNotNullParameter(uuid, "<set-?>");
                 plugin.uuid = uuid;
                 String name = "\ud83d\udd0c " + metaData.getString("name", "");
-                y7.j_2.e("<set-?>", name);
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
                 plugin.name = name;
                 plugin.updateMode = metaData.getInt("updateMode", 1);
                 String settingsActivity = metaData.getString("settingsActivity", "");
-                y7.j_2.e("<set-?>", settingsActivity);
+                Intrinsics.checkNotNullParameter(settingsActivity, "<set-?>");
                 plugin.settingsActivity = settingsActivity;
                 // Without the key, items are cached for 3600000 ms, one hour.
                 plugin.cacheDurationMillis = metaData.getInt("itemsCacheDurationMillis", 3600000);
                 // Plugins with an unsupported API version, a malformed uuid or a blocked uuid are disabled
                 if (metaData.getInt("apiVersion", 0) != 1) {
-                    D8.a_2 tree = D8.b_2.a;
+                    Timber.Forest tree = Timber.Forest;
                     Object[] args = {1};
                     tree.getClass();
-                    D8.a_2.i(args);
+                    Timber.w("Wallpaper plugin skipped: it does not use plugin API version %d", args);
                     plugin.uuid = "";
                 }
                 // 36 is the length of a UUID in hyphenated text form: 32 hex digits plus four
                 // hyphens.
                 if (plugin.uuid.length() != 36) {
                     plugin.uuid = "";
-                    D8.a_2 tree = D8.b_2.a;
+                    Timber.Forest tree = Timber.Forest;
                     Object[] args = {plugin.name};
                     tree.getClass();
-                    D8.a_2.i(args);
+                    Timber.w("Wallpaper plugin %s skipped: its uuid is malformed", args);
                 }
-                if (MainActivity.blockedProviderIds.contains(plugin.uuid)) {
+                if (MainActivity.pluginsBlacklist.contains(plugin.uuid)) {
                     plugin.uuid = "";
-                    D8.a_2 tree = D8.b_2.a;
+                    Timber.Forest tree = Timber.Forest;
                     Object[] args = {plugin.name};
                     tree.getClass();
-                    D8.a_2.i(args);
+                    Timber.w("Wallpaper plugin %s skipped: it is blocked", args);
                 }
             }
             pluginProviders.add(plugin);
         }
-        F7.l_2 allProviders = F7.n_2.r0(new F7.l_2[]{builtInSources, l7.n_2.T0(pluginProviders)});
-        F7.p_2 flattenFunction = new F7.p_2(1);
-        F7.i flattened;
-        if (allProviders instanceof F7.t_2) {
-            F7.t_2 transforming = (F7.t_2) allProviders;
-            F7.l_2 sourceSequence = transforming.a;
-            x7.l_2 transformer = transforming.b;
-            flattened = new F7.i(sourceSequence, transformer, flattenFunction);
-        } else {
-            F7.p_2 identity = new F7.p_2(2);
-            flattened = new F7.i(allProviders, identity, flattenFunction);
-        }
-        F7.p_2 predicate = new F7.p_2(10);
-        F7.g_2 filtered = new F7.g_2(flattened, true, predicate);
+        Sequence allProviders = SequencesKt.sequenceOf(new Sequence[]{builtInSources, CollectionsKt.asSequence(pluginProviders)});
+        Sequence flattened = SequencesKt.flatten(allProviders);
+        Sequence filtered = SequencesKt.filterNotNull(flattened);
         Map map = new LinkedHashMap<>();
-        F7.f_2 iterator = new F7.f_2(filtered);
+        java.util.Iterator iterator = filtered.iterator();
         while (iterator.hasNext()) {
             Provider provider = (Provider) iterator.next();
-            k7.h_2 pair = k7.a_2.e(provider.getId(), provider);
+            Pair pair = TuplesKt.to(provider.getId(), provider);
             // Built-in sources are iterated before plugins. A repeated id keeps its first position
             // in the LinkedHashMap and takes the later provider.
-            map.put(pair.C, pair.D);
+            map.put(pair.getFirst(), pair.getSecond());
         }
-        return l7.u_2.h0(map);
+        return new LinkedHashMap(map);
     }
 
     public static void loadWallpaperAsync(RefreshReason reason) {
         // A newer request cancels a load still in progress, so only the latest reason is loaded.
-        P7.q0_2 job = loadJob;
+        Job job = loadJob;
         if (job != null) {
-            P7.A_2.g(job);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        W7.e_2 dispatcher = P7.J_2.a;
-        loadJob = P7.A_2.G(P7.A_2.c(U7.n_2.a),
-                null, new RefreshJob(reason, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        loadJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshJob(reason).run(continuation));
     }
 
     public static void requestWallpaper(RefreshReason reason) {
@@ -329,7 +353,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
 
         // Providers missing from the fresh scan are removed first. putAll then replaces the
         // remaining ones with the new instances and appends new ids at the end.
-        for (String obsoleteKey : (Set<String>) l7.v_2.N0(getProviders().keySet(), loadedProviders.keySet())) {
+        for (String obsoleteKey : (Set<String>) SetsKt.minus(getProviders().keySet(), (Iterable) loadedProviders.keySet())) {
             INSTANCE.getClass();
             getProviders().remove(obsoleteKey);
         }
@@ -337,12 +361,41 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         getProviders().putAll(loadedProviders);
     }
 
+    /**
+     * The selected wallpaper source changed: the wallpaper on screen is dropped and one is loaded
+     * from the source now selected.
+     */
+    public static void changeProvider() {
+        currentWallpaper = null;
+        loadWallpaperAsync(DefaultRefreshReason.INSTANCE);
+    }
+
+    /** The same as {@link #getProvider(String)}. */
+    public static Provider getProviderById(String id) {
+        return getProvider(id);
+    }
+
+    /** The same as {@link #getProviders()}. */
+    public static Map getProviderMap() {
+        return getProviders();
+    }
+
+    /** Builds the provider map now if it is not built yet. */
+    public static void ensureLoaded() {
+        getProviders();
+    }
+
+    /** A card was focused: its colours go to the providers that follow the focused card. */
+    public static void updateDynamicColors(ColorSource colors) {
+        requestWallpaper(colors);
+    }
+
     @Override
     public final void onResume(LifecycleOwner owner) {
         isPaused = false;
         // Only the registered activity drives the wallpaper. When none is registered, any owner
         // passes. isPaused is set before this check, so it follows every owner.
-        if (getActivity() != null && !y7.j_2.a(getActivity(), owner)) return;
+        if (getActivity() != null && !Intrinsics.areEqual(getActivity(), owner)) return;
 
         long elapsed = System.currentTimeMillis() - lastPauseTime;
         long remaining = ((Number) AppPreferences.backgroundUpdateDelay.get()).intValue() - elapsed;
@@ -358,15 +411,15 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                 case 1:
                     ExoPlayer exoPlayer1 = getExoPlayer();
                     if (exoPlayer1 != null) {
-                        J0.E_2 player = (J0.E_2) (C0.g_2) exoPlayer1;
-                        player.u(true);
+                        ExoPlayer player = exoPlayer1;
+                        player.setPlayWhenReady(true);
                         return;
                     }
                     return;
                 case 2:
                 case 3:
-                    androidx.leanback.app.i backgroundManager1 = getBackgroundManager();
-                    Drawable drawable = backgroundManager1 != null ? backgroundManager1.i : null;
+                    BackgroundManager backgroundManager1 = getBackgroundManager();
+                    Drawable drawable = backgroundManager1 != null ? backgroundManager1.getDrawable() : null;
                     Animatable animatable = drawable instanceof Animatable ? (Animatable) drawable : null;
                     if (animatable != null) {
                         animatable.start();
@@ -374,10 +427,10 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                     }
                     return;
                 case 4:
-                    androidx.leanback.app.i backgroundManager2 = getBackgroundManager();
-                    j2.w_2 animation = (j2.w_2) (backgroundManager2 != null ? backgroundManager2.i : null);
+                    BackgroundManager backgroundManager2 = getBackgroundManager();
+                    LottieDrawable animation = (LottieDrawable) (backgroundManager2 != null ? backgroundManager2.getDrawable() : null);
                     if (animation != null) {
-                        animation.m();
+                        animation.resumeAnimation();
                         return;
                     }
                     return;
@@ -388,7 +441,10 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
     }
 
     @Override
-    public final void onCreate(LifecycleOwner owner) {}
+    public final void onCreate(LifecycleOwner owner) {
+        // The activity whose lifecycle drives the wallpaper; onDestroy clears it.
+        if (owner instanceof FragmentActivity) weakActivity$delegate.setValue($$delegatedProperties[0], owner);
+    }
 
     public final ColorMatrixColorFilter createColorFilter() {
         return MediaUtils.createColorFilter(((Number) AppPreferences.backgroundAdjustBrightness.get()).intValue(), ((Number) AppPreferences.backgroundAdjustContrast.get()).intValue(), ((Number) AppPreferences.backgroundAdjustSaturation.get()).intValue(), ((Number) AppPreferences.backgroundAdjustHue.get()).intValue());
@@ -399,25 +455,22 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
      * there is one. Returns null when there is no activity. An exception is printed, and the
      * stored value, possibly null, is returned.
      */
-    public final androidx.leanback.app.i ensureBackgroundManager() {
+    public final BackgroundManager ensureBackgroundManager() {
         if (getBackgroundManager() == null) {
             try {
-                h.l_2 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 if (activity == null) {
                     return null;
                 }
-                androidx.leanback.app.a_2 fragment = (androidx.leanback.app.a_2) activity.n().K("androidx.leanback.app.i");
-                androidx.leanback.app.i backgroundManager;
-                if (fragment == null || (backgroundManager = fragment.z0) == null) {
-                    backgroundManager = new androidx.leanback.app.i(activity);
+                // The manager kept by the activity's background fragment, or a new one.
+                BackgroundManager backgroundManager = BackgroundManager.getInstance(activity);
+                if (!backgroundManager.isAttached()) {
+                    backgroundManager.attach(activity.getWindow());
                 }
-                if (!backgroundManager.j) {
-                    backgroundManager.a(activity.getWindow());
-                }
-                backgroundManager.g = false;
+                backgroundManager.setAutoReleaseOnStop(false);
 
                 INSTANCE.getClass();
-                E7.c_2 property = $$delegatedProperties[1];
+                KProperty property = $$delegatedProperties[1];
                 weakBackgroundManager$delegate.setValue(property, backgroundManager);
             } catch (Exception e5) {
                 e5.printStackTrace();
@@ -428,20 +481,20 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
 
     @Override
     public final void onResult(ImageItem imageItem) {
-        y7.j_2.e("wallpaper", imageItem);
-        AppPreferences.saveLastWallpaper(currentWallpaper);
+        Intrinsics.checkNotNullParameter(imageItem, "wallpaper");
+        AppPreferences.INSTANCE.saveLastBackground(currentWallpaper);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
         isPaused = true;
-        if (getActivity() != null && !y7.j_2.a(getActivity(), owner)) return;
+        if (getActivity() != null && !Intrinsics.areEqual(getActivity(), owner)) return;
 
-        P7.q0_2 job = rotateJob;
-        if (job != null) P7.A_2.g(job);
+        Job job = rotateJob;
+        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
 
-        P7.q0_2 pendingLoad = loadJob;
-        if (pendingLoad != null) P7.A_2.g(pendingLoad);
+        Job pendingLoad = loadJob;
+        if (pendingLoad != null) pendingLoad.cancel((java.util.concurrent.CancellationException) null);
 
         // Both jobs and the provider are cancelled so nothing loads while paused.
         getCurrentProvider().cancel();
@@ -453,15 +506,15 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                 case 1:
                     ExoPlayer exoPlayer = getExoPlayer();
                     if (exoPlayer != null) {
-                        J0.E_2 player = (J0.E_2) (C0.g_2) exoPlayer;
-                        player.u(false);
+                        ExoPlayer player = exoPlayer;
+                        player.setPlayWhenReady(false);
                         return;
                     }
                     return;
                 case 2:
                 case 3:
-                    androidx.leanback.app.i backgroundManager1 = getBackgroundManager();
-                    Drawable drawable = backgroundManager1 != null ? backgroundManager1.i : null;
+                    BackgroundManager backgroundManager1 = getBackgroundManager();
+                    Drawable drawable = backgroundManager1 != null ? backgroundManager1.getDrawable() : null;
                     Animatable animatable = drawable instanceof Animatable ? (Animatable) drawable : null;
                     if (animatable != null) {
                         animatable.stop();
@@ -469,10 +522,10 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                     }
                     return;
                 case 4:
-                    androidx.leanback.app.i backgroundManager2 = getBackgroundManager();
-                    j2.w_2 bannerAnimator = (j2.w_2) (backgroundManager2 != null ? backgroundManager2.i : null);
+                    BackgroundManager backgroundManager2 = getBackgroundManager();
+                    LottieDrawable bannerAnimator = (LottieDrawable) (backgroundManager2 != null ? backgroundManager2.getDrawable() : null);
                     if (bannerAnimator != null) {
-                        bannerAnimator.j();
+                        bannerAnimator.pauseAnimation();
                         return;
                     }
                     return;
@@ -490,23 +543,23 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        if (getActivity() != null && !y7.j_2.a(getActivity(), owner)) return;
+        if (getActivity() != null && !Intrinsics.areEqual(getActivity(), owner)) return;
 
-        E7.c_2[] properties = $$delegatedProperties;
+        KProperty[] properties = $$delegatedProperties;
         // The request builder and activity are cleared so the next activity builds fresh ones.
-        E7.c_2 requestBuilderProp = properties[2];
+        KProperty requestBuilderProp = properties[2];
         weakRequestBuilder$delegate.setValue(requestBuilderProp, null);
 
-        E7.c_2 activityProp = properties[0];
+        KProperty activityProp = properties[0];
         weakActivity$delegate.setValue(activityProp, null);
 
         getCurrentProvider().cancel();
 
         // The manager is fetched before its reference is cleared, so d() still reaches it.
-        androidx.leanback.app.i backgroundManager = getBackgroundManager();
-        if (backgroundManager != null) backgroundManager.d();
+        BackgroundManager backgroundManager = getBackgroundManager();
+        if (backgroundManager != null) backgroundManager.release();
 
-        E7.c_2 bgProp = properties[1];
+        KProperty bgProp = properties[1];
         weakBackgroundManager$delegate.setValue(bgProp, null);
 
         // The player is released while the view reference is still set, because releasePlayer
@@ -514,17 +567,17 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         // visible.
         releasePlayer(false, true);
 
-        E7.c_2 exoViewProp = properties[4];
+        KProperty exoViewProp = properties[4];
         exoView$delegate.setValue(exoViewProp, null);
 
         // The last wallpaper is saved so it outlives the activity.
-        AppPreferences.saveLastWallpaper(currentWallpaper);
+        AppPreferences.INSTANCE.saveLastBackground(currentWallpaper);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
         isPaused = false;
-        if (getActivity() != null && !y7.j_2.a(getActivity(), owner)) return;
+        if (getActivity() != null && !Intrinsics.areEqual(getActivity(), owner)) return;
 
         // observers is a set, so repeated starts register an owner only once.
         ResultCallback resultCallback = owner instanceof ResultCallback ? (ResultCallback) owner : null;
@@ -536,7 +589,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         // shown again rather than replaced.
         ImageItem currentItem = currentWallpaper;
         if (currentItem != null) {
-            List<ImageItem> list = x2_2.Z(currentItem);
+            List<ImageItem> list = CollectionsKt.listOf(currentItem);
             INSTANCE.updateItems(list);
         } else {
             requestWallpaper(DefaultRefreshReason.INSTANCE);
@@ -553,23 +606,23 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
             observers.remove(observerToRemove);
         }
 
-        if (getActivity() != null && !y7.j_2.a(getActivity(), owner)) return;
+        if (getActivity() != null && !Intrinsics.areEqual(getActivity(), owner)) return;
 
         releasePlayer(false, true);
 
-        P7.q0_2 job = rotateJob;
-        if (job != null) P7.A_2.g(job);
+        Job job = rotateJob;
+        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
 
-        P7.q0_2 pendingLoad = loadJob;
-        if (pendingLoad != null) P7.A_2.g(pendingLoad);
+        Job pendingLoad = loadJob;
+        if (pendingLoad != null) pendingLoad.cancel((java.util.concurrent.CancellationException) null);
     }
 
-    public final h.l_2 getActivity() {
-        return (h.l_2) weakActivity$delegate.getValue($$delegatedProperties[0], this);
+    public final FragmentActivity getActivity() {
+        return (FragmentActivity) weakActivity$delegate.getValue($$delegatedProperties[0], this);
     }
 
-    public final androidx.leanback.app.i getBackgroundManager() {
-        return (androidx.leanback.app.i) weakBackgroundManager$delegate.getValue($$delegatedProperties[1], this);
+    public final BackgroundManager getBackgroundManager() {
+        return (BackgroundManager) weakBackgroundManager$delegate.getValue($$delegatedProperties[1], this);
     }
 
     /**
@@ -588,20 +641,20 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                     if (list.size() != 1) {
                         String uri = item.getUri();
                         ImageItem current = currentWallpaper;
-                        if (y7.j_2.a(uri, current != null ? current.getUri() : null)) {
+                        if (Intrinsics.areEqual(uri, current != null ? current.getUri() : null)) {
                             continue;
                         }
                     }
                     candidates.add(element);
                 }
-                y7.j_2.e("random", B7.d_2.C);
+                Intrinsics.checkNotNullParameter(Random.Default, "random");
                 // When every item in a list of two or more has the current uri, no candidate is
                 // left and this throws. For example, [A, A] while A is shown.
                 if (candidates.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
                 int size = candidates.size();
-                chosen = (ImageItem) candidates.get(B7.d_2.D.b(size));
+                chosen = (ImageItem) candidates.get(Random.Default.nextInt(size));
             }
             if (chosen != null) {
                 showWallpaper(chosen);
@@ -610,7 +663,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
     }
 
     public final void setBackgroundDrawable(Drawable drawable) {
-        androidx.leanback.app.i manager = ensureBackgroundManager();
+        BackgroundManager manager = ensureBackgroundManager();
         if (manager != null)
         {
             WallpaperController wallpaperController = INSTANCE;
@@ -620,33 +673,13 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                     // preferences on each call, so changed settings apply from the next drawable.
                     drawable.setColorFilter(wallpaperController.createColorFilter());
                 }
-                manager.d.b = drawable;
-                manager.i = drawable;
-                if (manager.m != null)
-                {
-                    if (drawable == null)
-                    {
-                        manager.f(manager.b());
-                    }
-                    else
-                    {
-                        manager.f(drawable);
-                    }
-                }
+                manager.setDrawable(drawable);
                 if (drawable instanceof Animatable) {
                     ((Animatable) drawable).start();
                 } else if (drawable == null) {
-                    androidx.leanback.app.d_2 service = manager.d;
                     // -16777216 is 0xFF000000, opaque black, so a null drawable leaves a black
                     // background.
-                    service.a = -16777216;
-                    service.b = null;
-                    manager.h = -16777216;
-                    manager.i = null;
-                    if (manager.m != null)
-                    {
-                        manager.f(manager.b());
-                    }
+                    manager.setColor(-16777216);
                 }
                 // A shown image replaces any video: the player is dropped and its surface hidden.
                 wallpaperController.releasePlayer(false, true);
@@ -660,7 +693,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
             if (current != null) {
                 // Observers are notified outside the try block, so they hear about
                 // currentWallpaper even when applying the drawable threw.
-                Iterable$_EL.forEach(observers, new ListenerNotifier(1, current));
+                observers.forEach(new TaskConsumer(1, current));
             }
         }
     }
@@ -676,9 +709,9 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         if (isPaused) {
             return;
         }
-        boolean blank = G7.o_2.F0(wallpaper.getUri());
+        boolean blank = StringsKt.isBlank(wallpaper.getUri());
         FrameLayout layout = null;
-        com.bumptech.glide.l_2 requestBuilder = null;
+        RequestBuilder requestBuilder = null;
         if (blank) {
             setBackgroundDrawable(null);
             return;
@@ -689,14 +722,14 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         if (ordinal != 0) {
             if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
                 if (ordinal == 4) {
-                    y7.j_2.b(uri);
-                    h.l_2 activity = getActivity();
+                    Intrinsics.checkNotNull(uri);
+                    FragmentActivity activity = getActivity();
                     playerReleased = false;
                     ExoPlayer player = getExoPlayer();
                     WallpaperController controller = INSTANCE;
                     if (player == null && activity != null) {
                         if (getExoView() == null) {
-                            h.l_2 context = getActivity();
+                            FragmentActivity context = getActivity();
                             SurfaceView view = new SurfaceView(context);
                             // -1 is MATCH_PARENT and gravity 17 is Gravity.CENTER, so the surface
                             // fills the content area.
@@ -713,45 +746,23 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                                 // content view.
                                 layout.addView(view, 0);
                             }
-                            E7.c_2 property = $$delegatedProperties[4];
+                            KProperty property = $$delegatedProperties[4];
                             exoView$delegate.setValue(property, view);
                         }
-                        J0.q_2 playerBuilder = new J0.q_2(activity);
-                        com.bumptech.glide.c_2.n(!playerBuilder.s);
-                        playerBuilder.l = 1;
-                        J0.E_2 newPlayer = playerBuilder.a();
-                        newPlayer.x(controller.getExoView());
-                        newPlayer.v(!((Boolean) AppPreferences.backgroundIgnoreUpdateOnVideoPlaying.get()).booleanValue() || ((Number) AppPreferences.backgroundUpdateDelay.get()).intValue() == 0 ? 1 : repeatOff);
+                        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(activity);
+                        playerBuilder.setWakeMode(C.WAKE_MODE_LOCAL);
+                        ExoPlayer newPlayer = playerBuilder.build();
+                        newPlayer.setVideoSurfaceView(controller.getExoView());
+                        newPlayer.setRepeatMode(!((Boolean) AppPreferences.backgroundIgnoreUpdateOnVideoPlaying.get()).booleanValue() || ((Number) AppPreferences.backgroundUpdateDelay.get()).intValue() == 0 ? 1 : repeatOff);
                         // Audio tracks are disabled unless video sound is enabled
-                        Y0.h_2 parametersBuilder = new Y0.h_2(activity);
-                        if (!(Boolean) AppPreferences.backgroundVideoAudio.get()) {
-                            parametersBuilder.q.add(1);
-                        } else {
-                            parametersBuilder.q.remove(1);
-                        }
-                        Y0.i parameters = new Y0.i(parametersBuilder);
-                        newPlayer.E();
-                        Y0.t_2 trackSelector = newPlayer.g;
-                        trackSelector.getClass();
-                        Y0.o_2 defaultSelector = (Y0.o_2) trackSelector;
-                        Y0.i currentParameters;
-                        synchronized (defaultSelector.c) {
-                            currentParameters = defaultSelector.g;
-                        }
-                        // Parameters are applied, and the change event sent, only when they differ
-                        // from the selector's current ones.
-                        boolean equals = parameters.equals(currentParameters);
-                        F0.n_2 listeners = newPlayer.j;
-                        if (!equals) {
-                            defaultSelector.m(parameters);
-                            Y0.i merged = defaultSelector.h();
-                            Y0.h_2 mergedBuilder = new Y0.h_2(merged);
-                            mergedBuilder.a(parameters);
-                            defaultSelector.m(new Y0.i(mergedBuilder));
-                            listeners.e(19, new J0.x_2(parameters));
-                        }
-                        listeners.a(new PlayerListener());
-                        E7.c_2 property = $$delegatedProperties[3];
+                        DefaultTrackSelector.Parameters.Builder parametersBuilder = new DefaultTrackSelector.Parameters.Builder(activity);
+                        parametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, !(Boolean) AppPreferences.backgroundVideoPlayAudio.get());
+                        DefaultTrackSelector.Parameters parameters = parametersBuilder.build();
+                        // The player applies the parameters, and sends the change event, only when
+                        // they differ from the selector's current ones.
+                        newPlayer.setTrackSelectionParameters(parameters);
+                        newPlayer.addListener(new PlayerListener());
+                        KProperty property = $$delegatedProperties[3];
                         exoPlayer$delegate.setValue(property, newPlayer);
                     }
                     ExoPlayer player1 = getExoPlayer();
@@ -759,24 +770,22 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                         try {
                             // RTSP streams need an explicit RtspMediaSource. Other schemes go
                             // through a plain media item.
-                            if (y7.j_2.a(uri.getScheme(), "rtsp")) {
+                            if (Intrinsics.areEqual(uri.getScheme(), "rtsp")) {
                                 RtspMediaSource.Factory factory = new RtspMediaSource.Factory();
-                                factory.e();
-                                C0.w_2 itemBuilder = new C0.w_2();
-                                itemBuilder.d(uri);
-                                T0.v_2 mediaSource = factory.c(itemBuilder.a());
-                                J0.E_2 impl = (J0.E_2) player1;
-                                impl.E();
+                                factory.setForceUseRtpTcp(true);
+                                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                                itemBuilder.setUri(uri);
+                                MediaSource mediaSource = factory.createMediaSource(itemBuilder.build());
+                                ExoPlayer impl = player1;
                                 List list = Collections.singletonList(mediaSource);
-                                impl.E();
-                                impl.t(list);
+                                impl.setMediaSources(list);
                             } else {
-                                C0.w_2 itemBuilder = new C0.w_2();
-                                itemBuilder.d(uri);
-                                C0.F_2 mediaItem = itemBuilder.a();
-                                ((C0.g_2) player1).a(mediaItem);
+                                MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                                itemBuilder.setUri(uri);
+                                MediaItem mediaItem = itemBuilder.build();
+                                player1.setMediaItem(mediaItem);
                             }
-                            ((J0.E_2) player1).p();
+                            player1.prepare();
                             return;
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -790,25 +799,25 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                     return;
                 }
             }
-            y7.j_2.b(uri);
+            Intrinsics.checkNotNull(uri);
             ImageType type = wallpaper.getType();
-            W7.e_2 dispatcher = P7.J_2.a;
-            P7.A_2.G(P7.A_2.c(U7.n_2.a), null, new LoadDrawableJob(type, uri, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadDrawableJob(type, uri).run(continuation));
         } else {
-            y7.j_2.b(uri);
-            h.l_2 activity = getActivity();
+            Intrinsics.checkNotNull(uri);
+            FragmentActivity activity = getActivity();
             if (activity != null) {
-                h.l_2 currentActivity = getActivity();
+                FragmentActivity currentActivity = getActivity();
                 if (currentActivity != null && !currentActivity.isDestroyed()) {
-                    E7.c_2[] properties = $$delegatedProperties;
-                    E7.c_2 property = properties[2];
+                    KProperty[] properties = $$delegatedProperties;
+                    KProperty property = properties[2];
                     ComponentAdapter requestBuilderAdapter = weakRequestBuilder$delegate;
                     // The request builder is built once and reused until onDestroy clears it, so
                     // the display size is read only on the first image load after that.
-                    if ((com.bumptech.glide.l_2) requestBuilderAdapter.getValue(property, this) == null) {
+                    if ((RequestBuilder) requestBuilderAdapter.getValue(property, this) == null) {
                         PTApplication.Companion.getClass();
-                        int widthPixels = AppContext.getDisplayMetrics().widthPixels;
-                        int heightPixels = AppContext.getDisplayMetrics().heightPixels;
+                        int widthPixels = AppHelper.getDisplayMetrics().widthPixels;
+                        int heightPixels = AppHelper.getDisplayMetrics().heightPixels;
                         // Images are loaded at most at 3840x2160, keeping the screen's aspect ratio
                         if (widthPixels <= 3840 && heightPixels <= 2160) {
                             targetWidth = widthPixels;
@@ -817,30 +826,28 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                             // 7680x4320 screen gives 4320 * 3840 / 7680 = 2160.
                             heightPixels = heightPixels * 3840 / widthPixels;
                         }
-                        com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(currentActivity).c(currentActivity);
+                        RequestManager requestManager = Glide.with(currentActivity);
                         PTUtils.INSTANCE.getClass();
-                        requestManager.l(PTUtils.getDefaultRequestOptions());
-                        V2.a_2 options = (com.bumptech.glide.l_2) requestManager.m(Drawable.class).i(targetWidth, heightPixels);
-                        M2.m_2 downsampleStrategy = M2.o_2.b;
+                        requestManager.applyDefaultRequestOptions(PTUtils.getDefaultRequestOptions());
+                        BaseRequestOptions options = (RequestBuilder) requestManager.as(Drawable.class).override(targetWidth, heightPixels);
+                        DownsampleStrategy downsampleStrategy = DownsampleStrategy.AT_MOST;
                         options.getClass();
-                        D2.i downsampleOption = M2.o_2.f;
-                        B3.h_2.o(downsampleStrategy);
-                        com.bumptech.glide.l_2 builder = (com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) options.n(downsampleOption,
-                                downsampleStrategy)).r(new ImageTransformation(true), false)).e(2131230913);
+                        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.downsample(
+                                downsampleStrategy)).optionalTransform(new ImageTransformation(true))).error(2131230913);
                         requestBuilderAdapter.setValue(properties[2], builder);
                     }
-                    requestBuilder = (com.bumptech.glide.l_2) requestBuilderAdapter.getValue(properties[2], this);
+                    requestBuilder = (RequestBuilder) requestBuilderAdapter.getValue(properties[2], this);
                 }
                 if (requestBuilder != null) {
-                    V2.a_2 request = requestBuilder.D(uri);
-                    Object revision = AppPreferences.backgroundRevision.get();
-                    Object signature = AppPreferences.backgroundSignature.get();
+                    RequestBuilder request = requestBuilder.load(uri);
+                    Object revision = AppPreferences.backgroundCachekeySource.get();
+                    Object signature = AppPreferences.backgroundAdjustBlur.get();
                     String key = "" + revision + signature;
                     // The cache signature joins the revision and signature preferences, so
                     // changing either makes Glide load and transform the image again instead of
                     // reusing a cached result. Revision 3 with signature 7 gives the key "37".
-                    com.bumptech.glide.l_2 signedRequest = (com.bumptech.glide.l_2) request.o(new Y2.d_2(key));
-                    signedRequest.A(new WallpaperTarget(activity), signedRequest);
+                    RequestBuilder signedRequest = (RequestBuilder) request.signature(new ObjectKey(key));
+                    signedRequest.into(new BackdropImageTarget(activity));
                 }
             }
         }
@@ -862,8 +869,8 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         try {
             ExoPlayer exoPlayer = getExoPlayer();
             if (exoPlayer != null) {
-                J0.E_2 player = (J0.E_2) exoPlayer;
-                player.y();
+                ExoPlayer player = exoPlayer;
+                player.stop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -872,11 +879,11 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         if (immediate) {
             ExoPlayer exoPlayer = getExoPlayer();
             if (exoPlayer != null) {
-                J0.E_2 player = (J0.E_2) exoPlayer;
-                player.q();
+                ExoPlayer player = exoPlayer;
+                player.release();
             }
 
-            E7.c_2 playerProp = $$delegatedProperties[3];
+            KProperty playerProp = $$delegatedProperties[3];
             exoPlayer$delegate.setValue(playerProp, null);
 
             SurfaceView exoView = getExoView();

@@ -2,8 +2,8 @@ package app.language;
 
 import android.content.ContextWrapper;
 
-import androidx.leanback.widget.A_2;
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
+import android.os.Bundle;
 
 import backup.BackupContract;
 import app.backup.LauncherHelper;
@@ -11,7 +11,7 @@ import app.backup.LauncherIconCoroutine;
 
 import callbacks.ResultCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
@@ -23,71 +23,74 @@ import app.home.CategoryRepository;
 import app.home.IconPackLoader;
 import app.home.ToastHelper;
 
-import coroutines.CoroutineDelay;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatch.BackgroundDispatcher;
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import fragments.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
 import app.core.util.AppHelper;
+import app.settings.AccessibilityServiceState;
 
 public final class BackupRestoreFragment extends PreferenceGuidedFragment {
     /**
      * The launchers are registered as field initializers, so registration happens at construction.
      * AndroidX requires registration before the fragment reaches STARTED.
      */
-    public final ResultLauncher restoreLauncher = (ResultLauncher) registerForActivityResult(new BackupContract(0), new ResultCallback(12));
-    public final ResultLauncher backupLauncher = (ResultLauncher) registerForActivityResult(new DocumentContract(0), new ResultCallback(13));
-    public final ResultLauncher shareLauncher = (ResultLauncher) registerForActivityResult(new DocumentContract(1), new ResultCallback(14));
-    public final ResultLauncher anyTypeLauncher = (ResultLauncher) registerForActivityResult(new BackupContract(1), new ResultCallback(15));
+    public final ActivityResultLauncher restoreLauncher = (ActivityResultLauncher) registerForActivityResult(new BackupContract(0), new ResultCallback(12));
+    public final ActivityResultLauncher backupLauncher = (ActivityResultLauncher) registerForActivityResult(new DocumentContract(0), new ResultCallback(13));
+    public final ActivityResultLauncher shareLauncher = (ActivityResultLauncher) registerForActivityResult(new DocumentContract(1), new ResultCallback(14));
+    public final ActivityResultLauncher anyTypeLauncher = (ActivityResultLauncher) registerForActivityResult(new BackupContract(1), new ResultCallback(15));
 
     public BackupRestoreFragment() {
         super(2132148245, 2132082928, 2132082931, 2132083339, 2131231032);
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         // Entry 20 is a parent whose children are 21 (backup launcher) and 22 (restore launcher).
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add(PreferenceGuidedFragment.buildAction(createActionWithText(21L, 2132082933, null, false)));
         arrayList2.add(PreferenceGuidedFragment.buildAction(createActionWithText(22L, 2132082934, null, false)));
-        A_2 createActionWithText = createActionWithText(20L, 2132082932, null, false);
-        createActionWithText.k = arrayList2;
+        GuidedAction.BuilderBase createActionWithText = createActionWithText(20L, 2132082932, null, false);
+        createActionWithText.subActions(arrayList2);
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText));
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(10L, 2132082935, null, false)));
         // Group 30 holds sub-actions 31 and 32, handled in onSubActionClicked.
-        A_2 createSubActionGroup = createSubActionGroup(30L, 32L, 31L, 2132082936);
-        B_2 b_2 = new B_2();
-        createSubActionGroup.a(b_2);
+        GuidedAction.Builder createSubActionGroup = createSubActionGroup(30L, 32L, 31L, 2132082936);
+        GuidedAction b_2 = createSubActionGroup.build();
         arrayList.add(b_2);
     }
 
     @Override
-    public final void onActionClicked(B_2 b_2) {
-        NullChecks.checkParameter("action", b_2);
-        if (b_2.a == 10) {
-            ResultLauncher resultLauncher = this.anyTypeLauncher;
-            NullChecks.checkParameter("arl", resultLauncher);
+    public final void onGuidedActionClicked(GuidedAction b_2) {
+        Intrinsics.checkNotNullParameter(b_2, "action");
+        if (b_2.getId() == 10) {
+            ActivityResultLauncher resultLauncher = this.anyTypeLauncher;
+            Intrinsics.checkNotNullParameter(resultLauncher, "arl");
             try {
                 // Tries the single-type picker first. If launching throws, for example when no
                 // activity can handle it, the multi-type picker is tried. If both fail, a toast is
                 // shown.
                 resultLauncher.launch("*/*");
             } catch (Exception e) {
-                ResultLauncher resultLauncher2 = this.shareLauncher;
-                NullChecks.checkParameter("arl", resultLauncher2);
+                ActivityResultLauncher resultLauncher2 = this.shareLauncher;
+                Intrinsics.checkNotNullParameter(resultLauncher2, "arl");
                 try {
                     resultLauncher2.launch(new String[]{"*/*"});
                 } catch (Exception e2) {
@@ -98,15 +101,15 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final boolean onSubActionClicked(B_2 b_2) {
-        NullChecks.checkParameter("action", b_2);
-        long j = b_2.a;
+    public final boolean onSubGuidedActionClicked(GuidedAction b_2) {
+        Intrinsics.checkNotNullParameter(b_2, "action");
+        long j = b_2.getId();
         // 32 is consumed without any further action.
         if (j == 32) {
             return true;
         }
         if (j == 31) {
-            LazyValue prefsLazy = AppPreferences.prefsLazy;
+            Lazy prefsLazy = AppPreferences.sharedPreferences;
             // Reset order: preferences are cleared, then categories, icon pack and background are
             // reset. The launcher restarts last, so it starts from the cleared state.
             AppPreferences.getPreferences().edit().clear().apply();
@@ -114,7 +117,7 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
             CategoryRepository.clear();
             IconPackLoader.load();
             boolean serviceRunning = ProjectivyAccessibilityService.isRunning;
-            com.bumptech.glide.d_2.l0();
+            AccessibilityServiceState.applySettings();
             AppPreferences.resetBackground();
             LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
             ContextWrapper wrapper = getActivity();
@@ -127,8 +130,8 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
             return true;
         }
         if (j == 21) {
-            ResultLauncher resultLauncher = this.backupLauncher;
-            NullChecks.checkParameter("arl", resultLauncher);
+            ActivityResultLauncher resultLauncher = this.backupLauncher;
+            Intrinsics.checkNotNullParameter(resultLauncher, "arl");
             try {
                 // The file name is a fixed prefix, the current local time as yyyyMMdd_HHmmss, and
                 // a fixed extension.
@@ -142,12 +145,12 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
         if (j != 22) {
             return false;
         }
-        ResultLauncher resultLauncher2 = this.restoreLauncher;
-        NullChecks.checkParameter("arl", resultLauncher2);
-        Dispatcher dispatcher = DispatcherProvider.dispatcher;
+        ActivityResultLauncher resultLauncher2 = this.restoreLauncher;
+        Intrinsics.checkNotNullParameter(resultLauncher2, "arl");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The restore picker is launched from a coroutine on the background dispatcher, not
         // directly from this click.
-        CoroutineDelay.launch(CoroutineDelay.scopeFor(BackgroundDispatcher.INSTANCE), null, new LauncherIconCoroutine(resultLauncher2, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new LauncherIconCoroutine(resultLauncher2).run(c));
         return true;
     }
 }

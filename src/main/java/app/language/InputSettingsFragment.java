@@ -2,17 +2,17 @@ package app.language;
 
 import android.os.Bundle;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ActionHelper;
+import helpers.ActionHelper;
 
 import app.home.AppPreferences;
 import app.home.PreferenceItem;
 import app.home.TvInputRegistry;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
@@ -25,7 +25,7 @@ public final class InputSettingsFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, 2132082945, null, true)));
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132082810, null, true)));
         // The toggle is shown only when input sources are enabled, matching the entry condition in
@@ -36,9 +36,9 @@ public final class InputSettingsFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void onActionClicked(B_2 b_2) {
-        NullChecks.checkParameter("action", b_2);
-        long j = b_2.a;
+    public final void onGuidedActionClicked(GuidedAction b_2) {
+        Intrinsics.checkNotNullParameter(b_2, "action");
+        long j = b_2.getId();
         PreferenceItem preferenceItem = AppPreferences.useInternalTv;
         // The preference id is checked first. It must differ from 1 and 2, or it would shadow
         // those entries.
@@ -48,16 +48,16 @@ public final class InputSettingsFragment extends PreferenceGuidedFragment {
         }
         if (j == 2) {
             KeyMappingFragment performBackNavigation = new KeyMappingFragment();
-            Bundle arguments = this.arguments;
+            Bundle arguments = getArguments();
             performBackNavigation.setArguments(arguments == null ? new Bundle() : arguments);
-            showStep(performBackNavigation);
+            attachGuidedStep(performBackNavigation);
             return;
         }
         if (j == 1) {
             SourceSelectionFragment performBackNavigation2 = new SourceSelectionFragment();
-            Bundle arguments2 = this.arguments;
+            Bundle arguments2 = getArguments();
             performBackNavigation2.setArguments(arguments2 == null ? new Bundle() : arguments2);
-            showStep(performBackNavigation2);
+            attachGuidedStep(performBackNavigation2);
         }
     }
 }

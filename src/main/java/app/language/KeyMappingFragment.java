@@ -2,10 +2,10 @@ package app.language;
 
 import android.content.Context;
 
-import androidx.leanback.widget.A_2;
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
+import android.os.Bundle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
@@ -15,9 +15,8 @@ import app.home.InputSourceType;
 import app.home.PreferenceItem;
 import app.home.TvInputRegistry;
 
-import enums.EnumTypeRef;
+import java.util.List;
 
-import iteration.EnumIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +25,6 @@ import app.preferences.ui.PreferenceGuidedFragment;
 
 import theme.ThemeColors;
 
-import utils.StringUtils;
 
 /**
  * Lists one action per enabled input source. The action id is the source's numeric value, so the
@@ -38,7 +36,7 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         Context context = getContext();
         // Without a context, no actions are added.
         if (context != null) {
@@ -47,8 +45,8 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
                 // Each enabled id must match an InputSourceType value. An unknown id throws
                 // IllegalArgumentException and aborts the whole list.
                 int intValue = ((Number) it.next()).intValue();
-                EnumTypeRef enumTypeRef = InputSourceType.entries;
-                EnumIterator it2 = StringUtils.enumValues(enumTypeRef, enumTypeRef);
+                List enumTypeRef = InputSourceType.entries;
+                Iterator it2 = enumTypeRef.iterator();
                 Object obj;
                 while (true) {
                     if (it2.hasNext()) {
@@ -64,13 +62,13 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
                 }
                 Enum sourceType = (Enum) obj;
                 if (sourceType == null) {
-                    throw new IllegalArgumentException(StringUtils.formatMessage("No enum constant with value ", intValue));
+                    throw new IllegalArgumentException("No enum constant with value " + intValue);
                 }
                 CharSequence label = ThemeColors.getLabel(context, (InputSourceType) sourceType, true);
                 PreferenceItem preferenceItem = AppPreferences.sdrProfile;
                 // This repeats the lookup above for the same id, so it finds the same constant.
-                EnumTypeRef enumTypeRef2 = InputSourceType.entries;
-                EnumIterator it3 = StringUtils.enumValues(enumTypeRef2, enumTypeRef2);
+                List enumTypeRef2 = InputSourceType.entries;
+                Iterator it3 = enumTypeRef2.iterator();
                 Object obj2;
                 while (true) {
                     if (it3.hasNext()) {
@@ -86,7 +84,7 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
                 }
                 Enum matchedType = (Enum) obj2;
                 if (matchedType == null) {
-                    throw new IllegalArgumentException(StringUtils.formatMessage("No enum constant with value ", intValue));
+                    throw new IllegalArgumentException("No enum constant with value " + intValue);
                 }
                 CharSequence charSequence = (CharSequence) preferenceItem.getValue(matchedType);
                 // An empty stored profile name falls back to the source label. The label is also
@@ -94,22 +92,22 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
                 if (charSequence.length() == 0) {
                     charSequence = label;
                 }
-                A_2 createAction = PreferenceGuidedFragment.createAction(this, intValue, (String) charSequence, null, false, 28);
-                createAction.d = label;
-                createAction.f(true);
+                GuidedAction.BuilderBase createAction = PreferenceGuidedFragment.createAction(this, intValue, (String) charSequence, null, false);
+                createAction.description(label);
+                createAction.editable(true);
                 arrayList.add(PreferenceGuidedFragment.buildAction(createAction));
             }
         }
     }
 
     @Override
-    public final void onActionClicked(B_2 b_2) {
-        NullChecks.checkParameter("action", b_2);
+    public final void onGuidedActionClicked(GuidedAction b_2) {
+        Intrinsics.checkNotNullParameter(b_2, "action");
         PreferenceItem preferenceItem = AppPreferences.sdrProfile;
         // The id is the source value assigned in addActions, narrowed back to int.
-        int id = (int) b_2.a;
-        EnumTypeRef enumTypeRef = InputSourceType.entries;
-        EnumIterator it = StringUtils.enumValues(enumTypeRef, enumTypeRef);
+        int id = (int) b_2.getId();
+        List enumTypeRef = InputSourceType.entries;
+        Iterator it = enumTypeRef.iterator();
         Object obj;
         while (true) {
             if (it.hasNext()) {
@@ -125,11 +123,11 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
         }
         Enum sourceType = (Enum) obj;
         if (sourceType == null) {
-            throw new IllegalArgumentException(StringUtils.formatMessage("No enum constant with value ", id));
+            throw new IllegalArgumentException("No enum constant with value " + id);
         }
         // The action's c value is stored as text under this source. MainActivity.needsRefresh is
         // then set after every change.
-        preferenceItem.setValue(sourceType, String.valueOf(b_2.c));
+        preferenceItem.setValue(sourceType, String.valueOf(b_2.getTitle()));
         MainActivity.needsRefresh = true;
     }
 }

@@ -1,35 +1,34 @@
 package app.language
 
-import actions.ActionHelper
-import activityresult.ResultContract
+import helpers.ActionHelper
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
-import androidx.leanback.widget.B_2
+import android.os.Bundle
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.GappsUninstallActivity
 import com.zaldatra.projengmenu.ui.home.MainActivity
-import compat.LocaleListWrapper
-import contexts.ContextUtils
+import androidx.core.os.LocaleListCompat as LocaleListWrapper
+import androidx.core.content.ContextCompat
 import app.preferences.ui.PreferenceGuidedFragment
 import app.core.util.AppHelper
-import app.guided.GuidedActionItem
-import launcher.DeviceSupport
+import androidx.leanback.widget.GuidedAction
+import common.ItemFilter as DeviceSupport
 import app.backup.LauncherHelper
 import localization.SupportedLocales
-import locales.AppLocaleDelegate
-import roles.RoleHelper
+import androidx.appcompat.app.AppCompatDelegate as AppLocaleDelegate
+import android.app.role.RoleManager
 import app.home.AppPreferences
 import app.settings.preferences.SortComparator
-import text.TextComparators
 
 class LanguageGuidedStepFragment : PreferenceGuidedFragment(2132148245, 2132082812, 2132082882, 2132083339, 2131231032) {
 
     private val languageTags = SupportedLocales.tags
-    private val intentLauncher = registerForActivityResult(ResultContract(5, false)) { result ->
+    private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     }
 
-    override fun buildActions(actions: ArrayList<GuidedActionItem>) {
+    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         // Language sub-actions use ids starting at 101, in the order of languageTags
-        val subActions = arrayListOf<GuidedActionItem>()
+        val subActions = arrayListOf<GuidedAction>()
         // Each id is 101 plus the tag's index. onSubActionClicked subtracts 101 to find the tag
         // again.
         for (i in languageTags.indices) {
@@ -37,7 +36,7 @@ class LanguageGuidedStepFragment : PreferenceGuidedFragment(2132148245, 21320828
                 buildAction(
                     createAction(
                         101 + i.toLong(),
-                        LocaleListWrapper.forLanguageTags(languageTags[i]).list.get(0)
+                        LocaleListWrapper.forLanguageTags(languageTags[i]).get(0)
                             ?.let { it.getDisplayName(it) }
                             ?.replaceFirstChar { it.titlecase() }
                     )
@@ -46,19 +45,19 @@ class LanguageGuidedStepFragment : PreferenceGuidedFragment(2132148245, 21320828
         }
         // Sorting changes only the display order. Each action keeps its id, so the index lookup
         // still works.
-        subActions.sortWith(SortComparator(4, TextComparators.defaultOrder()))
+        subActions.sortWith(SortComparator(4, String.CASE_INSENSITIVE_ORDER))
         // Only the first application locale is shown. If it is null, the description stays null.
-        val currentLocale = AppLocaleDelegate.getApplicationLocales().list.get(0)
+        val currentLocale = AppLocaleDelegate.getApplicationLocales().get(0)
         val languageAction = createActionWithText(100, 2132082879, null, false)
-        languageAction.d = currentLocale?.displayLanguage
-        languageAction.k = subActions
+        languageAction.description(currentLocale?.displayLanguage)
+        languageAction.subActions(subActions)
         actions.add(buildAction(languageAction))
         // Id 1 appears only when a hosting fragment exists and the TV-home check passes. The role
         // must also be missing or unheld.
-        if (getHostingFragment() != null) {
-            if (LauncherHelper.isDefaultTvHome()) {
-                val roleManager = LauncherHelper.getRoleManager()
-                if (roleManager == null || !RoleHelper.isRoleHeld(roleManager)) {
+        if (getMainFragment() != null) {
+            if (LauncherHelper.isDefaultTvHome) {
+                val roleManager = LauncherHelper.roleManager
+                if (roleManager == null || !roleManager.isRoleHeld(RoleManager.ROLE_HOME)) {
                     actions.add(
                         buildAction(
                             createActionWithText(
@@ -81,14 +80,14 @@ class LanguageGuidedStepFragment : PreferenceGuidedFragment(2132148245, 21320828
         if (GappsUninstallActivity.canUninstall()) actions.add(buildAction(createPreferenceAction(AppPreferences.autoFixGplay)))
     }
 
-    override fun onActionClicked(action: B_2) {
-        val id = action.a
+    override fun onGuidedActionClicked(action: GuidedAction) {
+        val id = action.id
         // With no role manager, no intent is built and nothing launches.
         if (id == 1L) {
             var intent: Intent? = null
 
-            LauncherHelper.getRoleManager()?.let { roleManager ->
-                intent = RoleHelper.createRequestRoleIntent(roleManager)
+            LauncherHelper.roleManager?.let { roleManager ->
+                intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME)
             }
 
             intent?.let {
@@ -100,7 +99,7 @@ class LanguageGuidedStepFragment : PreferenceGuidedFragment(2132148245, 21320828
 
         } else if (id == AppPreferences.launcherOverrideHome.actionId()) {
             ActionHelper.updatePreference(action, AppPreferences.launcherOverrideHome)
-            com.bumptech.glide.d_2.l0()
+            app.settings.AccessibilityServiceState.applySettings()
         } else if (id == AppPreferences.defaultIconTint.value.actionId()) {
             ActionHelper.updatePreference(action, AppPreferences.defaultIconTint.value)
         } else if (id == AppPreferences.launcherAnalytics.actionId()) {
@@ -117,18 +116,18 @@ class LanguageGuidedStepFragment : PreferenceGuidedFragment(2132148245, 21320828
 
     }
 
-    override fun onSubActionClicked(action: B_2): Boolean {
+    override fun onSubGuidedActionClicked(action: GuidedAction): Boolean {
         // Out-of-range ids change nothing but are still reported as handled.
-        val index = (action.a - 101).toInt()
+        val index = (action.id - 101).toInt()
         if (index >= 0 && index < languageTags.size) {
             val locale = LocaleListWrapper.forLanguageTags(languageTags[index])
             // An empty locale list leaves the current language unchanged.
-            if (locale.list.size() > 0) {
+            if (locale.size() > 0) {
                 AppLocaleDelegate.setApplicationLocales(locale)
                 val appHelper = AppHelper.getInstance()
                 // The localized context is rebuilt only after the new locales are set.
                 // MainActivity.localeChanged is set after that.
-                appHelper.locContext = ContextUtils.localizedContext(appHelper)
+                appHelper.locContext = ContextCompat.getContextForLanguage(appHelper)
                 MainActivity.localeChanged = true
             }
         }

@@ -6,12 +6,12 @@ import actions.InputSourceAction;
 
 import android.content.Context;
 
-import androidx.leanback.widget.A_2;
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
+import android.os.Bundle;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.input.SourcePopupActivity;
 
@@ -21,20 +21,18 @@ import app.home.InputSourceType;
 import app.home.PreferenceItem;
 import app.home.TvInputRegistry;
 
-import enums.EnumTypeRef;
+import java.util.List;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import iteration.EnumIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import utils.StringUtils;
 
 /**
  * Lists the enabled input sources followed by one extra entry. Each entry's state is read from
@@ -52,20 +50,20 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         Context context = getActivity();
         if (context == null) {
             return;
         }
         ArrayList arrayList2 = this.sourceActions;
         ArrayList arrayList3 = TvInputRegistry.enabledSourceIds;
-        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
         Iterator it = arrayList3.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
-            LazyValue lazyValue = TvInputRegistry.xiaomiTvPlayerLazy;
-            EnumTypeRef enumTypeRef = InputSourceType.entries;
-            EnumIterator it2 = StringUtils.enumValues(enumTypeRef, enumTypeRef);
+            Lazy lazyValue = TvInputRegistry.xiaomiTvPlayerLazy;
+            List enumTypeRef = InputSourceType.entries;
+            Iterator it2 = enumTypeRef.iterator();
             Object obj;
             while (true) {
                 if (it2.hasNext()) {
@@ -82,7 +80,7 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
             Enum sourceType = (Enum) obj;
             if (sourceType == null) {
                 // An enabled id with no matching InputSourceType throws and aborts the list.
-                throw new IllegalArgumentException(StringUtils.formatMessage("No enum constant with value ", intValue));
+                throw new IllegalArgumentException("No enum constant with value " + intValue);
             }
             arrayList4.add(new InputSourceAction((InputSourceType) sourceType));
         }
@@ -117,26 +115,26 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
         while (it4.hasNext()) {
             Object next3 = it4.next();
             int i2 = i + 1;
-            A_2 createAction = PreferenceGuidedFragment.createAction(this, i, ((ClassAction) next3).getDisplayTitle(), null, false, 28);
-            createAction.b(-1);
+            GuidedAction.BuilderBase createAction = PreferenceGuidedFragment.createAction(this, i, ((ClassAction) next3).getDisplayTitle(), null, false);
+            createAction.checkSetId(GuidedAction.CHECKBOX_CHECK_SET_ID);
             PreferenceItem preferenceItem = AppPreferences.shortcutVisible;
-            String packageName2 = ((ClassAction) next3).getPackageName2();
+            String packageName2 = ((ClassAction) next3).getPackageName();
             // A null package name becomes the "" key. The click handler does the same, so reads
             // and writes use one key.
             if (packageName2 == null) {
                 packageName2 = "";
             }
-            createAction.c(((Boolean) preferenceItem.getValue(packageName2)).booleanValue());
+            createAction.checked(((Boolean) preferenceItem.getValue(packageName2)).booleanValue());
             arrayList.add(PreferenceGuidedFragment.buildAction(createAction));
             i = i2;
         }
     }
 
     @Override
-    public final void onActionClicked(B_2 b_2) {
-        NullChecks.checkParameter("action", b_2);
-        int i = (int) b_2.a;
-        HostActivity activity = getActivity();
+    public final void onGuidedActionClicked(GuidedAction b_2) {
+        Intrinsics.checkNotNullParameter(b_2, "action");
+        int i = (int) b_2.getId();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
@@ -148,10 +146,10 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
         try {
             if (i <= arrayList.size()) {
                 ClassAction classAction = (ClassAction) arrayList.get(i - 1);
-                classAction.setPinned(activity, b_2.c());
+                classAction.setPinned(activity, b_2.isChecked());
                 PreferenceItem preferenceItem = AppPreferences.shortcutVisible;
-                String packageName2 = classAction.getPackageName2();
-                preferenceItem.setValue(packageName2 == null ? "" : packageName2, b_2.c());
+                String packageName2 = classAction.getPackageName();
+                preferenceItem.setValue(packageName2 == null ? "" : packageName2, b_2.isChecked());
             }
         } catch (Exception e) {
             e.printStackTrace();

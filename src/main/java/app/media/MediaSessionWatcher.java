@@ -1,8 +1,11 @@
 package app.media;
 
-import app.async.AppDispatchers;
-import app.async.BackgroundJob;
-import app.async.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.media.MediaMetadata;
 import android.media.session.MediaController;
@@ -15,7 +18,7 @@ import com.zaldatra.projengmenu.ui.home.MainFragment;
 
 import app.playback.TrackInfo;
 
-import app.collections.IntArrays;
+import kotlin.collections.ArraysKt;
 
 import app.access.SessionGate;
 
@@ -42,7 +45,7 @@ public final class MediaSessionWatcher extends MediaController.Callback
     };
 
     public List<MediaController> sessions;
-    public BackgroundJob updateJob;
+    public Job updateJob;
 
     @Override
     public final void onActiveSessionsChanged(List<MediaController> controllers) {
@@ -70,8 +73,7 @@ public final class MediaSessionWatcher extends MediaController.Callback
                     metadata.getString(MediaMetadata.METADATA_KEY_TITLE),
                     metadata.getString(MediaMetadata.METADATA_KEY_ARTIST),
                     metadata.getString(MediaMetadata.METADATA_KEY_ALBUM),
-                    metadata.getString(MediaMetadata.METADATA_KEY_DISPLAY_ICON_URI),
-                    1
+                    metadata.getString(MediaMetadata.METADATA_KEY_DISPLAY_ICON_URI)
             ));
         }
         launchUpdate();
@@ -83,9 +85,9 @@ public final class MediaSessionWatcher extends MediaController.Callback
         if (state != null) {
             // For example, STATE_PAUSED is in the list, which gives false, and STATE_PLAYING is
             // not, which gives true.
-            boolean isPlaying = !IntArrays.contains(PLAYBACK_FINISHED_STATES, state.getState());
+            boolean isPlaying = !ArraysKt.contains(PLAYBACK_FINISHED_STATES, state.getState());
             WallpaperController.requestWallpaper(new TrackInfo(
-                    isPlaying, null, null, null, null, 61
+                    isPlaying, null, null, null, null
             ));
         }
         launchUpdate();
@@ -96,11 +98,11 @@ public final class MediaSessionWatcher extends MediaController.Callback
         // Without session access, nothing is scheduled and any pending job is left untouched.
         if (!SessionGate.isAvailable()) return;
 
-        BackgroundJob job = this.updateJob;
+        Job job = this.updateJob;
         // Cancelling the previous job keeps only the latest one pending, so a burst of callbacks
         // leads to a single run.
-        if (job != null) CoroutineDelay.cancel(job);
+        if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
 
-        this.updateJob = CoroutineDelay.launch(CoroutineDelay.createScope(AppDispatchers.Default), null, new DelayedCacheReset(2, null), 3);
+        this.updateJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DelayedCacheResetKt.delayedCacheReset(continuation));
     }
 }

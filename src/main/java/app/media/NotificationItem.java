@@ -1,11 +1,14 @@
 package app.media;
 
-import app.async.CoroutineDelay;
-import app.async.TaskScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.async.scheduler.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.core.util.AppHelper;
 
@@ -17,9 +20,9 @@ import actions.MediaSessionItem;
 
 import app.home.CategoryRepository;
 
-import app.listener.Notifier;
+import com.zaldatra.projengmenu.services.notification.NotificationListener.Notifier;
 
-import app.collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
 import android.app.ActivityOptions;
 import android.app.Notification;
@@ -100,7 +103,7 @@ public final class NotificationItem implements View.OnClickListener {
         // If loading the drawable returned null, a bundled icon is used instead, chosen by whether
         // this is a now-playing card.
         if (this.icon == null) {
-            this.icon = this.isNowPlaying ? DrawableUtils.getDrawable(context, 2131231080) : DrawableUtils.getDrawable(context, 2131231137);
+            this.icon = this.isNowPlaying ? AppCompatResources.getDrawable(context, 2131231080) : AppCompatResources.getDrawable(context, 2131231137);
         }
         this.contentIntent = tvContentIntent == null ? n.contentIntent : tvContentIntent;
         this.deleteIntent = tvDeleteIntent == null ? n.deleteIntent : tvDeleteIntent;
@@ -136,9 +139,9 @@ public final class NotificationItem implements View.OnClickListener {
             NotificationListener instance = Notifier.getListener();
             // With no listener instance, the notification stays posted.
             if (instance != null) {
-                TaskScope coroutineScope = CoroutineDelay.createScope(CoroutineDispatchers.IO);
+                CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 notificationListener = instance;
-                CoroutineDelay.launch(coroutineScope, null, new CancelNotificationSender(notificationListener, str, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelNotificationSenderKt.cancelNotificationSender(notificationListener, str, continuation));
             }
         }
     }
@@ -153,7 +156,7 @@ public final class NotificationItem implements View.OnClickListener {
         CategoryConfig category = CategoryRepository.getCategory(12);
         List<Action> actions = category == null ? null : category.getActions();
         if (actions == null) {
-            actions = EmptyItemList.INSTANCE;
+            actions = CollectionsKt.emptyList();
         }
         for (Action action : actions) {
             String displayTitle = action.getDisplayTitle();

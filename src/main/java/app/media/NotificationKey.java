@@ -1,6 +1,6 @@
 package app.media;
 
-import app.lang.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares only the key strings. The capacity argument leaves no state behind.
@@ -16,6 +16,6 @@ public final class NotificationKey {
         if (!(obj instanceof NotificationKey)) {
             return false;
         }
-        return RuntimeChecks.areEqual(((NotificationKey) obj).key, this.key);
+        return Intrinsics.areEqual(((NotificationKey) obj).key, this.key);
     }
 }

@@ -1,6 +1,6 @@
 package app.provider
 
-import F.d_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.LauncherApps
@@ -13,7 +13,7 @@ import android.util.DisplayMetrics
 import app.core.util.AppHelper
 import app.ui2.CacheControlBuilder
 import app.ui2.DownloadContext
-import app.media.ImageItem
+import media.ImageItem
 import app.probe.DisplayProfileScanner
 import app.profile.DisplayProfile
 import app.source.DisplayProfileReader
@@ -21,11 +21,14 @@ import app.tasks.Tasks
 import app.utils.FileUtils
 import app.backup.LauncherHelper
 import app.backup.StorageRoot
+import app.backup.PurchaseManager
+import com.android.billingclient.api.BillingClient
 import com.mikepenz.iconics.typeface.library.googlematerial.OutlinedGoogleMaterial
 import com.zaldatra.projengmenu.displayProfiles.DisplayProfileManager
 import com.zaldatra.projengmenu.utils.PTUtils
-import h8.B_2
-import i0.g_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import com.android.billingclient.api.PendingPurchasesParams
 import app.home.E_2
 import app.home.F_2
 import java.time.format.DateTimeFormatter
@@ -36,11 +39,11 @@ import java.util.regex.Pattern
 
 object _HomeTileServiceProvider {
     val _TITLE_LABEL_SIZE: Long by lazy {
-        (AppHelper.instance.resources.getInteger(2131492877)).toLong()
+        (AppHelper.getInstance().resources.getInteger(2131492877)).toLong()
     }
 
     val _RECOLOR_COLOR: Int by lazy {
-        d_2.e(AppHelper.instance, 2131099707)
+        ContextCompat.getColor(AppHelper.getInstance(), 2131099707)
     }
 }
 
@@ -53,7 +56,7 @@ val _SecondListProvider: ArrayList<Any?> by lazy {
 }
 
 val _CollectionProvider by lazy {
-    t.A_2(6)
+    androidx.collection.MutableScatterMap<Any, Any>(6)
 }
 
 object _HomeTileSubscriptionServiceProvider {
@@ -97,16 +100,16 @@ object _HomeTileSubscriptionServiceProvider {
 }
 
 val _SettingsRemoteServiceProvider by lazy {
-    with(y2.a_2(AppHelper.instance)) {
-        val build = g_2.i().apply { e() }.c()
-        b(build)
-        c()
-        a()
+    with(BillingClient.newBuilder(AppHelper.getInstance())) {
+        val build = PendingPurchasesParams.newBuilder().apply { enableOneTimeProducts() }.build()
+        enablePendingPurchases(build)
+        setListener(PurchaseManager.INSTANCE)
+        build()
     }
 }
 
 val _AppDrawerServiceProvider: LauncherApps by lazy {
-    AppHelper.instance.getSystemService("launcherapps") as LauncherApps
+    AppHelper.getInstance().getSystemService("launcherapps") as LauncherApps
 }
 
 val _StorageServiceProvider: String? by lazy {
@@ -139,7 +142,7 @@ val _REGEX_VIDEO_SIZE: Pattern by lazy {
 }
 
 val _REGEX_CHARACTER_MAP_MATERIAL_ICONS by lazy {
-    OutlinedGoogleMaterial.a()
+    OutlinedGoogleMaterial.Icon.values().associate { it.name to it.character }
 }
 
 val _DeviceDataServiceProvider: String by lazy {
@@ -161,7 +164,7 @@ val _ScreenMetricsServiceProvider: DisplayMetrics by lazy {
 }
 
 val _ApplicationServiceProvider: Boolean by lazy {
-    AppHelper.instance.packageManager
+    AppHelper.getInstance().packageManager
         .hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN)
 }
 
@@ -199,7 +202,7 @@ val _DisplayProfileServiceProvider: DisplayProfile? by lazy {
 }
 
 val _RemoteStorageServiceProvider by lazy {
-    DownloadContext(AppHelper.instance).create()
+    DownloadContext(AppHelper.getInstance()).create()
 }
 
 val _CacheControlServiceProvider by lazy {
@@ -208,35 +211,76 @@ val _CacheControlServiceProvider by lazy {
     builder.build()
 }
 
-val _OkHttpClientServiceProvider: B_2 by lazy {
+val _OkHttpClientServiceProvider: OkHttpClient by lazy {
     // The tag applies to the thread that first touches this lazy value, not to the client's own
     // threads.
     TrafficStats.setThreadStatsTag(1404)
 
-    B_2(h8.A_2().apply {
-        k = h8.i(AppHelper.instance.cacheDir)
-        s = i8.b_2.b(10L, TimeUnit.SECONDS)
+    OkHttpClient.Builder().apply {
+        cache(Cache(AppHelper.getInstance().cacheDir, 50L * 1024 * 1024))
+        connectTimeout(10L, TimeUnit.SECONDS)
 
-        d.add(E_2(0))
-        c.add(F_2())
-    })
+        addNetworkInterceptor(E_2(0))
+        addInterceptor(F_2())
+    }.build()
 }
 
 val _ConnectivityManagerServiceProvider: ConnectivityManager by lazy {
-    d_2.k(AppHelper.instance, ConnectivityManager::class.java)
+    ContextCompat.getSystemService(AppHelper.getInstance(), ConnectivityManager::class.java)!!
 }
 
 val _SharedPreferencesServiceProvider: SharedPreferences by lazy {
     // Stored settings live in this file. Renaming it starts from empty preferences.
-    AppHelper.instance.getSharedPreferences("com.sample.projengmenu_preferences", Context.MODE_PRIVATE)
+    AppHelper.getInstance().getSharedPreferences("com.sample.projengmenu_preferences", Context.MODE_PRIVATE)
 }
 
 val _BackupManagerServiceProvider: String by lazy {
-    with(AppHelper.instance.resources) {
+    with(AppHelper.getInstance().resources) {
         LauncherHelper.loadText(this, 2131230913).toString()
     }
 }
 
 val colorAccent: Int by lazy {
-    d_2.e(AppHelper.instance, 2131099730)
+    ContextCompat.getColor(AppHelper.getInstance(), 2131099730)
+}
+
+/**
+ * The initializer of one of the lazy values above, chosen by number, for callers that build their
+ * own lazy holder: `lazy(ServiceProvider(27))` is the shared preferences. The numbers follow the
+ * order in which the values are declared in this file.
+ */
+class ServiceProvider(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> _HomeTileServiceProvider._TITLE_LABEL_SIZE
+        1 -> _HomeTileServiceProvider._RECOLOR_COLOR
+        2 -> _FirstListProvider
+        3 -> _SecondListProvider
+        4 -> _CollectionProvider
+        5 -> _HomeTileSubscriptionServiceProvider._EAB_CHANNELS_PROJECTION
+        6 -> _HomeTileSubscriptionServiceProvider._EAB_MULTI_PROGRAM_PROJECTION
+        7 -> _SettingsRemoteServiceProvider
+        8 -> _AppDrawerServiceProvider
+        9 -> _StorageServiceProvider
+        10 -> _LoginManagerServiceProvider
+        11 -> _AccountFormViewServiceProvider
+        12 -> _REGEX_DOWNLOAD_LINKS
+        13 -> _REGEX_GOOGLE_USER_AGENT
+        14 -> _REGEX_VIDEO_SIZE
+        15 -> _REGEX_CHARACTER_MAP_MATERIAL_ICONS
+        16 -> _DeviceDataServiceProvider
+        17 -> _ScreenMetricsServiceProvider
+        18 -> _ApplicationServiceProvider
+        19 -> _DATE_TIME_FORMAT_CODE_1
+        20 -> _DATE_FORMAT_CODE_3
+        21 -> _ActiveDisplayProfileProvider
+        22 -> _DisplayProfileServiceProvider
+        23 -> _RemoteStorageServiceProvider
+        24 -> _CacheControlServiceProvider
+        25 -> _OkHttpClientServiceProvider
+        26 -> _ConnectivityManagerServiceProvider
+        27 -> _SharedPreferencesServiceProvider
+        28 -> _BackupManagerServiceProvider
+        29 -> colorAccent
+        else -> throw IllegalArgumentException("No provider number $kind")
+    }
 }

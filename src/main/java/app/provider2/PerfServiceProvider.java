@@ -1,10 +1,10 @@
 package app.provider2;
 
-import app.actions.GuidedActionBase;
+import java.util.Objects;
 
 import app.connector.ConnectorHolder;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import app.perf.PerfModule;
 
@@ -13,7 +13,7 @@ import app.service.PerfService;
 /**
  * Index 0 returns the module's perfService field, any other index its connectorHolder.
  */
-public final class PerfServiceProvider implements InstanceProvider {
+public final class PerfServiceProvider implements Provider {
     public final int index;
     public final PerfModule component;
 
@@ -29,11 +29,11 @@ public final class PerfServiceProvider implements InstanceProvider {
                 // Both fields are cast on every call; a wrong stored type throws
                 // ClassCastException.
                 PerfService perfService = (PerfService) this.component.perfService;
-                GuidedActionBase.checkNotNull(perfService);
+                Objects.requireNonNull(perfService, "Cannot return null from a non-@Nullable @Provides method");
                 return perfService;
             default:
                 ConnectorHolder connectorHolder = (ConnectorHolder) this.component.connectorHolder;
-                GuidedActionBase.checkNotNull(connectorHolder);
+                Objects.requireNonNull(connectorHolder, "Cannot return null from a non-@Nullable @Provides method");
                 return connectorHolder;
         }
     }

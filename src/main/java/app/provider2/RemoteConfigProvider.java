@@ -2,9 +2,9 @@ package app.provider2;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import app.actions.GuidedActionBase;
+import java.util.Objects;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import app.instance.AppInstance;
 
@@ -13,7 +13,7 @@ import app.perf.PerfModule;
 /**
  * Index 0 provides the module's app instance; any other index provides the remote config manager.
  */
-public final class RemoteConfigProvider implements InstanceProvider {
+public final class RemoteConfigProvider implements Provider {
     public final int index;
     public final PerfModule component;
 
@@ -27,14 +27,14 @@ public final class RemoteConfigProvider implements InstanceProvider {
         switch (this.index) {
             case 0:
                 AppInstance appInstance = this.component.getAppInstance();
-                GuidedActionBase.checkNotNull(appInstance);
+                Objects.requireNonNull(appInstance, "Cannot return null from a non-@Nullable @Provides method");
                 return appInstance;
             default:
                 PerfModule module = this.component;
                 // Fails on a null module even though the getter below is static.
                 module.getClass();
                 RemoteConfigManager manager = PerfModule.getRemoteConfigManager();
-                GuidedActionBase.checkNotNull(manager);
+                Objects.requireNonNull(manager, "Cannot return null from a non-@Nullable @Provides method");
                 return manager;
         }
     }

@@ -2,9 +2,9 @@ package app.provider2;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import app.actions.GuidedActionBase;
+import java.util.Objects;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import app.perf.PerfModule;
 
@@ -14,7 +14,7 @@ import app.perfconfig.PerfConfig;
  * One class serves two bindings picked by index: 0 gives PerfConfig, any other value gives
  * SessionManager.
  */
-public final class SessionManagerProvider implements InstanceProvider {
+public final class SessionManagerProvider implements Provider {
     public final int index;
     public final PerfModule component;
 
@@ -32,13 +32,13 @@ public final class SessionManagerProvider implements InstanceProvider {
                 // getter.
                 module.getClass();
                 PerfConfig config = PerfConfig.getInstance();
-                GuidedActionBase.checkNotNull(config);
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             default:
                 PerfModule module2 = this.component;
                 module2.getClass();
                 SessionManager sessionManager = SessionManager.getInstance();
-                GuidedActionBase.checkNotNull(sessionManager);
+                Objects.requireNonNull(sessionManager, "Cannot return null from a non-@Nullable @Provides method");
                 return sessionManager;
         }
     }

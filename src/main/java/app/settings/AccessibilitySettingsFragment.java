@@ -12,20 +12,19 @@ import android.provider.Settings;
 
 import androidx.leanback.widget.GuidedAction;
 
-import B5.Guidance;
+import androidx.leanback.widget.GuidanceStylist.Guidance;
 
-import I6.SettingsObserver;
+import app.home.task.SettingsObserver;
 
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 
-import D8.Log;
-import D8.Logger;
+import timber.log.Timber;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide step that opens the system accessibility settings, trying pages 10, 11 and 12 in turn.
@@ -47,29 +46,29 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
     }
 
     @Override
-    public final void H() {
+    public final void onDestroy() {
         ContentResolver contentResolver;
-        Context context = p();
+        Context context = getContext();
         if (context != null && (contentResolver = context.getContentResolver()) != null) {
             // Undoes the registration made in onCreateGuidance. It is skipped when there is no
             // context, just as registration is.
             contentResolver.unregisterContentObserver(this.settingsObserver);
         }
-        this.g0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void L() {
+    public final void onPause() {
         // DelayedSettingsCheck reads this flag to see whether the launched page has covered this
         // screen.
         this.resumed = true;
-        this.g0 = true;
+        super.onPause();
     }
 
     @Override
-    public final void M() {
+    public final void onResume() {
         this.resumed = false;
-        super.M();
+        super.onResume();
     }
 
     public final void startSettingsIntent(Intent intent) {
@@ -80,7 +79,7 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
             // below, puts the saved value back.
             ProjectivyAccessibilityService.homeFallback = false;
             long currentTimeMillis = System.currentTimeMillis();
-            a0(intent);
+            startActivity(intent);
             handler.postDelayed(new DelayedSettingsCheck(previousHomeFallback, currentTimeMillis, this), 500L);
         } catch (Exception e) {
             // The page could not be started: try the next one right away
@@ -97,9 +96,9 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
         // Any value outside 10 to 12 does nothing, so a failed launch of page 12 ends the chain
         // without the failure toast.
         if (i == 10) {
-            Logger logger = Log.instance;
+            Timber.Forest logger = Timber.Forest;
             logger.getClass();
-            Logger.log(new Object[0]);
+            Timber.d("Opening the accessibility settings", new Object[0]);
             Intent intent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
             // 0x50000000 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_NO_HISTORY.
             intent.setFlags(1342177280);
@@ -124,7 +123,7 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
     }
 
     @Override
-    public final void onCreateActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132083196, null, false)));
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, 2132083193, null, false)));
     }
@@ -133,7 +132,7 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
     public final Guidance onCreateGuidance(Bundle bundle) {
         ContentResolver contentResolver;
         Uri uriFor = Settings.Secure.getUriFor("enabled_accessibility_services");
-        Context context = p();
+        Context context = getContext();
         if (context != null && (contentResolver = context.getContentResolver()) != null) {
             // Only changes to this exact key are observed (notifyForDescendants is false).
             contentResolver.registerContentObserver(uriFor, false, this.settingsObserver);
@@ -143,10 +142,10 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
 
     @Override
     public final void onGuidedActionClicked(GuidedAction action) {
-        Intrinsics.checkNotNullParameter("action", action);
-        if (action.a == 2) {
-            r().f0();
-        } else if (action.a == 1) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (action.getId() == 2) {
+            getParentFragmentManager().popBackStack();
+        } else if (action.getId() == 1) {
             // Resetting to 10 restarts the chain at the first page on every click.
             this.attempts = 10;
             openSettingsPage(10);

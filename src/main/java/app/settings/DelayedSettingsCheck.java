@@ -1,13 +1,13 @@
 package app.settings;
 
-import I3.AppHelper;
+import app.core.util.AppHelper;
 
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 
 import app.home.ToastHelper;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted 500 ms after a settings page is started. startTime is read just before the launch, so the
@@ -38,7 +38,7 @@ public final class DelayedSettingsCheck implements Runnable {
                 ToastHelper toastHelper = ToastHelper.instance;
                 PTApplication.appHelper.getClass();
                 String string = AppHelper.getInstance().getString(com.zaldatra.projengmenu.R.string.accessibility_launch_failure);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 toastHelper.getClass();
                 ToastHelper.showToast(string, 1);
                 return;

@@ -8,7 +8,7 @@ import androidx.leanback.widget.GuidedAction;
 import com.zaldatra.projengmenu.R;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 
-import d1.ActionHelper;
+import helpers.ActionHelper;
 
 import app.home.AppPreferences;
 import app.home.PreferenceItem;
@@ -17,9 +17,9 @@ import app.preferences.ui.PreferenceGuidedFragment;
 
 import java.util.ArrayList;
 
-import v.TextConcat;
+import java.util.List;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accessibility settings screen: a status row, a link to the guide step, and four preference
@@ -33,36 +33,30 @@ public final class SettingsFragment extends PreferenceGuidedFragment {
 
     @Override
     public String getDescriptionText() {
-        return TextConcat.concat(t(R.string.accessibility_guide_instruction), "\n",
-                t(R.string.accessibility_guide_tip_1));
+        return getString(R.string.accessibility_guide_instruction) + "\n"
+                + getString(R.string.accessibility_guide_tip_1);
     }
 
     @Override
-    public void onCreateActions(ArrayList arrayList) {
-        Context context = p();
+    public void onCreateActions(List arrayList, Bundle savedInstanceState) {
+        Context context = getContext();
         String title = context.getString(R.string.accessibility_title);
         boolean z = ProjectivyAccessibilityService.keyEventsEnabled;
         // The status text uses the same two strings as the actions of
         // AccessibilitySettingsFragment.
-        String description = context.getString(com.bumptech.glide.d_2.d0() ? 2132083196 : 2132083193);
+        String description = context.getString(AccessibilityServiceState.isEnabled() ? 2132083196 : 2132083193);
         // flags of the status action: 0x20 cleared, 0x10 and 0x40 set
         int flags = 0x20 & 0 | ~32 & 0x70;
-        GuidedAction action = new GuidedAction();
+        GuidedAction action = new GuidedAction.Builder(context).build();
         // Id 0 keeps the status row apart from the id-1 guide action below.
-        action.a = 0L;
-        action.c = title;
-        action.f = null;
-        action.d = description;
-        action.g = null;
-        action.b = null;
-        action.h = 0;
-        action.i = 524289;
-        action.j = 524289;
-        action.k = 1;
-        action.l = 1;
-        action.e = flags;
-        action.m = 0;
-        action.n = null;
+        action.setId(0L);
+        action.setTitle(title);
+        action.setEditTitle(null);
+        action.setDescription(description);
+        action.setEditDescription(null);
+        action.setIcon(null);
+        action.setFocusable((flags & 32) != 0);
+        action.setSubActions(null);
         arrayList.add(action);
         arrayList.add(buildAction(createActionWithText(1L,
                 2132083536, null, true)));
@@ -77,46 +71,46 @@ public final class SettingsFragment extends PreferenceGuidedFragment {
 
     @Override
     public void onGuidedActionClicked(GuidedAction action) {
-        Intrinsics.checkNotNullParameter("action", action);
-        if (action.a == 1) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        if (action.getId() == 1) {
             AccessibilitySettingsFragment accessibilitySettingsFragment = new AccessibilitySettingsFragment();
             // The guide step receives this fragment's arguments, or an empty Bundle, so its
             // arguments are never null.
-            Bundle bundle = this.H_3;
+            Bundle bundle = getArguments();
             Bundle arguments = bundle;
             if (bundle == null) {
                 arguments = new Bundle();
             }
-            accessibilitySettingsFragment.Y(arguments);
+            accessibilitySettingsFragment.setArguments(arguments);
             attachGuidedStep(accessibilitySettingsFragment);
             return;
         }
         PreferenceItem serviceReminder = AppPreferences.accessibilityServiceReminder;
-        // The reminder toggle is the only one not followed by d_2.l0().
-        if (action.a == serviceReminder.getId()) {
+        // The reminder toggle is the only one not followed by AccessibilityServiceState.applySettings().
+        if (action.getId() == serviceReminder.getId()) {
             ActionHelper.togglePreference(action, serviceReminder);
             return;
         }
         PreferenceItem volumeFix = AppPreferences.accessibilityVolumeFix;
-        if (action.a == volumeFix.getId()) {
+        if (action.getId() == volumeFix.getId()) {
             ActionHelper.togglePreference(action, volumeFix);
-            // This read of keyEventsEnabled is not used. Only the toggle and l0() take effect.
+            // This read of keyEventsEnabled is not used. Only the toggle and applySettings() take effect.
             boolean z = ProjectivyAccessibilityService.keyEventsEnabled;
-            com.bumptech.glide.d_2.l0();
+            AccessibilityServiceState.applySettings();
             return;
         }
         PreferenceItem buttonRemapping = AppPreferences.accessibilityButtonRemapping;
-        if (action.a == buttonRemapping.getId()) {
+        if (action.getId() == buttonRemapping.getId()) {
             ActionHelper.togglePreference(action, buttonRemapping);
             boolean z = ProjectivyAccessibilityService.keyEventsEnabled;
-            com.bumptech.glide.d_2.l0();
+            AccessibilityServiceState.applySettings();
             return;
         }
         PreferenceItem alternateConfig = AppPreferences.accessibilityAlternateConfig;
-        if (action.a == alternateConfig.getId()) {
+        if (action.getId() == alternateConfig.getId()) {
             ActionHelper.togglePreference(action, alternateConfig);
             boolean z = ProjectivyAccessibilityService.keyEventsEnabled;
-            com.bumptech.glide.d_2.l0();
+            AccessibilityServiceState.applySettings();
         }
     }
 }

@@ -26,12 +26,12 @@ import java.util.concurrent.ExecutorService;
 
 import app.fragment.TaskRunner;
 
-import y7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several small callbacks; {@link #kind} selects the behaviour.
  */
-public final class TaskDispatcher implements g_2, d_2, c0_2, r1.g_2, e.b_2 {
+public final class TaskDispatcher implements g_2, d_2, c0_2, r1.g_2, androidx.activity.result.ActivityResultCallback {
 
     /**
      * Selects which callback this instance performs.
@@ -63,10 +63,10 @@ public final class TaskDispatcher implements g_2, d_2, c0_2, r1.g_2, e.b_2 {
     }
 
     @Override
-    public void e(Object o) {
-        e.a_2 activityResult = (e.a_2) o;
+    public void onActivityResult(Object o) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) o;
         Object companion = MainActivity.Companion;
-        j_2.e("result", activityResult);
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // The flag is set whatever the result holds, so the prompt counts as answered even when it
         // was dismissed.
         AppPreferences.defaultLauncherAsked.set(Boolean.TRUE);
@@ -132,13 +132,13 @@ public final class TaskDispatcher implements g_2, d_2, c0_2, r1.g_2, e.b_2 {
     /**
      * Shrinks and fades out the splash screen view.
      */
-    public static void animateSplashExit(t2.d_2 splashScreenViewProvider) {
+    public static void animateSplashExit(androidx.core.splashscreen.SplashScreenViewProvider splashScreenViewProvider) {
         Object companion = MainActivity.Companion;
 
-        final t2.d_2 provider = splashScreenViewProvider;
-        j_2.e("splashScreenViewProvider", provider);
+        final androidx.core.splashscreen.SplashScreenViewProvider provider = splashScreenViewProvider;
+        Intrinsics.checkNotNullParameter(provider, "splashScreenViewProvider");
 
-        final View icon = provider.I();
+        final View icon = provider.getIconView();
         // The end action runs once the 300 ms shrink-and-fade finishes.
         icon.animate().withEndAction(new TaskRunner(9, provider))
                 .setInterpolator(new AccelerateInterpolator())

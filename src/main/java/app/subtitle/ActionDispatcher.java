@@ -52,12 +52,15 @@ import java.util.concurrent.Executor;
 
 import o.q1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 import s4.F_2;
 
 // Shared callback implementation; kind selects the behaviour for the callbacks that switch on it.
-public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.leanback.widget.c_2, d5.a_2, F0.k_2, q_2, L3.a_2, O1.o_2, x_2 {
+public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.leanback.widget.BaseGridView.OnKeyInterceptListener, d5.a_2, F0.k_2, q_2, L3.a_2, Preference.OnPreferenceClickListener, x_2 {
     /**
-     * kind picks the branch in a, b, f and g; the three extra constructors fix it at 17, at 18 or
+     * kind picks the branch in a, b, onPreferenceClick and g; the three extra constructors fix it at 17, at 18 or
      * at the caller's loadCmd.
      */
     public final int kind;
@@ -193,8 +196,8 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
     }
 
     @Override
-    public boolean c(KeyEvent keyEvent) {
-        y7.j_2.e("event", keyEvent);
+    public boolean onInterceptKeyEvent(KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         CategoryRepository categoryRepository = CategoryRepository.INSTANCE;
         Action action = CategoryRepository.activeAction;
         // Layout direction 1 is right-to-left, which swaps what left and right mean.
@@ -261,7 +264,7 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
     }
 
     @Override
-    public boolean f(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         switch (this.kind) {
             case 24:
                 NotificationPreference notificationPreference = (NotificationPreference) this.target;
@@ -282,12 +285,12 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
                 LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
                 // A launch failure is only logged, and the click still counts as handled.
                 try {
-                    H.b_2.q(LauncherHelper.getLauncherApps(), shortcutInfo);
+                    LauncherHelper.getLauncherApps().startShortcut(shortcutInfo, null, null);
                 } catch (Exception e) {
-                    D8.a_2 logger = D8.b_2.a;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    D8.a_2.j(args);
+                    Timber.e(e, "Could not start the shortcut", args);
                 }
                 return true;
             default:
@@ -295,8 +298,8 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
                 // The chosen category's id becomes the default before the confirmation toast.
                 AppPreferences.defaultCategoryId.set(((CategoryPreferencesFragment) this.target).getCategoryModel().getId());
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
-                String message = ((CategoryPreferencesFragment) this.target).t(2132083188);
-                y7.j_2.d("getString(...)", message);
+                String message = ((CategoryPreferencesFragment) this.target).getString(2132083188);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 toastHelper.getClass();
                 ToastHelper.show(message, 0);
                 return true;

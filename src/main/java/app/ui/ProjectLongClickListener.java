@@ -39,7 +39,7 @@ public final class ProjectLongClickListener implements View.OnLongClickListener 
                     if (action == null) {
                         break;
                     }
-                    handled = MediaUtilsAdapter.handleLongPress(activity, action.id, action.type);
+                    handled = MediaUtilsAdapter.openSettings(activity, action.categoryId, action.id);
                     break;
                 }
         }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 public final class CacheControlBuilder {
@@ -20,19 +22,26 @@ public final class CacheControlBuilder {
         }
     }
 
-    public h8.j_2 build() {
-        return new h8.j_2(this.noCache, false, this.maxAgeSeconds, -1, false, false, false, this.maxStaleSeconds, -1, this.noStore, false, false, null);
+    public okhttp3.CacheControl build() {
+        // okhttp3.CacheControl's constructor is private: build through its Builder. A limit of -1
+        // stays unset; the flag kept in noStore goes where OkHttp takes onlyIfCached.
+        okhttp3.CacheControl.Builder builder = new okhttp3.CacheControl.Builder();
+        if (this.noCache) builder.noCache();
+        if (this.maxAgeSeconds >= 0) builder.maxAge(this.maxAgeSeconds, TimeUnit.SECONDS);
+        if (this.maxStaleSeconds >= 0) builder.maxStale(this.maxStaleSeconds, TimeUnit.SECONDS);
+        if (this.noStore) builder.onlyIfCached();
+        return builder.build();
     }
 
     public void setMaxAge(TimeUnit timeUnit) {
-        y7.j_2.e("timeUnit", timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         // Three units of the given TimeUnit, clamped to int: TimeUnit.HOURS gives 10800.
         long seconds = timeUnit.toSeconds(3);
         this.maxAgeSeconds = seconds > 2147483647L ? Integer.MAX_VALUE : (int) seconds;
     }
 
     public void setMaxStale(TimeUnit timeUnit) {
-        y7.j_2.e("timeUnit", timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
         // TimeUnit.MINUTES gives 128849018820 seconds, which clamps to Integer.MAX_VALUE; only
         // SECONDS stays below the cap.
         long seconds = timeUnit.toSeconds(Integer.MAX_VALUE);

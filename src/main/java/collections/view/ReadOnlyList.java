@@ -6,5 +6,5 @@ import java.util.List;
 /**
  * List view that adds only the mapped marker and declares no methods of its own.
  */
-public interface ReadOnlyList extends List, Collection, markers.MappedMarker {
+public interface ReadOnlyList extends List, Collection, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -6,5 +6,5 @@ import java.util.Set;
 /**
  * Set view that adds only the mapped marker and declares no methods of its own.
  */
-public interface ReadOnlySet extends Set, Collection, markers.MappedMarker {
+public interface ReadOnlySet extends Set, Collection, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -5,21 +5,15 @@ import android.view.animation.LinearInterpolator;
 
 import animation.AnimatorUpdateHandler;
 
-import com.mikepenz.iconics.animation.IconicsAnimationProcessor;
-
-import functions.Producer;
-
-import icons.ProcessorCompanion;
-import icons.ProcessorListener;
-
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the gradient's animator: one second, linear from 0 to 1, with updates sent to the
- * GradientWallpaperSource target. Other kinds need an IconicsAnimationProcessor target. A
- * mismatched target throws ClassCastException.
+ * GradientWallpaperSource target. No other kind is used (the merged Iconics animation-processor
+ * role has no user here, and Iconics is not on the class path); it throws. A mismatched target
+ * throws ClassCastException.
  */
-public final class AnimatorFactory implements Producer {
+public final class AnimatorFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -29,7 +23,7 @@ public final class AnimatorFactory implements Producer {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
@@ -39,9 +33,7 @@ public final class AnimatorFactory implements Producer {
                 animator.addUpdateListener(new AnimatorUpdateHandler(1, (GradientWallpaperSource) obj));
                 return animator;
             default:
-                ProcessorCompanion companion = IconicsAnimationProcessor.Companion;
-                NullChecks.checkParameter("this$0", (IconicsAnimationProcessor) obj);
-                return new ProcessorListener((IconicsAnimationProcessor) obj);
+                throw new IllegalStateException("AnimatorFactory kind " + this.kind + " has no target here");
         }
     }
 }

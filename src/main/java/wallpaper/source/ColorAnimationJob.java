@@ -2,32 +2,27 @@ package wallpaper.source;
 
 import android.animation.ValueAnimator;
 
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import com.google.android.gms.internal.measurement.x2_2;
-
-import continuations.Completion;
-
-import coroutines.CoroutineScope;
-
-import functions.BinaryFunction;
-
-import lambdas.SuspendBlock;
-
-import runtime.IntRef;
-import runtime.NullChecks;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that starts a gradient transition from the colors currently shown to the colors
  * in the two refs.
  */
-public final class ColorAnimationJob extends SuspendBlock implements BinaryFunction {
+public final class ColorAnimationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IntRef endColor;
     public final IntRef startColor;
     public final GradientWallpaperSource owner;
 
     public ColorAnimationJob(GradientWallpaperSource owner, IntRef startColorRef, IntRef endColorRef,
-                               Completion completion) {
+                               Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.startColor = startColorRef;
@@ -35,7 +30,7 @@ public final class ColorAnimationJob extends SuspendBlock implements BinaryFunct
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         IntRef ref = startColor;
         IntRef ref2 = endColor;
         return new ColorAnimationJob(owner, ref, ref2, completion);
@@ -43,12 +38,12 @@ public final class ColorAnimationJob extends SuspendBlock implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ColorAnimationJob) create((CoroutineScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ColorAnimationJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        x2_2.r0(obj);
+        ResultKt.throwOnFailure(obj);
         // Refs are read when the job runs, not when it is built.
         int start = startColor.element;
         int end = endColor.element;
@@ -60,8 +55,8 @@ public final class ColorAnimationJob extends SuspendBlock implements BinaryFunct
         this.owner.targetEnd = end;
         // First access creates the animator.
         Object value = this.owner.animator.getValue();
-        NullChecks.checkValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         ((ValueAnimator) value).start();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

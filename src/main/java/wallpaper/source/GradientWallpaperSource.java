@@ -1,17 +1,19 @@
 package wallpaper.source;
 
-import app.AppCompanion;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.backup.LabEvaluator;
 
-import base.Lazies;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.provider.ServiceProvider;
 
@@ -19,7 +21,7 @@ import app.home.AppPreferences;
 import home.ColorProcessor;
 import app.home.WallpaperController;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import media.ColorSource;
 import media.ImageItem;
@@ -27,14 +29,12 @@ import media.LoadOptions;
 
 import palette.ColorState;
 
-import runtime.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
-import scheduling.Dispatcher;
 
 import sources.AnimatedProvider;
 import sources.WallpaperProvider;
 
-import com.google.android.gms.internal.measurement.x2_2;
 import com.zaldatra.projengmenu.PTApplication;
 
 import java.util.List;
@@ -44,10 +44,10 @@ import java.util.List;
  * running transition.
  */
 public final class GradientWallpaperSource extends WallpaperProvider implements AnimatedProvider {
-    public final LazyValue defaultWallpaper;
+    public final Lazy defaultWallpaper;
     public final LabEvaluator hsvState;
-    public final LazyValue animator;
-    public final LazyValue fallbackWallpaper;
+    public final Lazy animator;
+    public final Lazy fallbackWallpaper;
     public int previousStart;
     public int previousEnd;
     public int startColor;
@@ -56,12 +56,12 @@ public final class GradientWallpaperSource extends WallpaperProvider implements 
     public int targetEnd;
 
     public GradientWallpaperSource() {
-        LazyValue wallpaper = Lazies.of(new ServiceProvider(10));
+        Lazy wallpaper = LazyKt.lazy(new ServiceProvider(10));
         this.defaultWallpaper = wallpaper;
         // Both ends start equal, so the first gradient is flat.
         this.startColor = -12303292;
         this.endColor = -12303292;
-        LazyValue fallback = Lazies.of(new ServiceProvider(11));
+        Lazy fallback = LazyKt.lazy(new ServiceProvider(11));
         this.fallbackWallpaper = fallback;
 
         // Three-component buffers for start, end and output, allocated once and reused.
@@ -74,7 +74,7 @@ public final class GradientWallpaperSource extends WallpaperProvider implements 
         lab.outLab = outLab;
         this.hsvState = lab;
 
-        this.animator = Lazies.of(new AnimatorFactory(0, this));
+        this.animator = LazyKt.lazy(new AnimatorFactory(0, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class GradientWallpaperSource extends WallpaperProvider implements 
     @Override
     public final String getTitle() {
         PTApplication.Companion.getClass();
-        return AppCompanion.getInstance().resolveString(2132082842);
+        return PTApplication.getInstance().resolveString(2132082842);
     }
 
     @Override
@@ -148,12 +148,12 @@ public final class GradientWallpaperSource extends WallpaperProvider implements 
                 startTransformed = ColorProcessor.compute(600, 0);
                 startRef.element = startTransformed;
 
-                Dispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 ColorAnimationJob job = new ColorAnimationJob(this, startRef, endRef, null);
 
                 // The transition runs on the main dispatcher.
-                CoroutineScope scope = CoroutineDelay.createScope(MainDispatcher.dispatcher);
-                CoroutineDelay.launch(scope, null, job, 3);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
 
                 // Leaves the shared processor either reset or with input 0, depending on the
                 // preference.
@@ -166,12 +166,12 @@ public final class GradientWallpaperSource extends WallpaperProvider implements 
             }
 
             // Always the lazily created default item, even when no animation started.
-            List flattened = x2_2.Z(
+            List flattened = CollectionsKt.listOf(
                     (ImageItem) defaultWallpaper.getValue()
             );
             return flattened;
         } else {
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -1,22 +1,22 @@
 package wallpaper.source;
 
-import documents.DocFile;
+import androidx.documentfile.provider.DocumentFile;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import media.ImageItem;
 import media.ImageType;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
 /**
  * Mode 0 is a filter predicate over files. Any other mode maps a file to an ImageItem.
  */
-public final class MediaFileFunction implements Mapper {
+public final class MediaFileFunction implements Function1 {
     public final LocalWallpaperSource owner;
     public final int mode;
 
@@ -27,12 +27,12 @@ public final class MediaFileFunction implements Mapper {
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object invoke(Object obj) {
         int idx = this.mode;
-        DocFile file = (DocFile) obj;
+        DocumentFile file = (DocumentFile) obj;
         switch (idx) {
             case 0: {
-                NullChecks.checkParameter("f", file);
+                Intrinsics.checkNotNullParameter(file, "f");
                 boolean isValid = false;
                 // Directories fail. A missing MIME type counts as "" and so fails too.
                 if (file.isFile()) {
@@ -42,9 +42,9 @@ public final class MediaFileFunction implements Mapper {
                     }
                     this.owner.getClass();
                     // Images, videos and JSON pass by MIME prefix.
-                    if (StringHelper.startsWith(mime, "image/", false)
-                            || StringHelper.startsWith(mime, "video/", false)
-                            || StringHelper.startsWith(mime, "application/json", false)) {
+                    if (StringsKt.startsWith(mime, "image/", false)
+                            || StringsKt.startsWith(mime, "video/", false)
+                            || StringsKt.startsWith(mime, "application/json", false)) {
                         isValid = true;
                     }
                 }
@@ -52,10 +52,10 @@ public final class MediaFileFunction implements Mapper {
                 return isValid;
             }
             default:
-                NullChecks.checkParameter("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 // The item url is the file's URI string, not a filesystem path.
                 String path = file.getUri().toString();
-                NullChecks.checkValue("toString(...)", path);
+                Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                 LocalWallpaperSource wallpaperSource = this.owner;
                 wallpaperSource.getClass();
                 String mime = file.getMimeType();
@@ -68,10 +68,10 @@ public final class MediaFileFunction implements Mapper {
                             mime
                                     .toLowerCase(Locale.getDefault())
                     ;
-                    NullChecks.checkValue("toLowerCase(...)", lower);
-                    if (StringHelper.startsWith(lower, "application/json", false)) {
+                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                    if (StringsKt.startsWith(lower, "application/json", false)) {
                         mediaType = ImageType.LOTTIE;
-                    } else if (StringHelper.startsWith(lower, "video/", false)) {
+                    } else if (StringsKt.startsWith(lower, "video/", false)) {
                         mediaType = ImageType.VIDEO;
                     }
                 }

@@ -1,11 +1,9 @@
 package wallpaper.source;
 
-import app.AppCompanion;
 
 import backup.PosterArtRepository;
 
-import collections.CollectionUtils;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import app.home.WallpaperController;
 
@@ -19,7 +17,6 @@ import sources.WallpaperProvider;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.x2_2;
 import com.zaldatra.projengmenu.PTApplication;
 
 import java.util.ArrayList;
@@ -72,10 +69,10 @@ public final class PosterArtSource extends WallpaperProvider {
         switch (this.kind) {
             case 0:
                 PTApplication.Companion.getClass();
-                return AppCompanion.getInstance().resolveString(2132082845);
+                return PTApplication.getInstance().resolveString(2132082845);
             default:
                 PTApplication.Companion.getClass();
-                return AppCompanion.getInstance().resolveString(2132082846);
+                return PTApplication.getInstance().resolveString(2132082846);
         }
     }
 
@@ -84,7 +81,7 @@ public final class PosterArtSource extends WallpaperProvider {
         List list;
         switch (this.kind) {
             case 0:
-                return x2_2.Z(new ImageItem("", 0, 0, null, null, null, null, 126));
+                return CollectionsKt.listOf(new ImageItem("", 0, 0, null, null, null, null, 126));
         }
         WallpaperController.INSTANCE.getClass();
         // Programs are read only when the pending wallpaper is a MediaSource.
@@ -107,7 +104,7 @@ public final class PosterArtSource extends WallpaperProvider {
                     }
                 }
             }
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(filtered, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             ListIterator listIterator = filtered.listIterator();
             while (listIterator.hasNext()) {
                 Program program = (Program) listIterator.next();
@@ -126,7 +123,7 @@ public final class PosterArtSource extends WallpaperProvider {
             }
             list = arrayList;
         } else {
-            list = EmptyItems.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
         return list;
     }

@@ -1,8 +1,7 @@
 package wallpaper.source;
 
-import app.AppCompanion;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import app.home.AppPreferences;
 import app.home.WallpaperController;
@@ -13,7 +12,6 @@ import media.RemoteSource;
 
 import sources.WallpaperProvider;
 
-import com.google.android.gms.internal.measurement.x2_2;
 import com.zaldatra.projengmenu.PTApplication;
 
 import java.util.List;
@@ -72,10 +70,10 @@ public final class PresetSource extends WallpaperProvider {
         switch (this.kind) {
             case 0:
                 PTApplication.Companion.getClass();
-                return AppCompanion.getInstance().resolveString(2132082834);
+                return PTApplication.getInstance().resolveString(2132082834);
             default:
                 PTApplication.Companion.getClass();
-                return AppCompanion.getInstance().resolveString(2132082849);
+                return PTApplication.getInstance().resolveString(2132082849);
         }
     }
 
@@ -83,7 +81,7 @@ public final class PresetSource extends WallpaperProvider {
     public final List fetchItems(LoadOptions loadOptions) {
         switch (this.kind) {
             case 0:
-                return x2_2.Z(new ImageItem((String) AppPreferences.backgroundSourceDefault.getValue(), 0, 0, null, null, null, null, 126));
+                return CollectionsKt.listOf(new ImageItem((String) AppPreferences.backgroundSourceDefault.getValue(), 0, 0, null, null, null, null, 126));
             default:
                 WallpaperController.INSTANCE.getClass();
                 LoadOptions pending = WallpaperController.pendingWallpaper;
@@ -92,10 +90,10 @@ public final class PresetSource extends WallpaperProvider {
                 if (pending instanceof RemoteSource) {
                     String url = ((RemoteSource) pending).url;
                     if (url != null) {
-                        return x2_2.Z(new ImageItem(url, 0, 0, null, null, null, null, 126));
+                        return CollectionsKt.listOf(new ImageItem(url, 0, 0, null, null, null, null, 126));
                     }
                 }
-                return EmptyItems.INSTANCE;
+                return CollectionsKt.emptyList();
         }
     }
 }

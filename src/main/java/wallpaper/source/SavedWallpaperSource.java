@@ -1,41 +1,38 @@
 package wallpaper.source;
 
-import app.AppCompanion;
 
-import backup.ByteHolder;
-import backup.JsonFormats;
+import app.home.BackupCrypto;
 
-import base.Lazies;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import app.provider.ServiceProvider;
 
 import media.ImageItem;
 import media.LoadOptions;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import sources.WallpaperProvider;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
-import com.google.android.gms.internal.measurement.x2_2;
 import com.zaldatra.projengmenu.PTApplication;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
 public final class SavedWallpaperSource extends WallpaperProvider {
-    public static final LazyValue fallbackIcon = Lazies.of(new ServiceProvider(9));
+    public static final Lazy fallbackIcon = LazyKt.lazy(new ServiceProvider(9));
 
     @Override
     public final String getTitle() {
         PTApplication.Companion.getClass();
-        return AppCompanion.getInstance().resolveString(2132082856);
+        return PTApplication.getInstance().resolveString(2132082856);
     }
 
     @Override
@@ -53,9 +50,9 @@ public final class SavedWallpaperSource extends WallpaperProvider {
         List items;
         ImageItem savedWallpaper = loadSavedWallpaper();
         if (savedWallpaper != null) {
-            items = x2_2.Z(savedWallpaper);
+            items = CollectionsKt.listOf(savedWallpaper);
         } else {
-            items = EmptyItems.INSTANCE;
+            items = CollectionsKt.emptyList();
         }
         return items;
     }
@@ -66,16 +63,15 @@ public final class SavedWallpaperSource extends WallpaperProvider {
      */
     public final ImageItem loadSavedWallpaper() {
         ImageItem decoded;
-        boolean hasValue = !StringHelper.isBlank(getStoredValue());
+        boolean hasValue = !StringsKt.isBlank(getStoredValue());
         decoded = null;
         if (hasValue) {
             try {
-                byte[] bytes = ByteHolder.bytes;
                 String json = getStoredValue();
-                JsonCodec format = com.bumptech.glide.c_2.b(JsonFormats.decoder);
+                Json format = BackupCrypto.createJson();
                 if (json.length() != 0) {
                     try {
-                        decoded = (ImageItem) format.decode(ImageItem.Companion.serializer(), json);
+                        decoded = (ImageItem) format.decodeFromString(ImageItem.Companion.serializer(), json);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }
@@ -88,22 +84,21 @@ public final class SavedWallpaperSource extends WallpaperProvider {
     }
 
     public final void saveWallpaper(ImageItem wallpaper) {
-        NullChecks.checkParameter("wallpaper", wallpaper);
+        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
         String url = wallpaper.getUrl();
         // A url that is exactly a six-digit hex color such as "#1A2B3C" is stored as a fresh item
         // of type 5. Only the url is kept from the given item. Three-digit forms like "#FFF" do
         // not match.
         Pattern compile = Pattern.compile("^#([0-9A-Fa-f]{6})$");
-        NullChecks.checkValue("compile(...)", compile);
-        NullChecks.checkParameter("input", url);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        Intrinsics.checkNotNullParameter(url, "input");
         if (compile.matcher(url).matches()) {
 
             wallpaper = new ImageItem(wallpaper.getUrl(), 5, 0, null, null, null, null, 124);
         }
         // A blank url clears the stored value to "".
-        if (!StringHelper.isBlank(wallpaper.getUrl())) {
-            byte[] bytes = ByteHolder.bytes;
-            String serialized = com.bumptech.glide.c_2.b(JsonFormats.encoder).encode(ImageItem.Companion.serializer(), wallpaper);
+        if (!StringsKt.isBlank(wallpaper.getUrl())) {
+            String serialized = BackupCrypto.createJson().encodeToString(ImageItem.Companion.serializer(), wallpaper);
             setStoredValue(serialized);
         } else {
             setStoredValue("");

@@ -45,7 +45,7 @@ import downloads.DownloadState
 import downloads.ExistingPolicy
 import engine.Holder
 import engine.SizedPool
-import images.ImageType
+import media.ImageType
 import install.InstallObserver
 import items.ItemConfig
 import items.StateHolder
@@ -55,7 +55,7 @@ import launcher.RemoveDownloadTask
 import lifecycle.CacheListener
 import lifecycle.InstallLifecycle
 import lifecycle.InstallSession
-import navigation.ActivityStarter
+import app.backup.LauncherHelper
 import options.ByteOptions
 import playback.CodecRequest
 import policy.PolicyProvider
@@ -503,7 +503,7 @@ class MediaUtilsAdapter(@JvmField val type: Int) :
             val returnValue = FloatingDialogActivity.DEFAULT_VALUE
             // With no activity nothing is started, and false tells the caller so.
             return if (activity != null) {
-                ActivityStarter.startInFloatingActivity(activity, intent, false)
+                LauncherHelper.startActivitySafely(activity, intent, false)
                 true
             } else {
                 false

@@ -14,20 +14,17 @@ import app.settings.guidedsteps.AspectRatio
 import app.ui.ProjectClickListener
 import app.ui.ProjectLongClickListener
 import cardsize.CardSizes
-import colors.ColorPair
+import media.ColorSource as ColorPair
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import actions.Action
-import com.zaldatra.projengmenu.ui.home.card.MainCardView
-import crash.CrashReporter
-import images.CardImageResource
-import logging.Logger2
-import palette.ColorPalette
-import palette.PaletteTarget
-import signatures.SignatureKey
-import transforms.CropTransformation
-import transforms.FitTransformation
-import transforms.ScaleStrategy
+import app.card.BaseCardView as MainCardView
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import image.PaletteImage as CardImageResource
+import timber.log.Timber as Logger2
+import androidx.palette.graphics.Palette as ColorPalette
+import androidx.palette.graphics.Target as PaletteTarget
+import com.bumptech.glide.signature.ObjectKey as SignatureKey
 
 /**
  * Base launcher card presenter that stores card geometry and resolves shared visual state.
@@ -41,7 +38,7 @@ abstract class CardPresenter(
      * Read once when the presenter is built; a later change to the dynamic color setting is not
      * seen by this instance.
      */
-    val useDynamicColor = WallpaperController.currentProvider.isDynamicColorEnabled
+    val useDynamicColor = WallpaperController.getCurrentProvider().isDynamicColorEnabled
     /**
      * Width and height are shared by every bind and rewritten on each one, so they only hold for
      * the action bound last.
@@ -61,6 +58,7 @@ abstract class CardPresenter(
     init {
         // Start with the default 16:9 size.
         updateCardDimensions(null)
+        CardImageResource.register(context)
     }
 
     /**
@@ -87,13 +85,13 @@ abstract class CardPresenter(
             setAspectRatio(ratio, AppPreferences.launcherCardSize.get() * category.getSizeMultiplier())
         } else {
             // With no category, cardWidth and cardHeight keep the size of the previous bind.
-            Logger2.i(*emptyArray<Any>())
+            Logger2.i("updateCardDimensions: category %d not found", action.categoryId)
             CrashReporter.getInstance().log("UpdateCardDimensions cat not found")
         }
     }
 
     fun setAspectRatio(ratio: AspectRatio, multiplier: Float) {
-        val (w, h) = SubscriptionOffer.Companion.sizeForAspectRatio(ratio, multiplier)
+        val (w, h) = sizeForAspectRatio(ratio, multiplier)
         cardWidth = w
         cardHeight = h
     }
@@ -109,7 +107,7 @@ abstract class CardPresenter(
         updateCardDimensions(action)
 
         card.tag = action
-        card.setCardSize(cardWidth, cardHeight)
+        card.setSize(cardWidth, cardHeight)
         card.setDefaultCardImageLayout()
 
         // A recycled card that already shows the same id and image value keeps its drawable
@@ -117,24 +115,24 @@ abstract class CardPresenter(
         if (previous == null || card.drawable == null || !isSameImage(previous, action)) {
             loadCardImage(action, card)
         }
-        SubscriptionOffer.updateCardLayout(card)
+        SubscriptionOffer.updateItemAlpha(card)
     }
 
     fun applyPalette(card: MainCardView, palette: ColorPalette?) {
         if (palette != null) {
             // Primary falls back to PRIMARY_FALLBACK, then to -1 (opaque white). Secondary falls
             // back to 0 (transparent).
-            val primaryFallback = palette.getColor(PaletteTarget.PRIMARY_FALLBACK, -1)
-            val primary = palette.getColor(PaletteTarget.PRIMARY, primaryFallback)
-            val secondaryFallback = palette.getColor(PaletteTarget.SECONDARY_FALLBACK, 0)
-            val secondary = palette.getColor(PaletteTarget.SECONDARY, secondaryFallback)
-            card.paletteColor = primary
-            card.paletteSecondaryColor = secondary
-            if (card.isColorOverlayVisible) {
-                card.updateColorOverlay()
+            val primaryFallback = palette.getColorForTarget(PaletteTarget.MUTED, -1)
+            val primary = palette.getColorForTarget(PaletteTarget.VIBRANT, primaryFallback)
+            val secondaryFallback = palette.getColorForTarget(PaletteTarget.DARK_MUTED, 0)
+            val secondary = palette.getColorForTarget(PaletteTarget.DARK_VIBRANT, secondaryFallback)
+            card.primaryDynamicColor = primary
+            card.secondaryDynamicColor = secondary
+            if (card.progressEnabled) {
+                card.updateProgressTrack()
             }
             if (card.isSelected) {
-                card.updateSelectionColors(true)
+                card.refreshGlow(true)
             }
             // Only the selected card pushes its colors, so the shared dynamic colors follow focus.
             if (useDynamicColor && card.isSelected) {
@@ -161,13 +159,13 @@ abstract class CardPresenter(
             .load(action.getValue2() ?: placeholderResId)
             .signature(SignatureKey(getImageSignature(action)))
             .override(cardWidth + 2, cardHeight + 2)
-            .e(placeholderResId)
+            .error(placeholderResId)
             .let {
                 // Animated images are fitted; all others are cropped to fill the card.
                 if (needsAnimatedImage(action)) {
-                    it.l(ScaleStrategy.FIT, FitTransformation(), false)
+                    it.optionalFitCenter()
                 } else {
-                    it.h(ScaleStrategy.CROP, CropTransformation())
+                    it.optionalCenterCrop()
                 }
             }
     }
@@ -183,14 +181,13 @@ abstract class CardPresenter(
 
         val request = buildImageRequest(programmingItem)
 
-        request.A(
+        request.into(
             PosterImageTarget(
-                action = programmingItem,
-                card = card,
-                presenter = this,
-                imageView = card.mainImageView
-            ),
-            request
+                programmingItem,
+                card,
+                this,
+                card.mainImageView
+            )
         )
     }
 
@@ -225,7 +222,7 @@ abstract class CardPresenter(
     open fun needsAnimatedImage(action: Action): Boolean {
         // An action with an icon uri needs the animated path unless it has a load state and is
         // already loaded.
-        return action.getIconUri() != null && (if (action.hasLoadState()) !action.getDetails().isLoaded else true)
+        return action.getIconUri() != null && (if (action.hasDetails()) !action.getDetails().isCustomIconCrop() else true)
     }
 
     fun getCardData(v: View): Action? {
@@ -236,7 +233,7 @@ abstract class CardPresenter(
     fun bindCardColors(card: MainCardView, animate: Boolean) {
         val action = getCardData(card) ?: return
 
-        val hasTransparentImage = card.getImageHasAlpha() || action.getIconUri() != null
+        val hasTransparentImage = card.imageHasAlpha || action.getIconUri() != null
         var customBgColor = 0
         var customIconColor = if (action.hasDetails()) action.getIconColor() else 0
 
@@ -260,5 +257,17 @@ abstract class CardPresenter(
         // 9/16 of the screen density, rounded down to an even number.
         val DEFAULT_CARD_HEIGHT = (AppHelper.getDisplayMetrics().densityDpi * 9 / 16) shr 1 shl 1
         val DEFAULT_ICON_ID = 2132148584
+
+        /**
+         * The card size for the ratio at this scale: DEFAULT_CARD_HEIGHT times the scale, the
+         * width from the ratio, both even. A scale of 0 or less (card size never set) counts as 1.
+         */
+        @JvmStatic
+        fun sizeForAspectRatio(ratio: AspectRatio, multiplier: Float): Pair<Int, Int> {
+            val scale = if (multiplier > 0f) multiplier else 1f
+            val height = ((DEFAULT_CARD_HEIGHT * scale).toInt() shr 1) shl 1
+            val width = ((height * ratio.ratio).toInt() shr 1) shl 1
+            return Pair(width, height)
+        }
     }
 }

@@ -13,19 +13,20 @@ public final class PosterCardView extends NowPlayingCardView
     {
         super(context);
         presenter = cardpresenter;
+        applyCardConfig();
     }
 
     @Override
     public final void onCardReset()
     {
-        CardPresenter.bindCardColors(this, false);
+        presenter.bindCardColors(this, false);
     }
 
     @Override
     public final void onAttachedToWindow()
     {
         super.onAttachedToWindow();
-        CardPresenter.bindCardColors(this, true);
+        presenter.bindCardColors(this, true);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class PosterCardView extends NowPlayingCardView
         if(isSelected() == flag)
             return;
         super.setSelected(flag);
-        presenter.setCardActive(this, flag);
+        presenter.onCardSelectionChanged(this, flag);
         refreshGlow(flag);
     }
 }

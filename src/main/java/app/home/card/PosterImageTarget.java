@@ -11,16 +11,18 @@ import app.home.CategoryRepository;
 
 import image.PaletteImage;
 
-import N1.h_2;
+import androidx.palette.graphics.Palette;
 
-import W2.e_2;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
-import X2.c_2;
+import com.bumptech.glide.request.transition.Transition;
+
+import actions.TvProgramItem;
 
 /**
  * Loads a PaletteImage into the card's main image, then styles the card from the image's palette
  */
-public final class PosterImageTarget extends e_2
+public final class PosterImageTarget extends CustomViewTarget<ImageView, PaletteImage>
 {
 
     public final Action card;
@@ -36,23 +38,23 @@ public final class PosterImageTarget extends e_2
     }
 
     @Override
-    public final void b(Drawable drawable)
+    public final void onLoadFailed(Drawable drawable)
     {
         // The card stays pending until h delivers the final image and clears the flag
-        card.pending = true;
+        if (card instanceof TvProgramItem) ((TvProgramItem) card).pending = true;
         BaseCardView basecardview = cardView;
         basecardview.setMainImage(drawable);
         // No palette exists yet, so the style is applied with null
-        presenter.applyCardStyle(basecardview, null);
-        CardPresenter.bindCardColors(basecardview, true);
+        presenter.applyPalette(basecardview, null);
+        presenter.bindCardColors(basecardview, true);
     }
 
     @Override
-    public final void h(Object obj, c_2 transition)
+    public final void onResourceReady(PaletteImage obj, Transition<? super PaletteImage> transition)
     {
         // The loaded object must be a PaletteImage, or the cast throws
         PaletteImage image = (PaletteImage)obj;
-        card.pending = false;
+        if (card instanceof TvProgramItem) ((TvProgramItem) card).pending = false;
         CategoryRepository categoryrepository = CategoryRepository.INSTANCE;
         boolean flag;
         // The show call gets true only when the repository has neither an active nor a pending
@@ -63,16 +65,16 @@ public final class PosterImageTarget extends e_2
             flag = false;
         Drawable drawable = image.drawable;
         BaseCardView basecardview = cardView;
-        basecardview.showMainImage(drawable, flag);
-        h_2 palette = image.palette;
-        presenter.applyCardStyle(basecardview, palette);
+        basecardview.setImage(drawable, flag);
+        Palette palette = image.palette;
+        presenter.applyPalette(basecardview, palette);
         // Colors are bound again only when the final image has alpha
         if(basecardview.getImageHasAlpha())
-            CardPresenter.bindCardColors(basecardview, true);
+            presenter.bindCardColors(basecardview, true);
     }
 
     @Override
-    public final void l()
+    protected final void onResourceCleared(Drawable placeholder)
     {
         cardView.setMainImage(null);
     }

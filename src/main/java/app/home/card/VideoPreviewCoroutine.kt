@@ -6,14 +6,14 @@ import android.net.Uri
 import android.view.Gravity
 import android.view.SurfaceView
 import android.widget.FrameLayout
-import app.home.ActionListHandler
+import app.home.CategoryRepository as ActionListHandler
 import app.home.AppPreferences
-import com.zaldatra.projengmenu.actions.NowPlayingAction
+import actions.MediaSessionItem as NowPlayingAction
 import com.zaldatra.projengmenu.ui.home.card.PreviewMode
-import com.zaldatra.projengmenu.ui.home.card.PreviewPlayerListener
+import app.card.PlaybackErrorListener as PreviewPlayerListener
 import kotlinx.coroutines.delay
-import media.MediaEntry
-import player.VideoPlayerBuilder
+import androidx.media3.common.MediaItem as MediaEntry
+import androidx.media3.exoplayer.ExoPlayer.Builder as VideoPlayerBuilder
 
 /**
  * Waits a second, then plays the preview video on the card unless the preview setting forbids it.
@@ -59,16 +59,16 @@ internal suspend fun videoPreviewCoroutine(card: PosterCardView, previewUri: Uri
         val surfaceView = SurfaceView(context)
         surfaceView.layoutParams = surfaceContainer.layoutParams
         surfaceContainer.addView(surfaceView)
-        card.videoSurfaceView = surfaceView
+        card.surfaceView = surfaceView
         val builder = VideoPlayerBuilder(context)
-        builder.setScalingMode(1)
+        builder.setVideoScalingMode(1)
         val player = builder.build()
-        player.setVideoSurfaceView(card.videoSurfaceView)
+        player.setVideoSurfaceView(card.surfaceView)
         player.addListener(PreviewPlayerListener(card))
         card.mediaSession = player
     }
 
-    if (card.videoSurfaceView != null) {
+    if (card.surfaceView != null) {
         try {
             val mediaItem = MediaEntry.fromUri(previewUri)
             val player = card.mediaSession

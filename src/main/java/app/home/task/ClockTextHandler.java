@@ -2,11 +2,11 @@ package app.home.task;
 
 import android.view.View;
 
-import androidx.leanback.widget.TitleAdapter;
+import androidx.leanback.widget.TitleViewAdapter;
 
 import com.zaldatra.projengmenu.ui.home.view.MainTitleView;
 
-public final class ClockTextHandler extends TitleAdapter {
+public final class ClockTextHandler extends TitleViewAdapter {
     public final MainTitleView view;
 
     public ClockTextHandler(MainTitleView view) {
@@ -14,13 +14,13 @@ public final class ClockTextHandler extends TitleAdapter {
     }
 
     @Override // androidx.leanback.widget.TitleAdapter
-    public final View getActionView() {
+    public final View getSearchAffordanceView() {
         // No action view is supplied. Only clock text updates are handled.
         return null;
     }
 
     @Override // androidx.leanback.widget.TitleAdapter
-    public final void updateClock(String clock) {
+    public final void setTitle(CharSequence clock) {
         view.setClock(clock);
     }
 }

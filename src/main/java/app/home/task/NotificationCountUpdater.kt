@@ -11,7 +11,7 @@ class NotificationCountUpdater(private val view: MainTitleView) {
         // If no listener instance exists, the count is 0.
         val displayCount = NotificationListener.getInstance()?.run {
             val visible = activeNotifications.filter(this::shouldDisplay)
-            l7.n_2.j1(visible).size
+            visible.toSet().size
         } ?: 0
         // Capped for the badge, so 150 notifications show as 99.
         view.lastLevel = minOf(displayCount, 99)

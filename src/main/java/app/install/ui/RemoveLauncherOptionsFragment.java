@@ -1,14 +1,14 @@
 package app.install.ui;
 
-import android.os.BaseBundle;
+import android.os.Bundle;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import y7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers the two package actions for the launcher id that LauncherListFragment stores under
@@ -23,23 +23,23 @@ public final class RemoveLauncherOptionsFragment extends PreferenceGuidedFragmen
     @Override
     public final String getTitleText() {
         String string;
-        BaseBundle bundle = H_3;
+        Bundle bundle = getArguments();
         // getLong returns 0 for a missing key, so launcherId is null only when there is no bundle.
         Long launcherId = bundle != null ? bundle.getLong("launcher") : null;
         // Id 11 gets its own title. Any other id, or no bundle, gets the other one.
         if (launcherId != null && launcherId == 11L) {
-            string = t(2132082783);
-            j_2.d("getString(...)", string);
+            string = getString(2132082783);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         } else {
-            string = t(2132082785);
-            j_2.d("getString(...)", string);
+            string = getString(2132082785);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }
         return string;
     }
 
     @Override
-    public final void onCreateActions(ArrayList arrayList) {
-        BaseBundle bundle = H_3;
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         Long launcherId = bundle != null ? bundle.getLong("launcher") : null;
         // Id 10 maps to actions 1 and 2, and id 11 to actions 3 and 4. These must match the codes
         // RemoveLauncherTask.run handles. Any other id leaves the list empty.
@@ -70,9 +70,9 @@ public final class RemoveLauncherOptionsFragment extends PreferenceGuidedFragmen
     }
 
     @Override
-    public final void onGuidedActionClicked(B_2 action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         // The clicked action's id is passed to the task unchanged as its action code.
-        j_2.e("action", action);
-        (new RemoveLauncherTask(n())).launch(new Long[]{action.a});
+        Intrinsics.checkNotNullParameter(action, "action");
+        (new RemoveLauncherTask(getActivity())).launch(new Long[]{action.getId()});
     }
 }

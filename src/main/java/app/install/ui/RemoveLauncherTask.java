@@ -1,6 +1,6 @@
 package app.install.ui;
 
-import E7.c_2;
+import kotlin.reflect.KProperty;
 
 import app.backup.BackgroundTask;
 import app.backup.LauncherHelper;
@@ -15,28 +15,29 @@ import android.content.Intent;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.RemoveLauncherActivity;
 
-import v.a_2;
+import androidx.fragment.app.FragmentActivity;
 
-import y7.j_2;
-import y7.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Enables or disables launcher packages for an action id, then reports the outcome in a dialog on
  * the activity it was created with.
  */
 public final class RemoveLauncherTask extends BackgroundTask {
-    public static final c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final ComponentAdapter activityReference;
     public ProgressDialog progressDialog;
 
     static {
-        y7.l_2 reference =
-                new y7.l_2(RemoveLauncherTask.class, "activityReference", "getActivityReference()Landroid/app/Activity;");
-        s_2.a.getClass();
-        delegatedProperties = new c_2[]{reference};
+        PropertyReference1Impl reference =
+                new PropertyReference1Impl(RemoveLauncherTask.class, "activityReference", "getActivityReference()Landroid/app/Activity;", 0);
+        KProperty property = Reflection.property1(reference);
+        delegatedProperties = new KProperty[]{property};
     }
 
-    public RemoveLauncherTask(h.l_2 activity) {
+    public RemoveLauncherTask(FragmentActivity activity) {
         activityReference = new ComponentAdapter(13);
         // process and onFinished read the activity back through delegatedProperties[0] and return
         // early when it is null, finishing or destroyed.
@@ -44,10 +45,10 @@ public final class RemoveLauncherTask extends BackgroundTask {
     }
 
     @Override
-    public final Object run(Object[] objects) {
+    public final Object doInBackground(Object... objects) {
         // Only actions[0] is read, so an empty array throws before any package is touched.
         Long[] actions = (Long[]) objects;
-        j_2.e("action", actions);
+        Intrinsics.checkNotNullParameter(actions, "action");
         // Counts down for re-enabled packages and up for disabled ones
         int result;
         Long action = actions[0];
@@ -104,14 +105,14 @@ public final class RemoveLauncherTask extends BackgroundTask {
         String message = count == null || count == 0 ?
                 activity.getString(2132083492) :
                 activity.getString(2132083498);
-        j_2.b(message);
+        Intrinsics.checkNotNull(message);
         Intent homeIntent = new Intent("android.intent.action.MAIN");
         homeIntent.addCategory("android.intent.category.HOME");
         LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
         // When no activity answers the MAIN/HOME intent, an extra paragraph is appended to the
         // message.
         if (!LauncherHelper.canResolve(homeIntent))
-            message = a_2.b(message, "\n\n", activity.getString(2132082784));
+            message = message + "\n\n" + activity.getString(2132082784);
 
         // The dialog is not cancelable, so OK is the only way out. Its listener is given the
         // activity.

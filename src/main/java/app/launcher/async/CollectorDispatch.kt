@@ -77,10 +77,10 @@ internal class CollectorDispatch(
     }
 
     private fun updateAdapterItems(fragment: LibsSupportFragment, items: List<Any?>) {
-        val adapter = fragment.itemAdapter
+        @Suppress("UNCHECKED_CAST") val adapter = LibsSupportFragment::class.java.getDeclaredField("itemAdapter").apply { isAccessible = true }.get(fragment) as com.mikepenz.fastadapter.adapters.ItemAdapter<com.mikepenz.fastadapter.IItem<*>>
         // Each item goes through the adapter's interceptor and is copied into a new ArrayList
         // before the list is replaced.
-        adapter.setNewList(items.mapTo(ArrayList()) { adapter.interceptor(it) }, true)
+        adapter.setNewList(items.mapNotNullTo(ArrayList()) { adapter.interceptor(it as com.mikepenz.fastadapter.IItem<*>) }, true)
     }
 
     private fun handleRunningApp(service: ProjectivyAccessibilityService, activity: PackageActivity) {
@@ -89,8 +89,8 @@ internal class CollectorDispatch(
         val packageName = activity.packageName
 
         // Another installed launcher came to the foreground
-        if (ProjectivyAccessibilityService.launcherInterceptEnabled) {
-            val launchers = service.installedLaunchersList
+        if (ProjectivyAccessibilityService.settingEnabled) {
+            val launchers = service.homeActivities
             // The app's own package never counts as another launcher. An empty activity name never
             // matches. A launcher entry matches on either its name or its targetActivity.
             if (packageName != "com.zaldatra.projengmenu" && activityName.isNotEmpty() &&
@@ -99,7 +99,7 @@ internal class CollectorDispatch(
                         (it.name == activityName || it.targetActivity == activityName)
                 }
             ) {
-                handler.post(service.launcherDetectedRunnable)
+                handler.post(service.homeRunnable)
             }
         }
 
@@ -117,26 +117,26 @@ internal class CollectorDispatch(
 
         // This runs for every foreground change, before watchedPackageInForeground is updated for
         // this package.
-        service.foregroundAppRunnable.run()
+        service.scheduleRunnable.run()
         ProjectivyAccessibilityService.watchedPackageInForeground =
-            packageName in ProjectivyAccessibilityService.watchedPackages
+            packageName in ProjectivyAccessibilityService.systemPackages
 
         // The return happens only while the screen monitor is active, the app is not a TV input
         // app, and idleTime is above 30000.
-        if (ProjectivyAccessibilityService.autoReturnEnabled && service.screenMonitor.isActive() &&
-            !activity.isTvInputApp() && service.idleTime > 30000L
+        if (ProjectivyAccessibilityService.bootKeyEnabled && service.isScreenInteractive() &&
+            !activity.isTvInputApp() && service.eventDelay > 30000L
         ) {
             service.returnToLauncher()
         }
 
-        if (ProjectivyAccessibilityService.playStoreFixEnabled) {
+        if (ProjectivyAccessibilityService.menuKeyEnabled) {
             // The flag makes the tweak run once when the Play Store comes to the front. Any later
             // non-Play Store app posts the exit runnable 2000 ms later.
             if (packageName == "com.android.vending" && !ProjectivyAccessibilityService.playStoreInForeground) {
                 SystemTweakTask(0).execute(arrayOf(true))
                 ProjectivyAccessibilityService.playStoreInForeground = true
             } else if (packageName != "com.android.vending" && ProjectivyAccessibilityService.playStoreInForeground) {
-                handler.postDelayed(service.playStoreExitRunnable, 2000L)
+                handler.postDelayed(service.alarmRunnable, 2000L)
             }
         }
 
@@ -146,7 +146,7 @@ internal class CollectorDispatch(
             ProjectivyAccessibilityService.upgradeAppInForeground = true
         } else if (packageName != "com.xiaomi.mitv.upgrade" && ProjectivyAccessibilityService.upgradeAppInForeground) {
             ProjectivyAccessibilityService.upgradeAppInForeground = false
-            handler.postDelayed(service.upgradeExitRunnable, 2000L)
+            handler.postDelayed(service.longPressRunnable, 2000L)
         }
     }
 

@@ -5,14 +5,15 @@ import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.base.ActionActivity;
+import action.ActionActivity;
 import app.core.util.AppHelper;
-import app.dialog.ContentFragment;
+import app.settings.ContentFragment;
 
 import com.zaldatra.projengmenu.PTApplication;
 
-import app.fragment.D_2;
-import app.fragment.Y_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public abstract class FloatingDialogActivity extends ActionActivity {
 
@@ -22,7 +23,7 @@ public abstract class FloatingDialogActivity extends ActionActivity {
      * Never returns null. An intent without extras yields an empty Bundle, so the fragment always
      * receives arguments.
      */
-    public Bundle getExtras2() {
+    public Bundle buildArguments() {
         Bundle extras = getIntent().getExtras();
         if (extras == null) {
             extras = new Bundle();
@@ -64,15 +65,15 @@ public abstract class FloatingDialogActivity extends ActionActivity {
     @Override 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        D_2 fragment = new ContentFragment();
-        fragment.Y(getExtras2());
+        Fragment fragment = new ContentFragment();
+        fragment.setArguments(buildArguments());
         // Added only on a fresh start, because after recreation the fragment manager restores the
         // fragment itself.
         if (savedInstanceState == null) {
-            Y_2 fm = n();
-            n0.a_2 transaction = new n0.a_2(fm);
-            transaction.k(android.R.id.content, fragment, null);
-            transaction.f();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.replace(android.R.id.content, fragment, null);
+            transaction.commit();
         }
     }
 }

@@ -9,6 +9,6 @@ class LottieRestartTask(
     suspend fun run() {
         // Cancelling during this 500 ms wait skips the call below.
         delay(500)
-        view.e()
+        view.playAnimation()
     }
 }

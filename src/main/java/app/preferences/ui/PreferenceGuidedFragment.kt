@@ -14,14 +14,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.leanback.app.D_2
-import androidx.leanback.app.W_2
-import androidx.leanback.widget.A_2
-import androidx.leanback.widget.B_2
-import androidx.leanback.widget.P_2
-import androidx.leanback.widget.z_2
+import androidx.leanback.app.GuidedStepSupportFragment
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
+import androidx.leanback.widget.GuidedActionsStylist
+import androidx.leanback.widget.GuidanceStylist.Guidance
 import app.activity.FragmentResultCallback
-import app.activity.ResultContract
+import androidx.core.content.ContextCompat
 import app.config.ConfigGridFragment
 import app.config.MainGridFragment
 import app.core.ui.TopBarMetrics
@@ -30,10 +30,10 @@ import app.core.ui.resolveColor
 import app.core.ui.withLockIcon
 import app.core.util.AppHelper
 import app.core.util.StringUtils
-import app.fragment.ActivityResultLauncher
-import app.fragment.FragmentTransaction
-import app.guidance.BaseGuidanceStylist
-import app.guidance.GuidanceInfo
+import androidx.fragment.app.FragmentTransaction
+import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.Iconics
+import com.mikepenz.iconics.typeface.IconicsHolder
 import app.home.AppPreferences
 import app.home.CategoryRepository
 import app.home.ChoiceOption
@@ -42,15 +42,16 @@ import app.home.PreferenceItem
 import app.settings.preferences.IconTarget
 import app.widget.ActionPresenter
 import app.widget.CheckableGuidedAction
-import app.widget.SliderAction
-import app.widget.SwitchAction
+import actions.SliderAction
+import actions.SwitchAction
 import app.widget.TimeAction
 import app.widget.TimeGuidedAction
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.zaldatra.projengmenu.PTApplication
 import com.zaldatra.projengmenu.ui.home.MainFragment
 import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity
-import N4.A0_2
+import com.mikepenz.iconics.typeface.IIcon
+import com.mikepenz.iconics.typeface.library.googlematerial.OutlinedGoogleMaterial
 
 abstract class PreferenceGuidedFragment(
     val themeRes: Int,
@@ -58,150 +59,154 @@ abstract class PreferenceGuidedFragment(
     val descriptionRes: Int,
     val detailsRes: Int,
     val iconRes: Int,
-) : D_2() {
+) : GuidedStepSupportFragment() {
     /**
      * Evaluated once on first access, so isFullScreenLayout() must give the same answer for the
      * fragment's lifetime.
      */
     val mainFragmentLazy = lazy { if (isFullScreenLayout()) MainFragment() else null }
-    var colorPreference: PreferenceItem? = null
+    var colorPreference: PreferenceItem<*>? = null
     val colorPickerLauncher =
-        T(ResultContract(5, false), FragmentResultCallback(10, this)) as ActivityResultLauncher
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultCallback(10, this))
 
     companion object {
-        fun setActionCommonProperties(
+        @JvmStatic fun setActionCommonProperties(
             actionId: Long,
             title: CharSequence?,
             icon: Drawable?,
             isChecked: Boolean,
-            action: A_2,
+            action: GuidedAction.BuilderBase<*>,
         ) {
             // Title and icon may be null. isChecked sets value 4 under mask 4 and clears it
             // otherwise.
-            action.b = actionId
-            action.i(2, 2)
-            action.c = title
-            action.i(if (isChecked) 4 else 0, 4)
-            action.f = icon
+            action.id(actionId)
+            action.multilineDescription(true)
+            action.title(title)
+            action.hasNext(isChecked)
+            action.icon(icon)
         }
 
         /**
          * Only these four action types are accepted; anything else throws. z_2 is checked first.
          */
-        fun buildAction(action: A_2): B_2 {
-            val tmpAction: B_2
-            if (action is z_2) {
-                tmpAction = B_2().also(action::a)
+        @JvmStatic fun buildAction(action: GuidedAction.BuilderBase<*>): GuidedAction {
+            val tmpAction: GuidedAction
+            if (action is GuidedAction.Builder) {
+                tmpAction = action.build()
             } else if (action is TimeAction) {
                 tmpAction = TimeGuidedAction().also {
-                    action.a(it)
+                    action.applyTo(it)
                     it.minutes = action.minutes
                 }
             } else if (action is SliderAction) {
-                tmpAction = action.j()
+                tmpAction = action.build()
             } else if (action is SwitchAction) {
                 tmpAction = CheckableGuidedAction().also {
-                    action.a(it)
-                    it.g(if (action.checked) 1 else 0, 1)
+                    action.applyTo(it)
+                    it.isChecked = action.checked
                 }
             } else throw IllegalArgumentException("Unsupported builder type")
             return tmpAction
         }
 
-        fun findIconView(guidanceLayout: View): ImageView =
+        @JvmStatic fun findIconView(guidanceLayout: View): ImageView =
             guidanceLayout.findViewById(2131427709)
 
-        fun createAction(
+        @JvmStatic fun createAction(
             guidedFragment: PreferenceGuidedFragment,
             id: Long,
             title: CharSequence?,
-            icon: T5.d_2? = null,
+            icon: IconicsDrawable? = null,
             isChecked: Boolean = false,
-        ): A_2 {
-            val newAction = z_2(guidedFragment.p())
+        ): GuidedAction.BuilderBase<*> {
+            val newAction = GuidedAction.Builder(guidedFragment.context)
             setActionCommonProperties(id, title, icon, isChecked, newAction)
             return newAction
         }
 
-        fun setActionDescription(guidedFragment: PreferenceGuidedFragment, actionId: Long, description: CharSequence) {
+        @JvmStatic fun setActionDescription(guidedFragment: PreferenceGuidedFragment, actionId: Long, description: CharSequence) {
             // Does nothing when no action with this id exists.
-            guidedFragment.d0(actionId)?.run {
-                d = description
-                guidedFragment.h0(guidedFragment.e0(actionId))
+            guidedFragment.findActionById(actionId)?.run {
+                this.description = description
+                guidedFragment.notifyActionChanged(guidedFragment.findActionPositionById(actionId))
             }
+        }
+
+        /** Adds a shared-element pair for the previous step's view, when that view exists. */
+        @JvmStatic fun addSharedElementIfPresent(transaction: FragmentTransaction, view: View?, name: String) {
+            if (view != null) transaction.addSharedElement(view, name)
         }
     }
 
     open fun onCustomizeView(view: View) {}
 
-    open fun onPreferenceItemClick(item: PreferenceItem) {
+    open fun onPreferenceItemClick(item: PreferenceItem<*>) {
         updateFragmentLayout()
     }
 
     fun setActionChecked(isChecked: Boolean, actionId: Long) {
         // Does nothing when no action with this id exists. isChecked sets value 16 under mask 16
         // and clears it otherwise.
-        d0(actionId)?.run {
-            g(if (isChecked) 16 else 0, 16)
-            this@PreferenceGuidedFragment.h0(this@PreferenceGuidedFragment.e0(actionId))
+        findActionById(actionId)?.run {
+            isEnabled = isChecked
+            this@PreferenceGuidedFragment.notifyActionChanged(this@PreferenceGuidedFragment.findActionPositionById(actionId))
         }
     }
 
     val settingsHost: ClassAction?
-        get() = (n() as? PreferenceGuidedActivity)?.classAction
+        get() = (activity as? GuidedActivity)?.classAction
 
     open val iconDrawable: Drawable?
         get() {
             // cachedIcon is preferred once the request started in F has delivered it. Until then
             // the iconRes resource is used, and a non-positive iconRes gives no icon.
-            return cachedIcon ?: if (iconRes > 0) A0_2.q(AppHelper.getInstance(), iconRes) else null
+            return cachedIcon ?: if (iconRes > 0) ContextCompat.getDrawable(AppHelper.getInstance(), iconRes) else null
         }
 
     open val titleText: String
-        get() = if (titleRes > 0) t(titleRes) else ""
+        get() = if (titleRes > 0) getString(titleRes) else ""
 
     open val descriptionText: String
-        get() = if (descriptionRes > 0) t(descriptionRes) else ""
+        get() = if (descriptionRes > 0) getString(descriptionRes) else ""
 
     open val accentColor: Int
         get() = AppPreferences.getInt(AppPreferences.ACCENT_COLOR)
 
-    fun createActionWithText(id: Long, titleResId: Int, icon: T5.d_2?, isChecked: Boolean): A_2 {
-        return createAction(this, id, t(titleResId), icon, isChecked)
+    fun createActionWithText(id: Long, titleResId: Int, icon: IconicsDrawable?, isChecked: Boolean): GuidedAction.BuilderBase<*> {
+        return createAction(this, id, getString(titleResId), icon, isChecked)
     }
 
-    override fun k0(savedInstanceState: Bundle?): GuidanceInfo {
-        return GuidanceInfo(
+    override fun onCreateGuidance(savedInstanceState: Bundle?): Guidance {
+        return Guidance(
             titleText,
             descriptionText,
-            if (detailsRes > 0) t(detailsRes) else "",
+            if (detailsRes > 0) getString(detailsRes) else "",
             iconDrawable,
-            9,
         )
     }
 
-    final override fun l0(): BaseGuidanceStylist = PreferenceGuidanceStylist()
+    final override fun onCreateGuidanceStylist(): GuidanceStylist = PreferenceGuidanceStylist()
 
-    override fun j0(): P_2 = ActionPresenter(accentColor, true)
+    override fun onCreateActionsStylist(): GuidedActionsStylist = ActionPresenter(accentColor, true)
 
-    final override fun q0(): Int = themeRes
+    final override fun onProvideTheme(): Int = themeRes
 
     var cachedIcon: Drawable? = null
 
-    override fun F(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // The loaded icon is delivered to cachedIcon through the target
-        val iconRequest = b_2.g(this).m(Drawable::class.java)
-            .D(settingsHost?.run { iconUri ?: (payload as ActionDetails).iconUri })
-        iconRequest.A(IconTarget(3, this), iconRequest)
-        super.F(savedInstanceState)
+        val iconRequest = Glide.with(this).`as`(Drawable::class.java)
+            .load(settingsHost?.run { iconUri ?: (payload as ActionDetails).iconUri })
+        iconRequest.into(IconTarget(3, this))
+        super.onCreate(savedInstanceState)
     }
 
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val rootView = super.G(inflater, container, savedInstanceState)
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)
         val prefactionId = settingsHost?.actionId
         val settingsCategoryId = settingsHost?.category?.id
         // The ids are joined with no separator, so 7 and 3 give "73". Without a settings host both
@@ -210,7 +215,7 @@ abstract class PreferenceGuidedFragment(
         rootView.findViewById<View>(androidx.leanback.R.id.guidance_container)?.apply {
             // The guidance block starts a quarter of the way down the screen, e.g. 270 px on a
             // 1080 px tall display.
-            setPadding(56.dpToPx(), AppHelper.getDisplayMetrics().heightPixels / 4, 32.dpToPx(), 0)
+            setPadding(56.dpToPx(), AppHelper.getDisplayMetrics2().heightPixels / 4, 32.dpToPx(), 0)
             setVisibility(if (isFullScreenLayout()) android.view.View.GONE else android.view.View.VISIBLE)
         }
 
@@ -224,14 +229,14 @@ abstract class PreferenceGuidedFragment(
             rootView.findViewById<FrameLayout>(androidx.leanback.R.id.action_fragment_root)?.apply {
                 setPadding(0, 0, 0, 0)
             }
-            val transaction = FragmentTransaction(r())
-            transaction.k(2131427837, getMainFragment()!!, null)
-            transaction.f()
+            val transaction = parentFragmentManager.beginTransaction()
+            transaction.replace(2131427837, getMainFragment()!!, null)
+            transaction.commit()
         }
 
-        rootView.findViewById<View>(2131427707)?.transitionName = "${t(2132083204)}$key"
+        rootView.findViewById<View>(2131427707)?.transitionName = "${getString(2132083204)}$key"
         rootView.findViewById<ImageView>(androidx.leanback.R.id.guidance_icon)?.apply {
-            transitionName = "${t(2132083205)}$key"
+            transitionName = "${getString(2132083205)}$key"
             // An accent of 0 keeps the default tint.
             if (accentColor != 0) {
                 colorFilter = PorterDuffColorFilter(accentColor.resolveColor(), PorterDuff.Mode.SRC_ATOP)
@@ -245,12 +250,12 @@ abstract class PreferenceGuidedFragment(
         }
 
         rootView.findViewById<TextView>(androidx.leanback.R.id.guidance_title)?.apply {
-            transitionName = "${t(2132083206)}$key"
+            transitionName = "${getString(2132083206)}$key"
             if (accentColor != 0) {
                 setTextColor(accentColor.resolveColor())
             }
         }
-        rootView.findViewById<View>(2131427704)?.transitionName = "${t(2132083203)}$key"
+        rootView.findViewById<View>(2131427704)?.transitionName = "${getString(2132083203)}$key"
         onCustomizeView(rootView)
         return rootView
     }
@@ -259,46 +264,46 @@ abstract class PreferenceGuidedFragment(
 
     open fun onResumeExtras() {}
 
-    override fun M() {
-        super.M()
+    override fun onResume() {
+        super.onResume()
         onResumeExtras()
     }
 
     fun attachGuidedStep(guidedFragment: PreferenceGuidedFragment) {
-        if (z()) {
-            val fragmentManager = r()
+        if (isAdded) {
+            val fragmentManager = parentFragmentManager
             // The tag must match the one used in the replace below, so the next step finds this
             // one as its predecessor.
-            val transitionStepOut = fragmentManager.K("leanBackGuidedStepSupportFragment") as? D_2
+            val transitionStepOut = fragmentManager.findFragmentByTag("leanBackGuidedStepSupportFragment") as? GuidedStepSupportFragment
             val isTransitionStepOutPresent = transitionStepOut != null
-            FragmentTransaction(fragmentManager).run {
-                guidedFragment.t0(if (isTransitionStepOutPresent) 0 else 1)
+            fragmentManager.beginTransaction().run {
+                guidedFragment.uiStyle = if (isTransitionStepOutPresent) 0 else 1
                 // uiStyle defaults to 1 when there are no arguments. Values other than 0 and 1
                 // give an empty transition name.
-                val lUiStyle = guidedFragment.H_3?.getInt("uiStyle", 1) ?: 1
+                val lUiStyle = guidedFragment.arguments?.getInt("uiStyle", 1) ?: 1
                 val lFragmentClass: Class<PreferenceGuidedFragment> = guidedFragment.javaClass
                 val lTransitionName = when (lUiStyle) {
                     0 -> "GuidedStepDefault${lFragmentClass.name}"
                     1 -> "GuidedStepEntrance${lFragmentClass.name}"
                     else -> ""
                 }
-                c(lTransitionName)
+                addToBackStack(lTransitionName)
                 // Shared-element pairs are added only when a previous step exists; each view is
                 // matched by a name equal to its id name.
                 if (transitionStepOut != null) {
-                    val lTransitionStepOut = transitionStepOut.i0_3
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.action_fragment_root), "action_fragment_root")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.action_fragment_background), "action_fragment_background")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.action_fragment), "action_fragment")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_root), "guidedactions_root")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_content), "guidedactions_content")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_list_background), "guidedactions_list_background")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_root2), "guidedactions_root2")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_content2), "guidedactions_content2")
-                    D_2.c0(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_list_background2), "guidedactions_list_background2")
+                    val lTransitionStepOut = transitionStepOut.requireView()
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.action_fragment_root), "action_fragment_root")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.action_fragment_background), "action_fragment_background")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.action_fragment), "action_fragment")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_root), "guidedactions_root")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_content), "guidedactions_content")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_list_background), "guidedactions_list_background")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_root2), "guidedactions_root2")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_content2), "guidedactions_content2")
+                    addSharedElementIfPresent(this, lTransitionStepOut.findViewById(androidx.leanback.R.id.guidedactions_list_background2), "guidedactions_list_background2")
                 }
-                k(android.R.id.content, guidedFragment, "leanBackGuidedStepSupportFragment")
-                g(false, true)
+                replace(android.R.id.content, guidedFragment, "leanBackGuidedStepSupportFragment")
+                commit()
             }
         }
     }
@@ -306,7 +311,7 @@ abstract class PreferenceGuidedFragment(
     open fun updateFragmentLayout() {
         val fragment = getMainFragment()
         if (fragment != null) {
-            ((fragment.a1 as? W_2) as? MainGridFragment)?.configureGrid()
+            (fragment.a1 as? MainGridFragment)?.configureGrid()
             fragment.r1 = TopBarMetrics.getTopOffset()
             // m0() is only called once Z0 is set.
             if (fragment.Z0 != null) {
@@ -320,24 +325,24 @@ abstract class PreferenceGuidedFragment(
             fragment.updateHeaderOffset()
             val configGridFragment = fragment.b1
             if (configGridFragment is ConfigGridFragment) {
-                configGridFragment.updateHeader(configGridFragment.i0_3)
+                configGridFragment.updateHeader(configGridFragment.view)
             }
             fragment.setupRows()
             CategoryRepository.refresh()
         }
     }
 
-    fun launchColorPicker(colorItem: PreferenceItem) {
+    fun launchColorPicker(colorItem: PreferenceItem<*>) {
         // Kept so the item being edited is still known when the picker result comes back through
         // colorPickerLauncher.
         colorPreference = colorItem
-        val colorPickerIntent = Intent(n(), ColorPickerActivity::class.java)
+        val colorPickerIntent = Intent(activity, ColorPickerActivity::class.java)
         // The preference value must be a Number, or this cast throws.
         colorPickerIntent.putExtra("color_picker_selected_color", (colorItem.value() as Number).toInt())
-        colorPickerLauncher.a(colorPickerIntent)
+        colorPickerLauncher.launch(colorPickerIntent)
     }
 
-    fun createPreferenceAction(preferenceItem: PreferenceItem): A_2 {
+    fun createPreferenceAction(preferenceItem: PreferenceItem<*>): GuidedAction.BuilderBase<*> {
         // A zero titleResId leaves the title null. When several flags are set, PREMIUM wins over
         // ACCESSIBILITY_REQUIRED, which wins over ACCESSIBILITY_RECOMMENDED.
         val actionDescription: CharSequence? = preferenceItem
@@ -348,17 +353,17 @@ abstract class PreferenceGuidedFragment(
                     preferenceItem.hasFlag(PreferenceFlag.PREMIUM) -> withLockIcon(labelResId, if (StringUtils.isDarkTheme(PTApplication.Companion)) 2131231063 else 2131231064, true)
                     preferenceItem.hasFlag(PreferenceFlag.ACCESSIBILITY_REQUIRED) -> withLockIcon(labelResId, 2131231059, true)
                     preferenceItem.hasFlag(PreferenceFlag.ACCESSIBILITY_RECOMMENDED) -> withLockIcon(labelResId, 2131231060, true)
-                    else -> t(labelResId)
+                    else -> getString(labelResId)
                 }
             }
         // Falls back to the application context when p() returns null.
-        val host = p() ?: AppHelper.getInstance()
+        val host = context ?: AppHelper.getInstance()
         val newAction = when {
             // TIME_PREFERENCE is tested before the slider branch. Time preferences are Int-valued,
             // so reordering these branches would make them sliders and break the TimeAction cast
             // below.
             preferenceItem.hasFlag(PreferenceFlag.TIME_PREFERENCE) -> TimeAction(host).also {
-                it.h(true)
+                it.hasEditableActivatorView(true)
                 setActionCommonProperties(preferenceItem.id(), actionDescription, null, false, it)
             }
 
@@ -367,12 +372,12 @@ abstract class PreferenceGuidedFragment(
                 // overwrites them.
                 it.max = 100f
                 it.step = 1f
-                it.h(false)
+                it.hasEditableActivatorView(false)
                 setActionCommonProperties(preferenceItem.id(), actionDescription, null, false, it)
             }
 
             preferenceItem.valueType() == Boolean::class -> SwitchAction(host).also {
-                it.h(false)
+                it.hasEditableActivatorView(false)
                 setActionCommonProperties(preferenceItem.id(), actionDescription, null, false, it)
             }
 
@@ -381,12 +386,12 @@ abstract class PreferenceGuidedFragment(
         }
         // This runs before the type-specific block. Choice and editable-text preferences then
         // replace this description with their current value.
-        preferenceItem.descriptionResId.takeIf { it != 0 }?.let(newAction::d)
+        preferenceItem.descriptionResId.takeIf { it != 0 }?.let { newAction.description(it) }
         with(preferenceItem) {
             when (valueType()) {
                 Boolean::class -> {
                     (newAction as SwitchAction).run {
-                        b(-1)
+                        checkSetId(GuidedAction.CHECKBOX_CHECK_SET_ID)
                         checked = value() as Boolean
                     }
                 }
@@ -403,7 +408,7 @@ abstract class PreferenceGuidedFragment(
                         }
 
                         hasFlag(PreferenceFlag.COLOR) -> {
-                            newAction.f = createIconDrawable(Y5.a_2.gmo_palette, value() as Int)
+                            newAction.icon(createIconDrawable(OutlinedGoogleMaterial.Icon.gmo_palette, value() as Int))
                         }
 
                         else -> {
@@ -435,9 +440,9 @@ abstract class PreferenceGuidedFragment(
                     if (hasFlag(PreferenceFlag.EDITABLE_TEXT_PREFERENCE)) {
                         val textValue = value() as String
                         newAction.run {
-                            d = textValue
-                            e = textValue
-                            e(true)
+                            description(textValue)
+                            editDescription(textValue)
+                            descriptionEditable(true)
                         }
                     }
                 }
@@ -458,7 +463,7 @@ abstract class PreferenceGuidedFragment(
                             }
                         } else {
                             // Each available option becomes a sub-action whose id follows the preference id
-                            newAction.k = valueType().java
+                            newAction.subActions(valueType().java
                                 .takeIf { ChoiceOption::class.java.isAssignableFrom(it) }
                                 ?.let { it.enumConstants as Array<ChoiceOption>? }
                                 ?.filter(ChoiceOption::isAvailable)
@@ -469,13 +474,13 @@ abstract class PreferenceGuidedFragment(
                                     // the largest option value plus one would share sub-action
                                     // ids.
                                     preferenceItem.id().inc().plus(it.value).let { id ->
-                                        buildAction(createAction(this@PreferenceGuidedFragment, id, t(it.labelResId())))
+                                        buildAction(createAction(this@PreferenceGuidedFragment, id, getString(it.labelResId())))
                                     }
                                 }
-                                ?: emptyList()
+                                ?: emptyList())
                             // Shows the currently selected option's label in place of any
                             // description resource.
-                            newAction.d = t((value() as ChoiceOption).labelResId())
+                            newAction.description(getString((value() as ChoiceOption).labelResId()))
                         }
                     } else throw IllegalArgumentException("Unsupported preference type")
                 }
@@ -484,32 +489,32 @@ abstract class PreferenceGuidedFragment(
         return newAction
     }
 
-    fun createIconDrawable(icon: X5.a_2, color: Int): T5.d_2? {
+    fun createIconDrawable(icon: IIcon, color: Int): IconicsDrawable? {
         // Without n() no drawable is built, and a COLOR action ends up with a null icon.
-        val c = n() ?: return null
-        val drawable = T5.d_2(c.resources, c.theme)
+        val c = activity ?: return null
+        val drawable = IconicsDrawable(c.resources, c.theme)
         // Registers the application context only if none is set yet, so an existing one is never
         // replaced.
-        if (X5.c_2.b == null) {
-            X5.c_2.b = c.applicationContext
+        if (IconicsHolder.applicationContext == null) {
+            IconicsHolder.applicationContext = c.applicationContext
         }
-        if (X5.c_2.c.isEmpty()) {
+        if (IconicsHolder.FONTS.isEmpty()) {
             Log.w(
-                T5.a_2.b,
-                "At least one font needs to be registered first\n    via ${T5.a_2::class.java.canonicalName}.registerFont(Iconics.kt:117)",
+                Iconics.TAG,
+                "At least one font needs to be registered first\n    via ${Iconics::class.java.canonicalName}.registerFont(Iconics.kt:117)",
             )
         }
         // Iconics has to be initialised before the drawable can render its icon
         val initResult = runCatching {
-            X5.c_2.b
+            IconicsHolder.applicationContext
                 ?: throw RuntimeException("A 'Iconics.init(context)' has to happen first. Call from your application. Usually this happens via an 'IconicsDrawable' usage.")
         }
         // A missing init is only logged; the drawable is still returned.
         if (initResult.isFailure) {
             Log.e("IconicsDrawable", "Iconics.init() not yet executed, icon will be missing")
         }
-        drawable.g(icon)
-        drawable.a(ItemFilter(color, this))
+        drawable.icon = icon
+        drawable.colorInt = color
         return drawable
     }
 
@@ -522,20 +527,35 @@ abstract class PreferenceGuidedFragment(
         firstActionId: Long,
         secondActionId: Long,
         detailsResId: Int,
-    ): z_2 {
-        val subActionsList = ArrayList<B_2>()
+    ): GuidedAction.Builder {
+        val subActionsList = ArrayList<GuidedAction>()
         val firstAction = createActionWithText(firstActionId, 2132083186, null, false)
-        firstAction.e(false)
-        firstAction.f(false)
+        firstAction.descriptionEditable(false)
+        firstAction.editable(false)
         subActionsList.add(buildAction(firstAction))
         val secondAction = createActionWithText(secondActionId, 2132083195, null, false)
-        secondAction.e(false)
-        secondAction.f(false)
+        secondAction.descriptionEditable(false)
+        secondAction.editable(false)
         subActionsList.add(buildAction(secondAction))
         val groupAction = createActionWithText(groupActionId, detailsResId, null, false)
-        groupAction.k = subActionsList
-        // createAction always constructs a z_2, so this cast holds.
-        return groupAction as z_2
+        groupAction.subActions(subActionsList)
+        // createAction always constructs a GuidedAction.Builder, so this cast holds.
+        return groupAction as GuidedAction.Builder
+    }
+
+    /** An action of this step with [id] and [title] (no icon, no next arrow). */
+    fun createAction(id: Long, title: CharSequence?): GuidedAction.BuilderBase<*> = createAction(this, id, title)
+
+    /**
+     * Shows [description] under the action [actionId] and, when given, [editDescription] as the
+     * text to edit; does nothing when no action has this id.
+     */
+    fun setActionDescription(actionId: Long, description: CharSequence, editDescription: CharSequence? = null) {
+        findActionById(actionId)?.run {
+            this.description = description
+            if (editDescription != null) this.editDescription = editDescription
+            notifyActionChanged(findActionPositionById(actionId))
+        }
     }
 
     fun getMainFragment(): MainFragment? {

@@ -1,6 +1,6 @@
 package app.settings.guidedsteps;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
@@ -29,15 +29,15 @@ public final class DisplaySettingsStep extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void buildActions(ArrayList list) {
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displayFirstToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displaySecondToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displayFirstFloat)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displayThirdToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displayFourthToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displaySecondFloat)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displayThirdFloat)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.displayFifthToggle)));
+    public final void onCreateActions(java.util.List list, android.os.Bundle savedInstanceState) {
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.showTopHeaders)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.showTopHeadersIcon)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.rowSpacing)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.hideRowsAboveSelection)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.launcherCategoryRememberFocusedCardPosition)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.unselectedRowAlpha)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.launcherTopMargin)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.launcherCategoryTintCustomIcons)));
     }
 
     /**
@@ -46,38 +46,38 @@ public final class DisplaySettingsStep extends PreferenceGuidedFragment {
      * ClassCastException.
      */
     @Override
-    public final void onActionClicked(B_2 action) {
-        y7.j_2.e("action", action);
-        long actionId = action.a;
-        PreferenceItem displayFirstToggle = AppPreferences.displayFirstToggle;
+    public final void onGuidedActionClicked(GuidedAction action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        long actionId = action.getId();
+        PreferenceItem displayFirstToggle = AppPreferences.showTopHeaders;
         if (actionId == displayFirstToggle.getId()) {
             ActionHelper.applyChecked(action, displayFirstToggle);
         } else {
-            PreferenceItem displaySecondToggle = AppPreferences.displaySecondToggle;
+            PreferenceItem displaySecondToggle = AppPreferences.showTopHeadersIcon;
             if (actionId == displaySecondToggle.getId()) {
                 ActionHelper.applyChecked(action, displaySecondToggle);
             } else {
-                PreferenceItem displayFirstFloat = AppPreferences.displayFirstFloat;
+                PreferenceItem displayFirstFloat = AppPreferences.rowSpacing;
                 if (actionId == displayFirstFloat.getId()) {
                     displayFirstFloat.setValue(((ValueAction) action).getValue());
                 } else {
-                    PreferenceItem displayThirdFloat = AppPreferences.displayThirdFloat;
+                    PreferenceItem displayThirdFloat = AppPreferences.launcherTopMargin;
                     if (actionId == displayThirdFloat.getId()) {
                         displayThirdFloat.setValue(((ValueAction) action).getValue());
                     } else {
-                        PreferenceItem displaySecondFloat = AppPreferences.displaySecondFloat;
+                        PreferenceItem displaySecondFloat = AppPreferences.unselectedRowAlpha;
                         if (actionId == displaySecondFloat.getId()) {
                             displaySecondFloat.setValue(((ValueAction) action).getValue());
                         } else {
-                            PreferenceItem displayThirdToggle = AppPreferences.displayThirdToggle;
+                            PreferenceItem displayThirdToggle = AppPreferences.hideRowsAboveSelection;
                             if (actionId == displayThirdToggle.getId()) {
                                 ActionHelper.applyChecked(action, displayThirdToggle);
                             } else {
-                                PreferenceItem displayFourthToggle = AppPreferences.displayFourthToggle;
+                                PreferenceItem displayFourthToggle = AppPreferences.launcherCategoryRememberFocusedCardPosition;
                                 if (actionId == displayFourthToggle.getId()) {
                                     ActionHelper.applyChecked(action, displayFourthToggle);
                                 } else {
-                                    PreferenceItem displayFifthToggle = AppPreferences.displayFifthToggle;
+                                    PreferenceItem displayFifthToggle = AppPreferences.launcherCategoryTintCustomIcons;
                                     if (actionId == displayFifthToggle.getId()) {
                                         ActionHelper.applyChecked(action, displayFifthToggle);
                                     }

@@ -1,6 +1,6 @@
 package app.settings.guidedsteps;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import com.zaldatra.projengmenu.ui.home.MainFragment;
 
@@ -45,30 +45,30 @@ public final class FragmentSettingsStep extends PreferenceGuidedFragment {
         MainFragment mainFragment = getMainFragment();
         // Without a main fragment nothing is applied.
         if (mainFragment != null) {
-            mainFragment.applyFragmentSettings(((Number) AppPreferences.fragmentLevel.getValue()).floatValue(), (Boolean) AppPreferences.fragmentToggle.getValue());
+            mainFragment.applyFragmentSettings(((Number) AppPreferences.launcherIdleOpacity.getValue()).floatValue(), (Boolean) AppPreferences.launcherIdleNoClockFade.getValue());
         }
     }
 
     @Override
-    public final void buildActions(ArrayList list) {
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.fragmentLevel)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.fragmentToggle)));
+    public final void onCreateActions(java.util.List list, android.os.Bundle savedInstanceState) {
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.launcherIdleOpacity)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.launcherIdleNoClockFade)));
     }
 
     @Override
-    public final void onActionClicked(B_2 action) {
-        y7.j_2.e("action", action);
-        long actionId = action.a;
-        PreferenceItem fragmentToggle = AppPreferences.fragmentToggle;
+    public final void onGuidedActionClicked(GuidedAction action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        long actionId = action.getId();
+        PreferenceItem fragmentToggle = AppPreferences.launcherIdleNoClockFade;
         if (actionId == fragmentToggle.getId()) {
-            // Values are stored only when action.d() returns true. refreshFragment still runs
+            // Values are stored only when action.isEnabled() returns true. refreshFragment still runs
             // either way.
-            if (action.d()) {
+            if (action.isEnabled()) {
                 ActionHelper.applyChecked(action, fragmentToggle);
             }
         } else {
-            PreferenceItem fragmentLevel = AppPreferences.fragmentLevel;
-            if (actionId == fragmentLevel.getId() && action.d()) {
+            PreferenceItem fragmentLevel = AppPreferences.launcherIdleOpacity;
+            if (actionId == fragmentLevel.getId() && action.isEnabled()) {
                 fragmentLevel.setValue(((ValueAction) action).getValue());
             }
         }

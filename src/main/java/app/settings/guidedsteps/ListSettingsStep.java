@@ -1,6 +1,6 @@
 package app.settings.guidedsteps;
 
-import androidx.leanback.app.B_2;
+import com.zaldatra.projengmenu.ui.home.MainFragment;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
@@ -34,11 +34,9 @@ public final class ListSettingsStep extends PreferenceGuidedFragment {
     @Override
     public final void updateFragmentLayout() {
         super.updateFragmentLayout();
-        // getMainFragment here returns androidx.leanback.app.B_2, not the widget B_2 used for
-        // actions.
-        B_2 mainFragment = getMainFragment();
+        MainFragment mainFragment = getMainFragment();
         if (mainFragment != null) {
-            mainFragment.o0((Boolean) AppPreferences.listFirstToggle.getValue());
+            mainFragment.o0((Boolean) AppPreferences.leftHeadersEnabled.getValue());
         }
     }
 
@@ -47,47 +45,47 @@ public final class ListSettingsStep extends PreferenceGuidedFragment {
      */
     @Override
     public final void onResumeExtras() {
-        B_2 mainFragment = getMainFragment();
+        MainFragment mainFragment = getMainFragment();
         if (mainFragment != null) {
-            mainFragment.o0((Boolean) AppPreferences.listFirstToggle.getValue());
+            mainFragment.o0((Boolean) AppPreferences.leftHeadersEnabled.getValue());
         }
     }
 
     @Override
-    public final void buildActions(ArrayList list) {
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.listFirstToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.listSecondToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.listThirdToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.listFourthToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.listFifthToggle)));
-        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.listSixthToggle)));
+    public final void onCreateActions(java.util.List list, android.os.Bundle savedInstanceState) {
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.leftHeadersEnabled)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.showLeftHeaders)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.showLeftHeadersIcon)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.showLeftHeadersTitle)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.showLeftHeadersReorder)));
+        list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.showLeftHeadersSettings)));
     }
 
     @Override
-    public final void onActionClicked(androidx.leanback.widget.B_2 action) {
-        y7.j_2.e("action", action);
-        long actionId = action.a;
-        PreferenceItem listFirstToggle = AppPreferences.listFirstToggle;
+    public final void onGuidedActionClicked(androidx.leanback.widget.GuidedAction action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
+        long actionId = action.getId();
+        PreferenceItem listFirstToggle = AppPreferences.leftHeadersEnabled;
         if (actionId == listFirstToggle.getId()) {
             ActionHelper.applyChecked(action, listFirstToggle);
         } else {
-            PreferenceItem listSecondToggle = AppPreferences.listSecondToggle;
+            PreferenceItem listSecondToggle = AppPreferences.showLeftHeaders;
             if (actionId == listSecondToggle.getId()) {
                 ActionHelper.applyChecked(action, listSecondToggle);
             } else {
-                PreferenceItem listThirdToggle = AppPreferences.listThirdToggle;
+                PreferenceItem listThirdToggle = AppPreferences.showLeftHeadersIcon;
                 if (actionId == listThirdToggle.getId()) {
                     ActionHelper.applyChecked(action, listThirdToggle);
                 } else {
-                    PreferenceItem listFourthToggle = AppPreferences.listFourthToggle;
+                    PreferenceItem listFourthToggle = AppPreferences.showLeftHeadersTitle;
                     if (actionId == listFourthToggle.getId()) {
                         ActionHelper.applyChecked(action, listFourthToggle);
                     } else {
-                        PreferenceItem listFifthToggle = AppPreferences.listFifthToggle;
+                        PreferenceItem listFifthToggle = AppPreferences.showLeftHeadersReorder;
                         if (actionId == listFifthToggle.getId()) {
                             ActionHelper.applyChecked(action, listFifthToggle);
                         } else {
-                            PreferenceItem listSixthToggle = AppPreferences.listSixthToggle;
+                            PreferenceItem listSixthToggle = AppPreferences.showLeftHeadersSettings;
                             if (actionId == listSixthToggle.getId()) {
                                 ActionHelper.applyChecked(action, listSixthToggle);
                             }

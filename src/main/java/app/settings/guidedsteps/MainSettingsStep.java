@@ -1,29 +1,29 @@
 package app.settings.guidedsteps;
 
-import androidx.leanback.widget.A_2;
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
+import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
 import actions.SliderAction;
 import actions.ValueAction;
 import app.backup.DebugFlags;
-import collections.CollectionUtils;
-import collections.IntArrays;
-import enums.EnumTypeRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 import app.factory.ObjectFactory;
 import helpers.ActionHelper;
 import app.home.AppPreferences;
 import app.home.ChoiceOption;
 import app.home.IconPackInfo;
 import app.home.PreferenceItem;
-import iterators.ArrayIterator;
-import lazy.LazyValue;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.Lazy;
 import notifications.Notifier;
 import app.preferences.ui.PreferenceGuidedFragment;
-import strings.StringUtils;
+import app.premium.PremiumState;
 import app.core.util.AppHelper;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
      * Lazily built list of IconPackInfo entries. buildActions reads it several times and calls
      * indexOf on a fresh read each time, so every read must give the same list in the same order.
      */
-    public final LazyValue valueOptions = new LazyValue(new ObjectFactory(24, this));
+    public final Lazy valueOptions = kotlin.LazyKt.lazy(new ObjectFactory(24, this));
     public final boolean enabled = true;
 
     public MainSettingsStep() {
@@ -53,7 +53,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void buildActions(ArrayList list) {
+    public final void onCreateActions(List list, Bundle savedInstanceState) {
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeFirstToggle)));
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeFirstFloat)));
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeSecondFloat)));
@@ -63,7 +63,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         // value.
         SliderAction sliderAction = (SliderAction) createPreferenceAction(AppPreferences.homeEnumSlider);
         sliderAction.step = 1.0F;
-        list.add(sliderAction.j());
+        list.add(sliderAction.build());
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeFirstColor)));
         PreferenceItem glowMode = AppPreferences.glowMode;
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(glowMode)));
@@ -71,65 +71,65 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         // glowMode being GLOW, that onSubActionClicked later passes to setActionChecked for this
         // id.
         if (DebugFlags.enabled) {
-            A_2 glowVariantAction = createPreferenceAction(AppPreferences.glowVariant);
-            glowVariantAction.g(glowMode.getValue() == GlowMode.GLOW);
+            GuidedAction.BuilderBase glowVariantAction = createPreferenceAction(AppPreferences.glowVariant);
+            glowVariantAction.enabled(glowMode.getValue() == FocusEffect.GLOW);
             list.add(PreferenceGuidedFragment.buildAction(glowVariantAction));
         }
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeChoice)));
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeSecondToggle)));
         PreferenceItem firstAspectRatio = AppPreferences.firstAspectRatio;
-        B_2 firstAspectAction = PreferenceGuidedFragment.buildAction(createPreferenceAction(firstAspectRatio));
+        GuidedAction firstAspectAction = PreferenceGuidedFragment.buildAction(createPreferenceAction(firstAspectRatio));
         // Sub-action ids start at the preference id + 1, and the offset equals the option's value
         // (see onSubActionClicked). So only options with value 0 or 3 are kept. Example: id 40
         // gives base 41, keeping ids 41 and 44. A null list stays null.
         long firstBaseId = firstAspectRatio.getId() + 1L;
-        Object firstSubActions = firstAspectAction.n;
+        Object firstSubActions = firstAspectAction.getSubActions();
         ArrayList firstFiltered;
         if (firstSubActions != null) {
             firstFiltered = new ArrayList<>();
             for (Object subAction : (Iterable) firstSubActions) {
                 // keep only the sub-actions at offsets 0 and 3
-                if (IntArrays.contains(new int[]{0, 3}, (int) (((B_2) subAction).a - firstBaseId))) {
+                if (ArraysKt.contains(new int[]{0, 3}, (int) (((GuidedAction) subAction).getId() - firstBaseId))) {
                     firstFiltered.add(subAction);
                 }
             }
         } else {
             firstFiltered = null;
         }
-        firstAspectAction.n = firstFiltered;
+        firstAspectAction.setSubActions(firstFiltered);
         list.add(firstAspectAction);
         // Same filter as above, measured from this preference's own base id.
         PreferenceItem secondAspectRatio = AppPreferences.secondAspectRatio;
-        B_2 secondAspectAction = PreferenceGuidedFragment.buildAction(createPreferenceAction(secondAspectRatio));
+        GuidedAction secondAspectAction = PreferenceGuidedFragment.buildAction(createPreferenceAction(secondAspectRatio));
         long secondBaseId = secondAspectRatio.getId() + 1L;
-        Object secondSubActions = secondAspectAction.n;
+        Object secondSubActions = secondAspectAction.getSubActions();
         ArrayList secondFiltered;
         if (secondSubActions != null) {
             secondFiltered = new ArrayList<>();
             for (Object subAction : (Iterable) secondSubActions) {
                 // keep only the sub-actions at offsets 0 and 3
-                if (IntArrays.contains(new int[]{0, 3}, (int) (((B_2) subAction).a - secondBaseId))) {
+                if (ArraysKt.contains(new int[]{0, 3}, (int) (((GuidedAction) subAction).getId() - secondBaseId))) {
                     secondFiltered.add(subAction);
                 }
             }
         } else {
             secondFiltered = null;
         }
-        secondAspectAction.n = secondFiltered;
+        secondAspectAction.setSubActions(secondFiltered);
         list.add(secondAspectAction);
-        LazyValue options = valueOptions;
+        Lazy options = valueOptions;
         List packs = (List) options.getValue();
-        ArrayList subActions = new ArrayList<>(CollectionUtils.sizeOrDefault(packs, 10));
+        ArrayList subActions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packs, 10));
         for (IconPackInfo pack : (Iterable<IconPackInfo>) packs) {
             // The pack's index plus 1 is added to the iconPack id. With id 700 the third pack
             // (index 2) gets 703, and onSubActionClicked maps 703 - 1 - 700 back to 2. indexOf
             // returns the first equal entry, so two equal packs would share an id.
             long offset = ((List) options.getValue()).indexOf(pack) + 1;
-            A_2 packAction = PreferenceGuidedFragment.createAction(this, AppPreferences.iconPack.getId() + offset, pack.title, null, false, 28);
-            packAction.f = pack.icon;
+            GuidedAction.BuilderBase packAction = PreferenceGuidedFragment.createAction(this, AppPreferences.iconPack.getId() + offset, pack.title, null, false);
+            packAction.icon(pack.icon);
             subActions.add(PreferenceGuidedFragment.buildAction(packAction));
         }
-        A_2 iconPackAction = createPreferenceAction(AppPreferences.iconPack);
+        GuidedAction.BuilderBase iconPackAction = createPreferenceAction(AppPreferences.iconPack);
         // Finds the pack whose packageName equals the stored iconPack value. With no match, the
         // description is set to null.
         Iterator iterator = ((List) options.getValue()).iterator();
@@ -142,8 +142,8 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
             found = iterator.next();
         } while (!((IconPackInfo) found).packageName.equals(AppPreferences.iconPack.getValue()));
         IconPackInfo selected = (IconPackInfo) found;
-        iconPackAction.d = selected != null ? selected.title : null;
-        iconPackAction.k = subActions;
+        iconPackAction.description(selected != null ? selected.title : null);
+        iconPackAction.subActions(subActions);
         list.add(PreferenceGuidedFragment.buildAction(iconPackAction));
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeSecondColor)));
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeThirdToggle)));
@@ -155,9 +155,9 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
      * to ValueAction, so those actions must be ValueActions.
      */
     @Override
-    public final void onActionClicked(B_2 action) {
-        y7.j_2.e("action", action);
-        long actionId = action.a;
+    public final void onGuidedActionClicked(GuidedAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        long actionId = action.getId();
         PreferenceItem homeSecondColor = AppPreferences.homeSecondColor;
         if (actionId == homeSecondColor.getId()) {
             launchColorPicker(homeSecondColor);
@@ -193,8 +193,8 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
                                         // value. Otherwise IllegalArgumentException is thrown and
                                         // nothing is stored.
                                         int value = (int) ((ValueAction) action).getValue();
-                                        EnumTypeRef entries = Constants.entries;
-                                        ArrayIterator iterator = StringUtils.entriesIterator(entries, entries);
+                                        EnumEntries entries = EnumEntriesKt.enumEntries(ScaleEffect.values());
+                                        Iterator iterator = entries.iterator();
                                         Object match;
                                         while (true) {
                                             if (!iterator.hasNext()) {
@@ -208,7 +208,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
                                         }
                                         Enum choice = (Enum) match;
                                         if (choice == null) {
-                                            throw new IllegalArgumentException(StringUtils.concat("No enum constant with value ", value));
+                                            throw new IllegalArgumentException("No enum constant with value " + value);
                                         }
                                         homeEnumSlider.setValue(choice);
                                     } else {
@@ -236,22 +236,22 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
      * earlier preference. Always returns true, even when nothing matched.
      */
     @Override
-    public final boolean onSubActionClicked(B_2 action) {
-        y7.j_2.e("action", action);
+    public final boolean onSubGuidedActionClicked(GuidedAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
         PreferenceItem iconPack = AppPreferences.iconPack;
         List packs = (List) this.valueOptions.getValue();
         // sub-action ids follow right after the preference's own id
-        int packIndex = (int) (action.a - 1L - iconPack.getId());
+        int packIndex = (int) (action.getId() - 1L - iconPack.getId());
         boolean handled;
         // Ids of other preferences give a negative or too-large index and fall through to the
         // checks below.
         if (packIndex >= 0 && packIndex < packs.size()) {
             // While isLocked holds, the pack is not stored. A message step is attached and the id
             // still falls through to the other preferences.
-            if (!StringUtils.isLocked(PTApplication.appHelper)) {
+            if (!PremiumState.isLocked(PTApplication.appHelper)) {
                 iconPack.setValue(((IconPackInfo) packs.get(packIndex)).packageName);
                 long id = iconPack.getId();
-                CharSequence title = action.c;
+                CharSequence title = action.getTitle();
                 setActionDescription(this, id, title == null ? "" : title);
                 updateFragmentLayout();
                 handled = true;
@@ -268,8 +268,8 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         PreferenceItem homeChoice = AppPreferences.homeChoice;
         // The offset is matched against each option's getValue, not its ordinal. getEnumConstants
         // returns null for a non-enum class, which counts as no match.
-        int choiceValue = (int) (action.a - 1L - homeChoice.getId());
-        ChoiceOption[] choiceOptions = (ChoiceOption[]) x2_2.F(homeChoice.getValueClass()).getEnumConstants();
+        int choiceValue = (int) (action.getId() - 1L - homeChoice.getId());
+        ChoiceOption[] choiceOptions = (ChoiceOption[]) homeChoice.getValueClass().getEnumConstants();
         ChoiceOption selectedChoice = null;
         if (choiceOptions != null) {
             for (ChoiceOption option : choiceOptions) {
@@ -282,7 +282,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         if (choiceOptions != null && selectedChoice != null) {
             homeChoice.setValue(selectedChoice);
             long id = homeChoice.getId();
-            CharSequence title = action.c;
+            CharSequence title = action.getTitle();
             setActionDescription(this, id, title == null ? "" : title);
             updateFragmentLayout();
             handled = true;
@@ -293,8 +293,8 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
             return true;
         }
         PreferenceItem firstAspectRatio = AppPreferences.firstAspectRatio;
-        int firstRatioValue = (int) (action.a - 1L - firstAspectRatio.getId());
-        ChoiceOption[] firstRatioOptions = (ChoiceOption[]) x2_2.F(firstAspectRatio.getValueClass()).getEnumConstants();
+        int firstRatioValue = (int) (action.getId() - 1L - firstAspectRatio.getId());
+        ChoiceOption[] firstRatioOptions = (ChoiceOption[]) firstAspectRatio.getValueClass().getEnumConstants();
         ChoiceOption selectedFirstRatio = null;
         if (firstRatioOptions != null) {
             for (ChoiceOption option : firstRatioOptions) {
@@ -307,7 +307,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         if (firstRatioOptions != null && selectedFirstRatio != null) {
             firstAspectRatio.setValue(selectedFirstRatio);
             long id = firstAspectRatio.getId();
-            CharSequence title = action.c;
+            CharSequence title = action.getTitle();
             setActionDescription(this, id, title == null ? "" : title);
             updateFragmentLayout();
             handled = true;
@@ -318,8 +318,8 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
             return true;
         }
         PreferenceItem secondAspectRatio = AppPreferences.secondAspectRatio;
-        int secondRatioValue = (int) (action.a - 1L - secondAspectRatio.getId());
-        ChoiceOption[] secondRatioOptions = (ChoiceOption[]) x2_2.F(secondAspectRatio.getValueClass()).getEnumConstants();
+        int secondRatioValue = (int) (action.getId() - 1L - secondAspectRatio.getId());
+        ChoiceOption[] secondRatioOptions = (ChoiceOption[]) secondAspectRatio.getValueClass().getEnumConstants();
         ChoiceOption selectedSecondRatio = null;
         if (secondRatioOptions != null) {
             for (ChoiceOption option : secondRatioOptions) {
@@ -332,7 +332,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         if (secondRatioOptions != null && selectedSecondRatio != null) {
             secondAspectRatio.setValue(selectedSecondRatio);
             long id = secondAspectRatio.getId();
-            CharSequence title = action.c;
+            CharSequence title = action.getTitle();
             setActionDescription(this, id, title == null ? "" : title);
             updateFragmentLayout();
             handled = true;
@@ -343,8 +343,8 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
             return true;
         }
         PreferenceItem glowMode = AppPreferences.glowMode;
-        int glowModeValue = (int) (action.a - 1L - glowMode.getId());
-        ChoiceOption[] glowModeOptions = (ChoiceOption[]) x2_2.F(glowMode.getValueClass()).getEnumConstants();
+        int glowModeValue = (int) (action.getId() - 1L - glowMode.getId());
+        ChoiceOption[] glowModeOptions = (ChoiceOption[]) glowMode.getValueClass().getEnumConstants();
         ChoiceOption selectedGlowMode = null;
         if (glowModeOptions != null) {
             for (ChoiceOption option : glowModeOptions) {
@@ -357,7 +357,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         if (glowModeOptions != null && selectedGlowMode != null) {
             glowMode.setValue(selectedGlowMode);
             long id = glowMode.getId();
-            CharSequence title = action.c;
+            CharSequence title = action.getTitle();
             setActionDescription(this, id, title == null ? "" : title);
             updateFragmentLayout();
             handled = true;
@@ -367,12 +367,12 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         // A glowMode change re-applies to glowVariant the same GLOW condition buildActions uses.
         if (handled) {
             long glowVariantId = AppPreferences.glowVariant.getId();
-            setActionChecked(AppPreferences.glowMode.getValue() == GlowMode.GLOW, glowVariantId);
+            setActionChecked(AppPreferences.glowMode.getValue() == FocusEffect.GLOW, glowVariantId);
             return true;
         }
         PreferenceItem glowVariant = AppPreferences.glowVariant;
-        int glowVariantValue = (int) (action.a - 1L - glowVariant.getId());
-        ChoiceOption[] glowVariantOptions = (ChoiceOption[]) x2_2.F(glowVariant.getValueClass()).getEnumConstants();
+        int glowVariantValue = (int) (action.getId() - 1L - glowVariant.getId());
+        ChoiceOption[] glowVariantOptions = (ChoiceOption[]) glowVariant.getValueClass().getEnumConstants();
         ChoiceOption selectedGlowVariant = null;
         if (glowVariantOptions != null) {
             for (ChoiceOption option : glowVariantOptions) {
@@ -385,7 +385,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         if (glowVariantOptions != null && selectedGlowVariant != null) {
             glowVariant.setValue(selectedGlowVariant);
             long id = glowVariant.getId();
-            CharSequence title = action.c;
+            CharSequence title = action.getTitle();
             setActionDescription(this, id, title != null ? title : "");
             updateFragmentLayout();
         }

@@ -8,22 +8,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
 import actions.ValueAction;
-import cachekeys.SignatureKey;
-import collections.CollectionUtils2;
-import collections.IntArrays;
+import com.bumptech.glide.signature.ObjectKey;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import app.core.util.AppHelper;
 import app.preferences.ui.PreferenceGuidedFragment;
 import media.ImageItem;
 import media.ImageType;
 import app.home.AppPreferences;
 import app.home.WallpaperController;
-import requests.BaseRequest;
-import transforms.BackgroundTransformation;
+import com.bumptech.glide.RequestBuilder;
+import transform.ImageTransformation;
 import app.backup.DebugFlags;
 import app.backup.MediaUtils;
 import wallpaper.source.PresetSource;
@@ -42,14 +42,14 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
     public static ImageItem getSelectedBackground() {
         ImageItem imageItem = WallpaperController.currentWallpaper;
         if (imageItem != null) {
-            if (IntArrays.contains(new ImageType[]{ImageType.VIDEO, ImageType.COLOR}, imageItem.getType())) {
+            if (ArraysKt.contains(new ImageType[]{ImageType.VIDEO, ImageType.COLOR}, imageItem.getType())) {
                 imageItem = null;
             }
             if (imageItem != null) {
                 return imageItem;
             }
         }
-        return (ImageItem) CollectionUtils2.first(new PresetSource(false).fetchItems(null));
+        return (ImageItem) CollectionsKt.first(new PresetSource(false).fetchItems(null));
     }
 
     public WallpaperSettingsFragment() {
@@ -59,7 +59,7 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
-        String keySource = getSelectedBackground().getSource();
+        String keySource = getSelectedBackground().getUri();
         // An empty source leaves the preview untouched, with no image request.
         if (!(keySource.length() == 0)) {
             loadBackgroundImage(view);
@@ -88,18 +88,18 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
         iconView.setColorFilter(getColorFilter());
         iconView.setForeground(MediaUtils.createBackgroundDrawable(AppHelper.getInstance()));
 
-        BaseRequest request = com.bumptech.glide.b_2.g(this).m(Drawable.class);
+        RequestBuilder request = com.bumptech.glide.Glide.with(this).as(Drawable.class);
         Object keySource = AppPreferences.backgroundCachekeySource.get();
         Object blurValue = AppPreferences.backgroundAdjustBlur.get();
         // The signature joins the key source and the blur value, e.g. "abc" and 5 give "abc5". A
         // blur change therefore misses the cache and reloads with the new transformation. Colour
         // values are left out because they never touch the image.
         String cacheKey = "" + keySource + blurValue;
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) request.o(new SignatureKey(cacheKey))).r(new BackgroundTransformation(false), false)).E(getSelectedBackground().getSource()).B(findIconView(view));
+        ((RequestBuilder) ((RequestBuilder) request.signature(new ObjectKey(cacheKey))).optionalTransform(new ImageTransformation(false))).load(getSelectedBackground().getUri()).into(findIconView(view));
     }
 
     @Override
-    public void buildActions(ArrayList arrayList) {
+    public void onCreateActions(java.util.List arrayList, Bundle savedInstanceState) {
         getSelectedBackground();
 
         // Brightness
@@ -125,37 +125,37 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public void m0(B_2 action) {
+    public void onGuidedActionClicked(GuidedAction action) {
         // Every branch casts to ValueAction, so each row on this screen must be built as one.
-        long actionId = action.a;
+        long actionId = action.getId();
         // reload with new color filter
         if (actionId == AppPreferences.backgroundAdjustBrightness.getActionId()) {
             // The slider value is cast to int before storing. The shadow rows below store it
             // uncast.
             AppPreferences.backgroundAdjustBrightness.set((int) ((ValueAction) action).getCurrentValue());
 
-            View view = this.i0_3;
+            View view = getView();
             if (view != null) {
                 findIconView(view).setColorFilter(getColorFilter());
             }
         } else if (actionId == AppPreferences.backgroundAdjustContrast.getActionId()) {
             AppPreferences.backgroundAdjustContrast.set((int) ((ValueAction) action).getCurrentValue());
 
-            View view = this.i0_3;
+            View view = getView();
             if (view != null) {
                 findIconView(view).setColorFilter(getColorFilter());
             }
         } else if (actionId == AppPreferences.backgroundAdjustSaturation.getActionId()) {
             AppPreferences.backgroundAdjustSaturation.set((int) ((ValueAction) action).getCurrentValue());
 
-            View view = this.i0_3;
+            View view = getView();
             if (view != null) {
                 findIconView(view).setColorFilter(getColorFilter());
             }
         } else if (actionId == AppPreferences.backgroundAdjustHue.getActionId()) {
             AppPreferences.backgroundAdjustHue.set((int) ((ValueAction) action).getCurrentValue());
 
-            View view = this.i0_3;
+            View view = getView();
             if (view != null) {
                 findIconView(view).setColorFilter(getColorFilter());
             }
@@ -164,11 +164,11 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
 
             // Blur is part of the cache key and the transformation, so it needs a full reload
             // instead of a new filter.
-            loadBackgroundImage(this.i0_3);
+            loadBackgroundImage(getView());
         } else if (actionId == AppPreferences.backgroundShadowOverlayHLength.getActionId()) {
             AppPreferences.backgroundShadowOverlayHLength.set(((ValueAction) action).getCurrentValue());
 
-            View view = this.i0_3;
+            View view = getView();
             if (view != null) {
                 ImageView iconView = findIconView(view);
                 // The shadow overlay lives in the foreground drawable, which is rebuilt from the
@@ -180,7 +180,7 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
         } else if (actionId == AppPreferences.backgroundShadowOverlayVLength.getActionId()) {
             AppPreferences.backgroundShadowOverlayVLength.set(((ValueAction) action).getCurrentValue());
 
-            View view = this.i0_3;
+            View view = getView();
             if (view != null) {
                 ImageView iconView = findIconView(view);
                 iconView.setForeground(MediaUtils.createBackgroundDrawable(AppHelper.getInstance()));
@@ -189,7 +189,7 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
         } else if (actionId == AppPreferences.backgroundShadowOverlayOpacity.getActionId()) {
             AppPreferences.backgroundShadowOverlayOpacity.set(((ValueAction) action).getCurrentValue());
 
-            View view = this.i0_3;
+            View view = getView();
             if (view != null) {
                 ImageView iconView = findIconView(view);
                 iconView.setForeground(MediaUtils.createBackgroundDrawable(AppHelper.getInstance()));
@@ -199,7 +199,7 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
 
         // This runs after every branch, including unmatched ids, so the filter is reapplied even
         // when the branch already did it.
-        View view = this.i0_3;
+        View view = getView();
         if (view != null) {
             findIconView(view).setColorFilter(getColorFilter());
         }

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,18 +16,18 @@ import app.fragment.TaskRunner
 import app.home.AppPreferences
 import app.home.ToastHelper
 import app.home.WallpaperController
-import app.image.ImageItem
-import app.image.ImageType
-import app.image.WallpaperSource
+import media.ImageItem
+import media.ImageType
+import media.DisplayMode as WallpaperSource
 import app.preferences.ui.PreferenceGuidedFragment
 import com.zaldatra.projengmenu.PTApplication
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.home.MainActivity
 import com.zaldatra.projengmenu.utils.PTUtils
 import wallpaper.source.BackgroundSource
-import com.zaldatra.projengmenu.wallpaperProvider.impl.FileWallpaperProvider
-import com.zaldatra.projengmenu.wallpaperProvider.impl.FolderWallpaperProvider
-import wallpaper.WallpaperProvider
+import wallpaper.source.SavedWallpaperSource as FileWallpaperProvider
+import wallpaper.source.LocalWallpaperSource as FolderWallpaperProvider
+import sources.WallpaperProvider
 import java.io.File
 
 class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 2132082797, 2132082798, 2132083339, 2131231032) {
@@ -77,7 +78,7 @@ class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 21320827
     )
 
     fun onWallpaperFolderSelected(uri:Uri?) {
-        val context = n() ?: return
+        val context = activity ?: return
         if (uri == null) {
             return
         }
@@ -106,7 +107,7 @@ class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 21320827
                 DocumentFile.fromTreeUri(PTApplication.getInstance(), uri)!!
             }
 
-            documentFile.a() && documentFile.d()
+            documentFile.canRead() && documentFile.isDirectory
         } catch (e:Exception) {
             e.printStackTrace()
             false
@@ -142,7 +143,7 @@ class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 21320827
                 null)
     }
 
-    override fun onCreateActionList(actions:ArrayList<GuidedAction>) {
+    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         // The branches match provider ids. An unknown id adds no actions.
         when(wallpaperProvider.id) {
             "5ca2f519-b7e3-4314-b878-40c4cc54e64b" -> {
@@ -160,7 +161,7 @@ class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 21320827
                     })
                 )
 
-                val context = p() ?: PTApplication.getInstance()
+                val context = this.context ?: PTApplication.getInstance()
 
                 actions.add(SwitchAction.Builder(context).id(BG_SOURCE_SAVED_VIDEO).title(R.string.is_video).build().also {
                     it.isChecked = wallpaper.type == ImageType.VIDEO

@@ -1,8 +1,7 @@
 package app.settings.preferences;
 
-import I3.G_2;
+import app.core.util.AppHelper;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.ActionPreferencesFragment;
@@ -38,7 +37,7 @@ public final class ActionRunnable implements Runnable {
                 int defaultValue = ActionPreferencesFragment.DEFAULT_VALUE;
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 PTApplication.appHelper.getClass();
-                String message = G_2.J().b(2132083498);
+                String message = AppHelper.getInstance().getString(2132083498);
                 toastHelper.getClass();
                 ToastHelper.showToast(message, 0);
                 return;
@@ -60,7 +59,6 @@ public final class ActionRunnable implements Runnable {
                 ProjectivyAccessibilityService.hintShown = false;
                 return;
             default: {
-                int receiverValue = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
             }
         }

@@ -8,9 +8,9 @@ import actions.Action;
 import actions.CategoryConfig;
 import app.backup.LoadScope;
 import app.home.CategoryRepository;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.BasePreferencesFragment;
-import functions.LazyValue;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
 
@@ -18,7 +18,7 @@ import java.util.Collections;
  * Lazily resolves what a settings screen edits: kind 0 yields a category, any other kind an
  * action, by an id read from the fragment arguments or the activity intent.
  */
-public final class ArgumentLookup implements LazyValue {
+public final class ArgumentLookup implements Function0 {
    public final int kind;
    public final BasePreferencesFragment fragment;
 
@@ -28,14 +28,14 @@ public final class ArgumentLookup implements LazyValue {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       // Stays 0 when there is no activity or no intent, so the argument id is then ignored rather
       // than used as a fallback.
       int id = 0;
       BasePreferencesFragment fragment = this.fragment;
       switch (kind) {
          case 0: {
-            BaseBundle bundle = fragment.arguments;
+            BaseBundle bundle = fragment.getArguments();
             int argumentId = bundle != null ? bundle.getInt("catId", 0) : 0;
             // the launching intent overrides the fragment argument
             Activity activity = fragment.getActivity();
@@ -50,7 +50,7 @@ public final class ArgumentLookup implements LazyValue {
             return CategoryRepository.getCategoryById(id);
          }
          default: {
-            BaseBundle bundle = fragment.arguments;
+            BaseBundle bundle = fragment.getArguments();
             int argumentId = bundle != null ? bundle.getInt("actionId", 0) : 0;
             Activity activity = fragment.getActivity();
             if (activity != null) {
@@ -70,7 +70,7 @@ public final class ArgumentLookup implements LazyValue {
                }
             } else {
                CategoryRepository repository = CategoryRepository.INSTANCE;
-               action = (Action) CollectionUtils2.firstOrNull(
+               action = (Action) CollectionsKt.firstOrNull(
                      CategoryRepository.queryCategories(LoadScope.ALL, null, Collections.singletonList(id)));
             }
             return action;

@@ -1,14 +1,13 @@
 package app.settings.preferences;
 
-import app.callbacks.BackPressedCallback;
-import app.fragment.BackStack;
-import app.fragment.FragmentHost;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.BasePreferencesFragment;
 
 /**
  * Enabled from construction; each back press pops at most one entry.
  */
-public final class BackPressHandler extends BackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
    public final BasePreferencesFragment fragment;
 
    public BackPressHandler(BasePreferencesFragment fragment) {
@@ -17,12 +16,12 @@ public final class BackPressHandler extends BackPressedCallback {
    }
 
    @Override
-   public final void handleBack() {
-      FragmentHost fragment = this.fragment;
+   public final void handleOnBackPressed() {
+      BasePreferencesFragment fragment = this.fragment;
       try {
-         BackStack backStack = fragment.getBackStack();
-         if (backStack.size() > 0) {
-            backStack.pop();
+         FragmentManager backStack = fragment.getParentFragmentManager();
+         if (backStack.getBackStackEntryCount() > 0) {
+            backStack.popBackStack();
          }
       } catch (Exception e) {
          e.printStackTrace();

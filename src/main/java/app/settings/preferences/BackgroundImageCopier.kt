@@ -1,13 +1,14 @@
 package app.settings.preferences
 
 import android.net.Uri
+import androidx.core.net.toFile
 import app.backup.StorageRoot
 import app.home.CategoryRepository
 import app.home.ToastHelper
 import com.zaldatra.projengmenu.ui.launcherActivities.SetBackgroundActivity
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.BaseCustomIconPreferencesFragment
 import com.zaldatra.projengmenu.utils.PTUtils
-import logging.Log2
+import timber.log.Timber
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,9 +32,9 @@ suspend fun copyBackgroundImage(selected: Uri?, fragment: BaseCustomIconPreferen
         // Vergelijk de toString met de "files"-root
         if (oldUri != null && "$oldUri".startsWith(appFilesProperty)) {
             try {
-                val ioFile = uriToFile(oldUri)
+                val ioFile = oldUri.toFile()
                 if (ioFile.exists()) {
-                    Log2.i()
+                    Timber.i("Deleting the previous icon file %s", ioFile)
                     ioFile.delete()
                 }
             } catch (e: Exception) {
@@ -46,7 +47,7 @@ suspend fun copyBackgroundImage(selected: Uri?, fragment: BaseCustomIconPreferen
     // 2) Bepaal de definitieve Uri die gecropt moet worden
     val resolvedUri: Uri? = try {
 
-        val defaultIcon = BaseCustomIconPreferencesFragment.getDefaultIconFactory()
+        val defaultIcon = BaseCustomIconPreferencesFragment.getDefaultIconFactory().value as String
 
         // The guarded "file" branch must stay above the plain "file" branch. When-branches are
         // tried in order, so files already in the icon folder are not copied again.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preference.PreferenceChangeListener
+import androidx.preference.Preference.OnPreferenceChangeListener as PreferenceChangeListener
 
 /**
  * Listener voor preference-wijzigingen in het categorieënscherm.
@@ -24,12 +24,12 @@ class CategoryPreferenceChangeListener(private val fragment: CategoryPreferences
      * newValue is cast to String in every branch, so a non-String throws ClassCastException. The
      * result is always true, so every change is accepted.
      */
-    override fun onPreferenceChange(preference: Preference, newValue: Serializable): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         if (type == 0) {
             fragment.getCategoryModel().setSubtitle(newValue as String)
             preference.summary = fragment.getCategoryModel().getSubtitle()
-            fragment.headerHolder.getPreference().setTitle(fragment.getCategoryModel().getSubtitle())
-            fragment.clearIconSelection()
+            fragment.preferenceScreen.setTitle(fragment.getCategoryModel().getSubtitle())
+            fragment.onPreferenceChangedRefresh()
 
 
         } else if (type == 1) {
@@ -65,7 +65,7 @@ class CategoryPreferenceChangeListener(private val fragment: CategoryPreferences
             // Registration follows the index change in both cases.
             CategoryRepository.register(
                 fragment.getCategoryModel(),
-                CategoryChangeCallback(fragment, 1)
+                UpdateTask(fragment, 1)
             )
         }
         return true

@@ -1,10 +1,23 @@
 package app.settings.preferences;
 
-import M2.A_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.ActivityNotFoundException;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.os.ext.SdkExtensions;
+
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.jvm.functions.Function0;
 
 import app.home.ToastHelper;
 
@@ -15,7 +28,7 @@ import com.zaldatra.projengmenu.utils.PTUtils;
  * Variant 0 builds a Glide request manager with the shared options plus two transformations; any
  * other value launches the image picker.
  */
-public final class CustomIconSupplier implements x7.a_2 {
+public final class CustomIconSupplier implements Function0 {
     public final int variant;
     public final BaseCustomIconPreferencesFragment fragment;
 
@@ -25,43 +38,38 @@ public final class CustomIconSupplier implements x7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                k7.l_2 iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
+                kotlin.Lazy iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
 
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.g(this.fragment);
+                RequestManager requestManager = Glide.with(this.fragment);
                 PTUtils.instance.getClass();
-                V2.a_2 options = PTUtils.buildRequestOptions();
+                RequestOptions options = PTUtils.buildRequestOptions();
                 // Both transformations are combined into one and applied to the options before the
                 // request manager takes them.
-                D2.n_2[] transformations = {new M2.g_2(), new A_2()};
-                requestManager.l((V2.e_2) options.r(new D2.g_2(transformations), true));
+                Transformation[] transformations = {new CenterCrop(), new CircleCrop()};
+                requestManager.applyDefaultRequestOptions(options.transform(new MultiTransformation(transformations)));
                 return requestManager;
             }
             default: {
-                k7.l_2 iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
+                kotlin.Lazy iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
 
                 try {
                     BaseCustomIconPreferencesFragment baseCustomIconPreferencesFragment = this.fragment;
-                    n0.x_2 launcher = baseCustomIconPreferencesFragment.imageLauncher;
+                    ActivityResultLauncher launcher = baseCustomIconPreferencesFragment.imageLauncher;
 
-                    f.c_2 mediaType = f.c_2.a;
+                    ActivityResultContracts.PickVisualMedia.VisualMediaType mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     int sdkInt = Build.VERSION.SDK_INT;
-                    if (sdkInt >= 33 || (sdkInt >= 30 && P1.a_2.d() >= 2)) {
+                    if (sdkInt >= 33 || (sdkInt >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                         MediaStore.getPickImagesMaxLimit();
                     }
-                    f.b_2 mediaInput = f.b_2.a;
-                    f.d_2 mediaPicker = f.d_2.a;
-                    e.l_2 mediaOptions = new e.l_2();
-                    mediaOptions.a = mediaType;
-                    if (sdkInt >= 33 || (sdkInt >= 30 && P1.a_2.d() >= 2)) {
+                    PickVisualMediaRequest mediaOptions = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
+                    if (sdkInt >= 33 || (sdkInt >= 30 && SdkExtensions.getExtensionVersion(30) >= 2)) {
                         MediaStore.getPickImagesMaxLimit();
                     }
-                    mediaOptions.a = mediaPicker;
-                    mediaOptions.b = mediaInput;
 
-                    launcher.a(mediaOptions);
+                    launcher.launch(mediaOptions);
                 } catch (ActivityNotFoundException exception) {
 
                     exception.printStackTrace();

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.backup.LauncherHelper;
 
 import app.home.ToastHelper;
@@ -12,7 +15,10 @@ import app.home.ToastHelper;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.input.InternalTvActivity;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.BaseCustomIconPreferencesFragment;
 
-import y7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +31,7 @@ import java.util.UUID;
 /**
  * Variant 0 handles an icon picker result Intent; any other value handles a picked Uri.
  */
-public final class IconResultCallback implements e.b_2 {
+public final class IconResultCallback implements ActivityResultCallback {
     public final int variant;
     public final BaseCustomIconPreferencesFragment fragment;
 
@@ -35,16 +41,16 @@ public final class IconResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         BaseCustomIconPreferencesFragment baseCustomIconPreferencesFragment = this.fragment;
         switch (this.variant) {
             case 0: {
-                e.a_2 result = (e.a_2) obj;
-                k7.l_2 iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
+                ActivityResult result = (ActivityResult) obj;
+                kotlin.Lazy iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
 
-                j_2.e("result", result);
-                int resultCode = result.C;
-                Intent data = result.D;
+                Intrinsics.checkNotNullParameter(result, "result");
+                int resultCode = result.getResultCode();
+                Intent data = result.getData();
                 // Any result code other than RESULT_OK (-1) shows an error; an OK result with no
                 // data does nothing.
                 if (resultCode != -1) {
@@ -67,13 +73,13 @@ public final class IconResultCallback implements e.b_2 {
                         } else {
                             LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
                             String packageName = shortcutIconResource.packageName;
-                            j_2.d("packageName", packageName);
+                            Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                             String resourceName = shortcutIconResource.resourceName;
-                            j_2.d("resourceName", resourceName);
+                            Intrinsics.checkNotNullExpressionValue(resourceName, "resourceName");
                             // The resource name must contain ':' and part 1 is used; for example,
                             // "pkg:drawable/ic" gives ["pkg", "drawable/ic"] and passes
                             // "drawable/ic".
-                            List parts = G7.o_2.P0(resourceName, new String[]{":"});
+                            List parts = StringsKt.split(resourceName, new String[]{":"}, false, 0);
                             List trimmedParts;
                             // Drop trailing empty parts of the split resource name
                             trim: {
@@ -84,12 +90,12 @@ public final class IconResultCallback implements e.b_2 {
                                             // Keeps parts up to and including the last non-empty
                                             // one; for example, ["a", "b", "", ""] keeps ["a",
                                             // "b"].
-                                            trimmedParts = l7.n_2.h1((Iterable) parts, listIterator.nextIndex() + 1);
+                                            trimmedParts = CollectionsKt.take((Iterable) parts, listIterator.nextIndex() + 1);
                                             break trim;
                                         }
                                     }
                                 }
-                                trimmedParts = l7.p_2.C;
+                                trimmedParts = CollectionsKt.emptyList();
                             }
                             baseCustomIconPreferencesFragment.saveIconAsync(LauncherHelper.getResourceUriFromPath(packageName, ((String[]) ((Collection) trimmedParts).toArray(new String[0]))[1]));
                         }
@@ -99,18 +105,18 @@ public final class IconResultCallback implements e.b_2 {
                         String str = (String) BaseCustomIconPreferencesFragment.defaultIconFactory.getValue();
                         // The preference key plus a random UUID gives each save its own file name.
                         String fileName = baseCustomIconPreferencesFragment.getPreferenceKey() + "-" + UUID.randomUUID();
-                        j_2.e("filePath", str);
-                        j_2.e("fileName", fileName);
+                        Intrinsics.checkNotNullParameter(str, "filePath");
+                        Intrinsics.checkNotNullParameter(fileName, "fileName");
                         if (bitmap == null) {
-                            D8.a_2 logger = D8.b_2.a;
+                            Timber.Forest logger = Timber.Forest;
                             Object[] args = new Object[0];
                             logger.getClass();
-                            D8.a_2.i(args);
+                            Timber.e("No icon bitmap to save", args);
                         } else {
-                            D8.a_2 logger = D8.b_2.a;
+                            Timber.Forest logger = Timber.Forest;
                             Object[] args = new Object[0];
                             logger.getClass();
-                            D8.a_2.f(args);
+                            Timber.d("Saving the icon bitmap", args);
                             // Directory and name are joined without a separator, so the directory
                             // value must end with '/'.
                             String string = str.concat(fileName);
@@ -128,10 +134,10 @@ public final class IconResultCallback implements e.b_2 {
                                 fileOutputStream.close();
                                 iconUri = Uri.fromFile(new File(string));
                             } catch (Exception exception) {
-                                D8.a_2 errorLogger = D8.b_2.a;
+                                Timber.Forest errorLogger = Timber.Forest;
                                 Object[] errorArgs = {exception.toString()};
                                 errorLogger.getClass();
-                                D8.a_2.i(errorArgs);
+                                Timber.e("Could not save the icon bitmap: %s", errorArgs);
                                 bitmap.recycle();
                                 System.gc();
                             }
@@ -149,7 +155,7 @@ public final class IconResultCallback implements e.b_2 {
 
             default: {
                 Uri uri = (Uri) obj;
-                k7.l_2 iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
+                kotlin.Lazy iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
                 // A null uri saves nothing.
                 if (uri != null) {
                     baseCustomIconPreferencesFragment.saveIconAsync(uri);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.preference.Preference;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
@@ -15,12 +17,12 @@ import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferenc
  * Image-load target: variant 0 sets the action fragment title, 1 a preference icon, 2 the category
  * fragment title, and any other value a guided fragment's icon.
  */
-public final class IconTarget extends W2.b_2 {
+public final class IconTarget extends CustomTarget {
     public final int variant;
     public final Object target;
 
     public IconTarget(int variant, Object target) {
-        super(0);
+        super();
         this.variant = variant;
         this.target = target;
     }
@@ -34,18 +36,18 @@ public final class IconTarget extends W2.b_2 {
     private final void skipGuidedIcon(Drawable drawable) {}
 
     @Override
-    public void b(Drawable drawable) {
+    public void onLoadFailed(Drawable drawable) {
         int variant = this.variant;
     }
 
     @Override
-    public final void h(Object obj, X2.c_2 transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         switch (this.variant) {
             case 0:
                 ((ActionPreferencesFragment) this.target).setTitleDrawable((Drawable) obj);
                 return;
             case 1:
-                ((Preference) this.target).C((Drawable) obj);
+                ((Preference) this.target).setIcon((Drawable) obj);
                 return;
             case 2:
                 ((CategoryPreferencesFragment) this.target).setTitleDrawable((Drawable) obj);
@@ -55,7 +57,7 @@ public final class IconTarget extends W2.b_2 {
                 // or its image view does not exist yet.
                 PreferenceGuidedFragment preferenceGuidedFragment = (PreferenceGuidedFragment) this.target;
                 preferenceGuidedFragment.cachedIcon = (Drawable) obj;
-                View view = preferenceGuidedFragment.i0_3;
+                View view = preferenceGuidedFragment.getView();
                 if (view != null) {
                     ImageView imageView = (ImageView) view.findViewById(2131427708);
                     if (imageView != null) {
@@ -69,12 +71,12 @@ public final class IconTarget extends W2.b_2 {
     }
 
     @Override
-    public final void i(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (this.variant) {
             case 0:
                 return;
             case 1:
-                ((Preference) this.target).C(null);
+                ((Preference) this.target).setIcon((Drawable) null);
                 return;
             default:
                 return;

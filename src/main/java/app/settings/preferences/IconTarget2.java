@@ -5,55 +5,48 @@ import android.graphics.drawable.Drawable;
 import actions.Action;
 import actions.ActivityAction;
 import androidx.preference.Preference;
-import colors.ColorUtils;
-import resources.ResourceCompat;
-import targets.DrawableTarget;
-import transitions.Transition;
+import util.BuildConfig;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a loaded drawable as the preference icon; the placeholder is shown meanwhile, and clearing
  * removes the icon entirely.
  */
-public final class IconTarget2 extends DrawableTarget {
+public final class IconTarget2 extends CustomTarget {
    public final Preference preference;
    public final ActivityAction item;
 
    public IconTarget2(Preference preference, ActivityAction item) {
-      super(0);
+      super();
       this.preference = preference;
       this.item = item;
    }
 
    @Override
-   public final void setPlaceholder(Drawable drawable) {
+   public final void onLoadStarted(Drawable drawable) {
       preference.setIcon(drawable);
    }
 
    @Override
-   public final void applyResource(Object resource, Transition transition) {
+   public final void onResourceReady(Object resource, Transition transition) {
       Drawable drawable = (Drawable) resource;
       Preference preference = this.preference;
       preference.setIcon(drawable);
       Action action = item;
-      // A badge resource id of 0 means no tint is applied.
-      if (action.getBadgeResId() != 0) {
-         // If the icon was given only as a resource id, the drawable is loaded from it first so
-         // the tint has something to apply to.
-         if (preference.mIcon == null) {
-            int iconResId = preference.mIconResId;
-            if (iconResId != 0) {
-               preference.mIcon = ResourceCompat.getDrawable(preference.mContext, iconResId);
-            }
-         }
-         Drawable icon = preference.mIcon;
+      // An icon background colour of 0 means no tint is applied.
+      if (action.getIconBackgroundColor() != 0) {
+         // If the icon was given only as a resource id, getIcon loads the drawable from it first
+         // so the tint has something to apply to.
+         Drawable icon = preference.getIcon();
          if (icon != null) {
-            icon.setTint(ColorUtils.getColor(action.getBadgeResId()));
+            icon.setTint(BuildConfig.resolveColor(action.getIconBackgroundColor()));
          }
       }
    }
 
    @Override
-   public final void clearIcon(Drawable drawable) {
+   public final void onLoadCleared(Drawable drawable) {
       preference.setIcon(null);
    }
 }

@@ -4,21 +4,22 @@ import android.util.SparseArray;
 import android.view.View;
 
 import actions.ActivityAction;
-import adapters.CompositeAdapter;
-import adapters.ItemSelectListener;
-import app.adapter.ItemAdapter;
-import arraymap.IndexIterator;
-import arraymap.ValueCollection;
-import checks.NullChecks;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.LongClickEventHook;
+import com.mikepenz.fastadapter.IAdapter;
+import java.util.Iterator;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryAppsPreferencesFragment;
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
-import items.IdentifiableItem;
-import crashlytics.listener.ResultListener;
-import recycler.ItemViewHolder;
-import scheduling.SchedulerDispatcher;
-import scopes.MainDispatcher;
-import scopes.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.listeners.EventHook;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Kind 0 treats target as the apps fragment and payload as the action; any other kind treats
@@ -37,29 +38,29 @@ public final class LongClickListener implements View.OnLongClickListener {
 
    @Override
    public final boolean onLongClick(View view) {
-      ItemAdapter adapter = null;
+      IAdapter adapter = null;
       Object payload = this.payload;
       Object target = this.target;
       switch (kind) {
          case 0: {
-            SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-            Scope scope = CoroutineBuilders.createScope(MainDispatcher.instance);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             ActivityAction action = (ActivityAction) payload;
             CategoryAppsPreferencesFragment fragment = (CategoryAppsPreferencesFragment) target;
             // Returns true right after launching, without waiting for the job, so the long click
             // is consumed even if the job later fails.
-            CoroutineBuilders.launch(scope, null, new LongClickJob(fragment, action, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> ActionFragmentOpenerKt.openActionFragment(fragment, action, continuation));
             return true;
          }
          default: {
-            ItemViewHolder holder = (ItemViewHolder) target;
-            ResultListener hook = (ResultListener) payload;
-            NullChecks.checkParameter("$this_attachToView", hook);
+            RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
+            EventHook hook = (EventHook) payload;
+            Intrinsics.checkNotNullParameter(hook, "$this_attachToView");
             View itemView = holder.itemView;
             Object tag = itemView.getTag(2131427672);
-            CompositeAdapter compositeAdapter;
-            if (tag instanceof CompositeAdapter) {
-               compositeAdapter = (CompositeAdapter) tag;
+            FastAdapter compositeAdapter;
+            if (tag instanceof FastAdapter) {
+               compositeAdapter = (FastAdapter) tag;
             } else {
                compositeAdapter = null;
             }
@@ -69,20 +70,17 @@ public final class LongClickListener implements View.OnLongClickListener {
                // is done then.
                if (position != -1) {
                   Object itemTag = itemView.getTag(2131427671);
-                  if ((itemTag instanceof IdentifiableItem ? (IdentifiableItem) itemTag : null) != null) {
-                     ItemSelectListener listener = (ItemSelectListener) hook;
-                     NullChecks.checkValue("v", view);
-                     if (position >= 0 && position < compositeAdapter.itemCount) {
-                        compositeAdapter.config.getClass();
-                        SparseArray adapters = compositeAdapter.adapters;
+                  if ((itemTag instanceof IItem ? (IItem) itemTag : null) != null) {
+                     LongClickEventHook listener = (LongClickEventHook) hook;
+                     Intrinsics.checkNotNullExpressionValue(view, "v");
+                     if (position >= 0 && position < compositeAdapter.getItemCount()) {
                         // adapters are keyed by their start position; take the closest one at or below
-                        int indexOfKey = adapters.indexOfKey(position);
-                        // Example: with adapters keyed at 0, 5 and 12, position 7 is not a key, so
-                        // indexOfKey returns ~2; ~(~2) - 1 = 1 selects the adapter starting at 5.
-                        adapter = (ItemAdapter) adapters.valueAt(indexOfKey < 0 ? ~indexOfKey - 1 : indexOfKey);
+                        // Example: with adapters keyed at 0, 5 and 12, position 7 selects the adapter
+                        // starting at 5.
+                        adapter = compositeAdapter.getAdapter(position);
                      }
                      if (adapter != null) {
-                        IndexIterator iterator = (IndexIterator) ((ValueCollection) compositeAdapter.extensions.values()).iterator();
+                        Iterator iterator = compositeAdapter.getExtensions().iterator();
                         if (iterator.hasNext()) {
                            iterator.next().getClass();
                            throw new ClassCastException();

@@ -3,10 +3,10 @@ package app.settings.preferences;
 import androidx.preference.Preference;
 
 import actions.CategoryConfig;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zaldatra.projengmenu.ui.settings.preference.CustomSeekBarPreference;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferencesFragment;
-import prefs.OnPreferenceChangeListener;
+import androidx.preference.Preference.OnPreferenceChangeListener;
 
 import java.io.Serializable;
 
@@ -26,25 +26,25 @@ public final class PreferenceChangeListener implements OnPreferenceChangeListene
    }
 
    @Override
-   public final boolean onPreferenceChange(Preference changed, Serializable newValue) {
+   public final boolean onPreferenceChange(Preference changed, Object newValue) {
       Preference seekBar = this.preference;
       CategoryPreferencesFragment fragment = this.fragment;
       switch (kind) {
          case 0: {
             int defaultId = CategoryPreferencesFragment.DEFAULT_ID;
-            NullChecks.checkParameter("newValue", newValue);
+            Intrinsics.checkNotNullParameter(newValue, "newValue");
             // newValue must be an Integer; null fails the check above, and any other type fails
             // this cast.
             int intValue = (Integer) newValue;
             fragment.getCategory().setColumns(intValue);
             // 0 shows the string resource instead of the number.
             seekBar.setSummary(intValue == 0 ? fragment.getString(2132083184) : String.valueOf(intValue));
-            fragment.onCategoryChanged();
+            fragment.onPreferenceChangedRefresh();
             return true;
          }
          default: {
             int defaultId = CategoryPreferencesFragment.DEFAULT_ID;
-            NullChecks.checkParameter("newValue", newValue);
+            Intrinsics.checkNotNullParameter(newValue, "newValue");
             int intValue = (Integer) newValue;
             CategoryConfig category = fragment.getCategory();
             // seek bar steps 0..4 map to scale factors 0.6..1.4
@@ -73,7 +73,7 @@ public final class PreferenceChangeListener implements OnPreferenceChangeListene
             // Labels line up with the scale steps: 2 gives "M" and 1.0, 4 gives "XL" and 1.4.
             String[] sizes = {"XS", "S", "M", "L", "XL"};
             seekBar.setSummary(intValue >= 0 && intValue <= 4 ? sizes[intValue] : "");
-            fragment.onCategoryChanged();
+            fragment.onPreferenceChangedRefresh();
             return true;
          }
       }

@@ -17,11 +17,19 @@ import actions.CategoryConfig;
 import app.home.CategoryConsumer;
 import app.home.CategoryRepository;
 import app.home.ToastHelper;
-import app.home.ValueEnum;
+import settings.IconOption;
 
-import P7.J_2;
+import kotlinx.coroutines.BuildersKt;
 
-import y7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.premium.PremiumState;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -30,7 +38,7 @@ import java.util.Iterator;
  * Variant 0 handles the icon source choice, 1 toggles an app in a category, and any other value
  * loads a channel selection.
  */
-public final class SettingsPreferenceChangeListener implements O1.n_2 {
+public final class SettingsPreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     public final int variant;
     public final BasePreferencesFragment fragment;
 
@@ -40,20 +48,20 @@ public final class SettingsPreferenceChangeListener implements O1.n_2 {
     }
 
     @Override
-    public final boolean a(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
         BasePreferencesFragment basePreferencesFragment = this.fragment;
         boolean handled = true;
         switch (this.variant) {
             case 0: {
-                k7.l_2 iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
-                j_2.e("newValue", serializable);
+                kotlin.Lazy iconDirectory = BaseCustomIconPreferencesFragment.defaultIconFactory;
+                Intrinsics.checkNotNullParameter(serializable, "newValue");
                 BaseCustomIconPreferencesFragment baseCustomIconPreferencesFragment = (BaseCustomIconPreferencesFragment) basePreferencesFragment;
-                Activity activity = baseCustomIconPreferencesFragment.n();
+                Activity activity = baseCustomIconPreferencesFragment.getActivity();
                 // With no attached activity the change is rejected by returning false.
                 if (activity != null) {
                     int parseInt = Integer.parseInt((String) serializable);
                     // Find the icon source whose value matches the selected entry
-                    Iterator iterator = Constants.ENTRIES.iterator();
+                    Iterator iterator = IconOption.ENTRIES.iterator();
                     Object entry;
                     do {
                         if (!iterator.hasNext()) {
@@ -61,54 +69,54 @@ public final class SettingsPreferenceChangeListener implements O1.n_2 {
                             break;
                         }
                         entry = iterator.next();
-                    } while (((ValueEnum) (Enum) entry).getValue() != parseInt);
+                    } while (((IconOption) entry).getValue() != parseInt);
                     Enum constant = (Enum) entry;
                     // A value matching no entry throws IllegalArgumentException instead of being
                     // ignored.
                     if (constant == null) {
-                        throw new IllegalArgumentException(B.i.j("No enum constant with value ", parseInt));
+                        throw new IllegalArgumentException("No enum constant with value " + parseInt);
                     }
-                    // Branches depend on the declaration order of Constants: ordinal 0 opens the
+                    // Branches depend on the declaration order of IconOption: ordinal 0 opens the
                     // icon picker intent, 1 the image picker, 2 saves a null icon, so reordering
                     // the constants changes behavior.
-                    int ordinal = ((Constants) constant).ordinal();
+                    int ordinal = ((IconOption) constant).ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new E3.a_2();
+                                throw new NoWhenBranchMatchedException();
                             }
                             baseCustomIconPreferencesFragment.saveIconAsync(null);
                             return handled;
                         }
                         CustomIconSupplier customIconSupplier = new CustomIconSupplier(baseCustomIconPreferencesFragment, 1);
-                        // When B.i.x is true, the premium screen opens and this activity finishes
+                        // While premium is locked, the premium screen opens and this activity finishes
                         // instead of the image picker.
-                        if (B.i.x(PTApplication.appHelper)) {
+                        if (PremiumState.isLocked(PTApplication.appHelper)) {
                             activity.startActivity(new Intent(activity, PremiumActivity.class));
                             activity.finish();
                             return handled;
                         }
-                        customIconSupplier.b();
+                        customIconSupplier.invoke();
                         return handled;
                     }
-                    // The same B.i.x check guards the icon picker intent.
-                    if (B.i.x(PTApplication.appHelper)) {
+                    // The same premium check guards the icon picker intent.
+                    if (PremiumState.isLocked(PTApplication.appHelper)) {
                         activity.startActivity(new Intent(activity, PremiumActivity.class));
                         activity.finish();
                         return handled;
                     }
-                    k7.l_2 directory = BaseCustomIconPreferencesFragment.defaultIconFactory;
+                    kotlin.Lazy directory = BaseCustomIconPreferencesFragment.defaultIconFactory;
                     Intent intent = new Intent("org.adw.launcher.icons.ACTION_PICK_ICON");
                     // Any launch failure, such as no app handling the intent, shows a toast and
                     // still returns true.
                     try {
-                        baseCustomIconPreferencesFragment.contentLauncher.a(intent);
+                        baseCustomIconPreferencesFragment.contentLauncher.launch(intent);
                         return handled;
                     } catch (Exception exception) {
                         exception.printStackTrace();
                         ToastHelper toastHelper = ToastHelper.INSTANCE;
-                        String string = baseCustomIconPreferencesFragment.t(2132083493);
-                        j_2.d("getString(...)", string);
+                        String string = baseCustomIconPreferencesFragment.getString(2132083493);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         toastHelper.getClass();
                         ToastHelper.showToast(string, 0);
                         return handled;
@@ -117,15 +125,15 @@ public final class SettingsPreferenceChangeListener implements O1.n_2 {
                 return false;
             }
             case 1: {
-                j_2.e("preference", preference);
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 CategoryRepository repository = CategoryRepository.INSTANCE;
                 CategoryRepository.updateCategories(new CategoryConsumer(((CategoryAppsPreferencesFragment) basePreferencesFragment).getCategoryModel(), 1));
                 // The preference key is the app index; a category using exclusions toggles it as
                 // an exclusion, others as an inclusion, and only a category that is found is
                 // saved.
                 if (((CategoryAppsPreferencesFragment) basePreferencesFragment).getCategoryModel().usesExclusions()) {
-                    String str = preference.N_2;
-                    j_2.d("getKey(...)", str);
+                    String str = preference.getKey();
+                    Intrinsics.checkNotNullExpressionValue(str, "getKey(...)");
                     int appIndex = Integer.parseInt(str);
                     CategoryConfig catModel = CategoryRepository.findCategory(((CategoryAppsPreferencesFragment) basePreferencesFragment).getCategoryModel().getId());
                     if (catModel != null) {
@@ -133,8 +141,8 @@ public final class SettingsPreferenceChangeListener implements O1.n_2 {
                         CategoryRepository.saveCategories();
                     }
                 } else {
-                    String key = preference.N_2;
-                    j_2.d("getKey(...)", key);
+                    String key = preference.getKey();
+                    Intrinsics.checkNotNullExpressionValue(key, "getKey(...)");
                     int appIndex = Integer.parseInt(key);
                     CategoryConfig categoryConfig = CategoryRepository.findCategory(((CategoryAppsPreferencesFragment) basePreferencesFragment).getCategoryModel().getId());
                     if (categoryConfig != null) {
@@ -147,16 +155,16 @@ public final class SettingsPreferenceChangeListener implements O1.n_2 {
                 return true;
             }
             default: {
-                j_2.e("newValue", serializable);
+                Intrinsics.checkNotNullParameter(serializable, "newValue");
                 ChannelsPreferencesFragment channelsPreferencesFragment = (ChannelsPreferencesFragment) basePreferencesFragment;
 
                 // Parsed on the calling thread, so a bad value throws here before anything is
                 // launched.
                 int selected = Integer.parseInt((String) serializable);
-                W7.e_2 dispatcher = J_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Loading is handed to CategoryFragmentLoader in a new coroutine, and true is
                 // returned without waiting for it.
-                P7.A_2.G(P7.A_2.c(U7.n_2.a), null, new CategoryFragmentLoader(channelsPreferencesFragment, selected, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CategoryFragmentLoaderKt.loadCategoryFragment(channelsPreferencesFragment, selected, continuation));
                 return true;
             }
         }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import actions.Action;
 import actions.CategoryConfig;
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 import app.backup.LauncherHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import profiles.DisplayProfile;
+import app.profile.DisplayProfile;
 
 import java.util.Comparator;
 
@@ -33,8 +33,8 @@ public final class SortComparator implements Comparator {
       Object target = this.target;
       switch (kind) {
          case 0: {
-            String s = ((Action) first).getTitle();
-            String s1 = ((Action) second).getTitle();
+            String s = ((Action) first).getDisplayTitle();
+            String s1 = ((Action) second).getDisplayTitle();
             return ((Comparator) target).compare(s, s1);
          }
          case 1: {
@@ -47,11 +47,11 @@ public final class SortComparator implements Comparator {
             LauncherHelper helper = LauncherHelper.INSTANCE;
             ActivityInfo activityInfo = info.activityInfo;
             // A null activityInfo fails this check instead of being sorted.
-            NullChecks.checkValue("activityInfo", activityInfo);
-            String s = LauncherHelper.getLabel(activityInfo);
+            Intrinsics.checkNotNull(activityInfo, "activityInfo");
+            String s = LauncherHelper.getAppLabel(activityInfo);
             ActivityInfo activityInfo1 = ((ResolveInfo) second).activityInfo;
-            NullChecks.checkValue("activityInfo", activityInfo1);
-            String s1 = LauncherHelper.getLabel(activityInfo1);
+            Intrinsics.checkNotNull(activityInfo1, "activityInfo");
+            String s1 = LauncherHelper.getAppLabel(activityInfo1);
             return ((Comparator) target).compare(s, s1);
          }
          case 3: {
@@ -60,17 +60,17 @@ public final class SortComparator implements Comparator {
             return ((Comparator) target).compare(s, s1);
          }
          case 4: {
-            String s = String.valueOf(((B_2) first).c);
-            String s1 = String.valueOf(((B_2) second).c);
+            String s = String.valueOf(((GuidedAction) first).getTitle());
+            String s1 = String.valueOf(((GuidedAction) second).getTitle());
             return ((Comparator) target).compare(s, s1);
          }
          default: {
             MaterialButton button = (MaterialButton) first;
             MaterialButton button1 = (MaterialButton) second;
-            // Boolean order puts false before true: buttons order first by Q, then unpressed
+            // Boolean order puts false before true: buttons order first by isChecked, then unpressed
             // before pressed. Remaining ties fall back to child index in the toggle group, so the
             // order is total for buttons of that group.
-            int compareTo = Boolean.valueOf(button.Q).compareTo(Boolean.valueOf(button1.Q));
+            int compareTo = Boolean.valueOf(button.isChecked()).compareTo(Boolean.valueOf(button1.isChecked()));
             if (compareTo == 0) {
                compareTo = Boolean.valueOf(button.isPressed()).compareTo(Boolean.valueOf(button1.isPressed()));
                if (compareTo == 0) {

@@ -24,10 +24,10 @@ public final class UpdateTask implements Runnable {
             int defaultId = CategoryPreferencesFragment.DEFAULT_ID;
             CategoryRepository repository = CategoryRepository.INSTANCE;
             CategoryConfig category = fragment.getCategory();
-            // Submits the category before signalling the save, so onCategorySaved runs after the
+            // Submits the category before signalling the save, so showNoChannelsWarning runs after the
             // repository has received it.
             CategoryRepository.submit(new CategoryConsumer(category, 1));
-            fragment.onCategorySaved();
+            fragment.showNoChannelsWarning();
             return;
          }
          default: {

@@ -1,25 +1,25 @@
 package app.ui.colors;
 
-import F7.Transform;
+import app.videosettings.VideoSettingsCheck;
 
-import I3.AppHelper;
+import app.core.util.AppHelper;
 
 import M5.StateStore;
 
-import N4.CommonUtils;
+import androidx.core.content.ContextCompat;
 
-import P6.AppFilter;
-import P6.LauncherHelper;
-import P6.MediaUtils;
-import P6.StorageRoot;
+import app.backup.LauncherFilter;
+import app.backup.LauncherHelper;
+import app.backup.MediaUtils;
+import app.backup.StorageRoot;
 
-import R6.BackgroundSource;
+import wallpaper.source.BackgroundSource;
 
-import X2.Container;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import android.view.animation.AnimationUtils;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import kotlin.collections.CollectionsKt;
 import com.mikepenz.iconics.typeface.library.googlematerial.OutlinedGoogleMaterial;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
@@ -27,11 +27,11 @@ import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.BaseCustomIconPreferencesFragment;
 import com.zaldatra.projengmenu.utils.PTUtils;
 
-import e7.ArraySerializer;
-import e7.LiteralSerializer;
-import e7.NullSerializer;
-import e7.ObjectSerializer;
-import e7.PrimitiveSerializer;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import app.home.AppPreferences;
 import app.home.PreferenceItem;
@@ -42,22 +42,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import k7.LazyValue;
+import kotlin.Lazy;
 
-import r7.EntryList;
+import kotlin.enums.EnumEntries;
 
 import app.settings.guidedsteps.FocusEffect;
 
-import x7.Producer;
+import kotlin.jvm.functions.Function0;
 
-import y7.NullChecks;
+import kotlin.jvm.internal.CollectionToArray;
 
 /**
  * Returns a different value for each type number given at construction, so the number alone picks
  * the behaviour. Any type above 23 falls to the default branch and returns the current focus
  * effect preference.
  */
-public final class ValueSupplier implements Producer {
+public final class ValueSupplier implements Function0 {
     public final int type;
 
     public ValueSupplier(int type) {
@@ -65,20 +65,20 @@ public final class ValueSupplier implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 {
                     PTApplication.Companion.getClass();
                     // Loads a new drawable on each call. ColorAdapter wraps this type in a
                     // LazyValue, so it loads once per adapter.
-                    return CommonUtils.getDrawable(AppHelper.getAppContext(), 2131231275);
+                    return ContextCompat.getDrawable(AppHelper.getInstance(), 2131231275);
                 }
             case 1:
                 {
                     int requestCode = ColorPickerActivity.REQUEST_CODE;
                     PTApplication.Companion.getClass();
-                    return AnimationUtils.loadLayoutAnimation(AppHelper.getAppContext(), 2130771992);
+                    return AnimationUtils.loadLayoutAnimation(AppHelper.getInstance(), 2130771992);
                 }
             case 2:
                 // Each call creates a new instance. Callers that need one shared store must cache
@@ -86,11 +86,11 @@ public final class ValueSupplier implements Producer {
                 return new StateStore();
             case 3:
                 {
-                    LazyValue iconsDir = BaseCustomIconPreferencesFragment.iconsDir;
-                    PTUtils utils = PTUtils.INSTANCE;
+                    Lazy iconsDir = BaseCustomIconPreferencesFragment.defaultIconFactory;
+                    PTUtils utils = PTUtils.instance;
                     StorageRoot root = StorageRoot.ICONS;
                     utils.getClass();
-                    return PTUtils.getStorageDir(root);
+                    return PTUtils.getProperty(root);
                 }
             case 4:
                 // A new SecureRandom is created on every call.
@@ -98,15 +98,15 @@ public final class ValueSupplier implements Producer {
             case 5:
                 return OutlinedGoogleMaterial.INSTANCE;
             case 6:
-                return PrimitiveSerializer.descriptor;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 7:
-                return NullSerializer.descriptor;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 8:
-                return LiteralSerializer.descriptor;
+                return JsonLiteralSerializer.INSTANCE.getDescriptor();
             case 9:
-                return ObjectSerializer.descriptor;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 10:
-                return ArraySerializer.descriptor;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             case 11:
                 // Types 11 to 15 all return the same shared value.
                 return ProjectivyAccessibilityService.sharedValue;
@@ -131,7 +131,7 @@ public final class ValueSupplier implements Producer {
                     return Boolean.FALSE;
                 }
             case 18:
-                return new Container();
+                return new DrawableCrossFadeFactory.Builder().build();
             case 19:
                 {
                     Integer num = 100;
@@ -141,26 +141,26 @@ public final class ValueSupplier implements Producer {
                     // The numbers are passed to PreferenceItem as they stand. The getter below
                     // reads the live zoom from the file instead of a stored value.
                     PreferenceItem preferenceItem = new PreferenceItem("zoomPreference", num, 2132083105, 0, 0, num2, num3, num4);
-                    preferenceItem.setter = new Transform(11);
+                    preferenceItem.setter = value -> VideoSettingsCheck.writeZoom(null, ((Number) value).intValue());
                     preferenceItem.getter = new ValueSupplier(20);
                     return preferenceItem;
                 }
             case 20:
                 {
-                    String zoom = MediaUtils.readFile("/sys/class/video/zoom", null);
+                    String zoom = MediaUtils.readFileOrDefault("/sys/class/video/zoom", null);
                     // A null read gives -1. Content that is not a plain integer makes parseInt
                     // throw NumberFormatException.
                     return zoom != null ? Integer.parseInt(zoom) : -1;
                 }
             case 21:
-                return LauncherHelper.INSTANCE.getApps(AppFilter.ALL, false);
+                return LauncherHelper.INSTANCE.getSortedLaunchers(LauncherFilter.EVERYTHING, false);
             case 22:
                 {
-                    EntryList entries = BackgroundSource.entries;
+                    EnumEntries entries = BackgroundSource.getEntries();
                     BackgroundSource[] empty = new BackgroundSource[0];
                     entries.getClass();
-                    BackgroundSource[] values = (BackgroundSource[]) NullChecks.toArray(entries, empty);
-                    Collection collection = (Collection) x2_2.a0(Arrays.copyOf(values, values.length));
+                    BackgroundSource[] values = (BackgroundSource[]) CollectionToArray.toArray(entries, empty);
+                    Collection collection = (Collection) CollectionsKt.listOf(Arrays.copyOf(values, values.length));
                     // The entries are copied into a new ArrayList, so callers can change the list
                     // without touching the enum entries.
                     return new ArrayList<>(collection);

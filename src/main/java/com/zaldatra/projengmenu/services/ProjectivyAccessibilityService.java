@@ -1,27 +1,27 @@
 package com.zaldatra.projengmenu.services;
 
-import analytics.AnalyticsEvent;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.core.util.AppHelper;
 import app.core.util.MediaUtilsAdapter;
 
-import tracking.AnalyticsTracker;
+import kotlinx.coroutines.BuildersKt;
 
 import app.settings.preferences.ActionRunnable;
 
-import helpers.BackupBytes;
+import kotlinx.coroutines.CoroutineStart;
 import app.backup.DebugFlags;
 import app.backup.LauncherHelper;
 
-import async.CoroutineDelay;
-import async.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import scopes.MainDispatcher;
-import scopes.ScopeWrapper;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.accessibilityservice.AccessibilityService;
 import android.accessibilityservice.AccessibilityServiceInfo;
@@ -49,12 +49,12 @@ import app.home.TvInputRegistry;
 
 import keys.KeyCodes;
 
-import profiles.VideoProfile;
+import app.profile.DisplayProfile;
 
 import reporting.ErrorReporter;
 
-import settings.Constants;
-import settings.GlowMode;
+import app.language.PoweroffMode;
+import app.language.InternalIdleAction;
 
 import app.ui.colors.ValueSupplier;
 
@@ -69,11 +69,11 @@ import accessibility.ServiceRunnable;
 import accessibility.ServiceStateObserver;
 import accessibility.ServiceSupplier;
 
-import text.regex.StringsKt;
+import kotlin.text.StringsKt;
 
-import values.LazyValue;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -107,7 +107,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
      * This is only the default, until applySettings overwrites it from internalIdleTimeout.
      */
     public static long idleTimeout = 3600000L;
-    public static GlowMode powerState = GlowMode.POWER_OFF;
+    public static InternalIdleAction powerState = InternalIdleAction.POWER_OFF;
     public static boolean bootKeyEnabled;
     public static boolean settingEnabled;
     public static boolean homeFallback;
@@ -119,14 +119,36 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             "com.fengos.fmexplorer", "com.formovie.gsettings", "com.formovie.fmsettings", "com.fengmi.tvinput",
             "com.fengmi.testsuite", "com.fengmi.autofocustest"};
     public static int startMode = 2;
+    /**
+     * True while the service is connected (set in onServiceConnected, cleared in onDestroy).
+     */
+    public static boolean isRunning;
+    public static boolean isEnabled;
+    /**
+     * Subtracted from incoming key codes before bindings are looked up; 0 leaves codes unchanged.
+     */
+    public static int keyCodeOffset;
+    public static int clickCount;
+    /**
+     * Whether the D-pad shortcut keys are consumed: TRUE from showHint until the 3 s hint period
+     * ends.
+     */
+    public static Boolean sharedValue = Boolean.FALSE;
+    /**
+     * Set when a passthrough TV input is started, so the next foreground app is checked once.
+     */
+    public static boolean checkPassthroughInput;
+    public static boolean watchedPackageInForeground;
+    public static boolean playStoreInForeground;
+    public static boolean upgradeAppInForeground;
     public long eventDelay;
-    public final ArrayList homeActivities = new ArrayList<>();
+    public final ArrayList<ActivityInfo> homeActivities = new ArrayList<>();
     public final Intent assistIntent;
     public final Intent launcherIntent;
     public final Intent homeIntent;
-    public final ScopeWrapper serviceScope;
-    public final StateHolder keyHandlerState;
-    public final StateHolder keyHandler;
+    public final CoroutineScope serviceScope;
+    public final MutableStateFlow<PackageActivity> keyHandlerState;
+    public final MutableStateFlow<PackageActivity> keyHandler;
     public PackageActivity lastKeyState;
     public final Handler handler;
     public final ServiceRunnable homeRunnable;
@@ -141,6 +163,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
     public final IndexedRunnable inactivityRunnable;
     public final ServiceRunnable alarmRunnable;
     public final ServiceRunnable scheduleRunnable;
+    public final ServiceRunnable hintEndRunnable;
 
     public ProjectivyAccessibilityService() {
         Intent intent = new Intent("android.intent.action.ASSIST");
@@ -158,10 +181,10 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         // This is the same object as launcherIntent. launchHome adds flags to the intent it is
         // given, so both fields see them.
         homeIntent = launcherIntent;
-        serviceScope = CoroutineDelay.createScope(CoroutineDispatchers.defaultDispatcher);
+        serviceScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         PackageActivity packageActivity = new PackageActivity();
-        keyHandlerState = new StateHolder(packageActivity);
-        // Both fields share one StateHolder.
+        keyHandlerState = StateFlowKt.MutableStateFlow(packageActivity);
+        // Both fields share one MutableStateFlow.
         keyHandler = keyHandlerState;
         lastKeyState = new PackageActivity();
         // The no-argument Handler binds to the looper of the thread that constructs the service.
@@ -178,6 +201,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         inactivityRunnable = new IndexedRunnable(this, 1);
         alarmRunnable = new ServiceRunnable(this, 4);
         scheduleRunnable = new ServiceRunnable(this, 5);
+        hintEndRunnable = new ServiceRunnable(this, 6);
     }
 
     /**
@@ -195,7 +219,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             int childCount = nodeInfo.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 AccessibilityNodeInfo child = nodeInfo.getChild(i);
-                Intrinsics.checkNotNullExpressionValue("getChild(...)", child);
+                Intrinsics.checkNotNullExpressionValue(child, "getChild(...)");
                 collectText(child, result);
             }
         }
@@ -212,7 +236,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
      */
     public final String translateText(String text) {
         String translated;
-        Intrinsics.checkNotNullParameter("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         if (text.length() == 0) {
             return "";
         }
@@ -220,7 +244,6 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         String noParens = StringsKt.replace(noOpenParen, ")", "", false);
         String noCommas = StringsKt.replace(noParens, ",", "", false);
         String cleaned = StringsKt.replace(noCommas, "\uff1a", "", false);
-        byte[] bytes = BackupBytes.bytes;
         PTUtils.instance.getClass();
         String resourceName = StringsKt.replace("".concat(cleaned), " ", "_", false);
         int identifier = getResources().getIdentifier(resourceName, "string", "com.zaldatra.projengmenu");
@@ -229,7 +252,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             // translation.
             try {
                 translated = getString(identifier);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", translated);
+                Intrinsics.checkNotNullExpressionValue(translated, "getString(...)");
             } catch (Exception e) {
                 translated = cleaned;
             }
@@ -244,11 +267,11 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             StringBuilder sb = new StringBuilder();
             // Words contain no space, so the recursion ends after one level. Empty words from
             // repeated spaces return "" at once.
-            for (String word : (List<String>) StringsKt.split(cleaned, new String[]{" "})) {
+            for (String word : (List<String>) StringsKt.split(cleaned, new String[]{" "}, false, 0)) {
                 sb.append(translateText(word)).append(" ");
             }
             String joined = sb.toString();
-            Intrinsics.checkNotNullExpressionValue("toString(...)", joined);
+            Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
             // Trim leading and trailing whitespace
             int length = joined.length() - 1;
             boolean fromEnd = false;
@@ -285,7 +308,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         idleTimerEnabled = (Boolean) AppPreferences.simulateUserActivity.get();
         inactivityTimerEnabled = (Boolean) AppPreferences.internalIdleDetection.get();
         idleTimeout = ((Number) AppPreferences.internalIdleTimeout.get()).intValue();
-        powerState = (GlowMode) AppPreferences.internalIdleAction.get();
+        powerState = (InternalIdleAction) AppPreferences.internalIdleAction.get();
         bootKeyEnabled = (Boolean) AppPreferences.hdmiInputExitDetection.get();
         settingEnabled = (Boolean) AppPreferences.launcherOverrideHome.get();
         feedbackVibrate = (Boolean) AppPreferences.accessibilityAlternateConfig.get();
@@ -315,17 +338,16 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         intent.addCategory("android.intent.category.HOME");
         PTApplication.appHelper.getClass();
         List<ResolveInfo> resolveInfos = AppHelper.getInstance().getPackageManager().queryIntentActivities(intent, 0);
-        Intrinsics.checkNotNullExpressionValue("queryIntentActivities(...)", resolveInfos);
+        Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
         // Duplicates are skipped, and only the first home activity found is reported to analytics.
         for (ResolveInfo resolveInfo : resolveInfos) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
             if (activityInfo != null && !activities.contains(activityInfo)) {
                 activities.add(activityInfo);
                 if (activities.size() == 1) {
-                    ErrorReporter errorReporter = ErrorReporter.getInstance();
+                    FirebaseCrashlytics errorReporter = FirebaseCrashlytics.getInstance();
                     String packageName = activityInfo.packageName;
-                    AnalyticsTracker tracker = errorReporter.tracker;
-                    tracker.workers.queue.submit(new AnalyticsEvent(tracker, "launcher", packageName, 2));
+                    errorReporter.setCustomKey("launcher", packageName);
                 }
             }
         }
@@ -334,7 +356,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             // launcher, so the Home key bindings are registered.
             if (activities.size() == 1 && ((ActivityInfo) activities.get(0)).name != null) {
                 String name = ((ActivityInfo) activities.get(0)).name;
-                Intrinsics.checkNotNullExpressionValue("name", name);
+                Intrinsics.checkNotNullExpressionValue(name, "name");
                 if (StringsKt.endsWith(name, ".system.FallbackHome", false)) {
                     homeFallback = true;
                 }
@@ -380,10 +402,10 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         // each is queued.
         handler.removeCallbacks(idleRunnable);
         DisplayProfileManager.instance.getClass();
-        VideoProfile videoProfile = (VideoProfile) DisplayProfileManager.lazyProfiles.getValue();
+        DisplayProfile videoProfile = (DisplayProfile) DisplayProfileManager.bestProfile.getValue();
         // The 4 s callback is posted only when a profile exists and its mode is not
         // Integer.MIN_VALUE.
-        if (videoProfile != null && videoProfile.getMode() != Integer.MIN_VALUE) {
+        if (videoProfile != null && videoProfile.getPowerMode() != Integer.MIN_VALUE) {
             i = 1;
         }
         if (i != 0) {
@@ -426,9 +448,9 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             serviceInfo.flags &= -33;
             setServiceInfo(serviceInfo);
         }
-        Dispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-        ScopeWrapper scope = CoroutineDelay.createScope(MainDispatcher.mainDispatcher);
-        CoroutineDelay.launch(scope, null, new AccessibilityFlagUpdater(this, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new AccessibilityFlagUpdater(this).run(c));
     }
 
     /**
@@ -436,8 +458,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
      * only when DebugFlags.powerActionAllowed is set, and unmapped values do nothing.
      */
     public final void performPowerAction() {
-        LazyValue prefs = AppPreferences.prefs;
-        int i = PowerKeySwitchMap.switchMap[((Constants) AppPreferences.poweroffMode.get()).ordinal()];
+        int i = PowerKeySwitchMap.switchMap[((PoweroffMode) AppPreferences.poweroffMode.get()).ordinal()];
         switch (i) {
             case 1:
                 performGlobalAction(6);
@@ -487,16 +508,34 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         if (!hintShown) {
             ToastHelper toastHelper = ToastHelper.INSTANCE;
             String string = getString(2132083508, "◄/►", "\n▲/▼", "\n⦿", getString(2132082787));
-            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             ToastHelper.showMessage(toastHelper, string);
         }
         hintShown = true;
         handler.postDelayed(hintRunnable, 3000L);
+        sharedValue = Boolean.TRUE;
+        handler.removeCallbacks(hintEndRunnable);
+        handler.postDelayed(hintEndRunnable, 3000L);
+    }
+
+    /**
+     * Brings this launcher back to the front, as when another app replaced it.
+     */
+    public final void returnToLauncher() {
+        launchHome(launcherIntent);
+    }
+
+    /**
+     * Whether the display is on and the device accepts input.
+     */
+    public final boolean isScreenInteractive() {
+        android.os.PowerManager powerManager = (android.os.PowerManager) getSystemService(POWER_SERVICE);
+        return powerManager == null || powerManager.isInteractive();
     }
 
     @Override
     public final void onAccessibilityEvent(AccessibilityEvent event) {
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         // Type 32 tracks the foreground app, and type 8 feeds the optional node text scan. All
         // other types are ignored.
         int eventType = event.getEventType();
@@ -513,8 +552,8 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
                     // Milliseconds since the previous event, read before lastEventTime is updated
                     // below. Example: events 250,000,000 ns apart give 250.
                     eventDelay = (System.nanoTime() - lastEventTime) / 1000000;
-                    ForegroundAppSync foregroundAppSync = new ForegroundAppSync(this, packageActivity, null);
-                    CoroutineDelay.launch(serviceScope, null, foregroundAppSync, 3);
+                    ForegroundAppSync foregroundAppSync = new ForegroundAppSync(this, packageActivity);
+                    BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> foregroundAppSync.invoke(c));
                 }
             }
             // Updated for every type-32 event, including ones without a package or class name.
@@ -530,8 +569,9 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
                 e.printStackTrace();
             }
             if (accessibilityNodeInfo != null) {
-                ScopeWrapper scope = CoroutineDelay.createScope(CoroutineDispatchers.defaultDispatcher);
-                CoroutineDelay.launch(scope, null, new NodeTextCollector(this, accessibilityNodeInfo, null), 3);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+                AccessibilityNodeInfo sourceNode = accessibilityNodeInfo;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new NodeTextCollector(this, sourceNode).invoke(c));
             }
         }
     }
@@ -540,6 +580,8 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
     public final void onDestroy() {
         // Clears the static reference so that callers stop using a destroyed service.
         instance = null;
+        isRunning = false;
+        isEnabled = false;
         super.onDestroy();
     }
 
@@ -549,7 +591,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
 
     @Override
     public final boolean onKeyEvent(KeyEvent event) {
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         // Every key counts as activity for the inactivity timer, including keys consumed by a
         // binding.
         lastEventTime = System.nanoTime();
@@ -559,7 +601,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             return onKeyEvent;
         }
         // Swallow blocked keys while the parental control check is in front
-        if (Intrinsics.areEqual(((PackageActivity) keyHandler.getState()).getActivityName(), ParentalControlCheckActivity.class.getName())) {
+        if (Intrinsics.areEqual(((PackageActivity) keyHandler.getValue()).getActivityName(), ParentalControlCheckActivity.class.getName())) {
             boolean resumed = ParentalControlCheckActivity.resumed;
             if (KeyCodes.isBlockedKey(event.getKeyCode())) {
                 return true;
@@ -574,15 +616,17 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         // instance is set before applySettings so that the bindings and timers it creates can
         // reach the service.
         instance = this;
+        isRunning = true;
+        isEnabled = true;
         applySettings();
         // elapsedRealtime counts from boot, so the home restore runs only when the service
         // connects within the first minute after boot.
         if (SystemClock.elapsedRealtime() < 60000) {
-            ScopeWrapper scope = CoroutineDelay.createScope(CoroutineDispatchers.defaultDispatcher);
-            CoroutineDelay.launch(scope, null, new HomeRestoreRunner(this, null), 3);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new HomeRestoreRunner(this).invoke(c));
         }
-        ServiceStateObserver serviceStateObserver = new ServiceStateObserver(this, null);
-        CoroutineDelay.launch(serviceScope, null, serviceStateObserver, 3);
+        ServiceStateObserver serviceStateObserver = new ServiceStateObserver(this);
+        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> serviceStateObserver.run(c));
     }
 
     @Override

@@ -1,16 +1,15 @@
 package com.zaldatra.projengmenu.utils;
 
-import F2.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.core.util.AppHelper;
 
-import M2.g_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import common.HexUtils;
+import backup.HexUtils;
 import app.backup.StorageRoot;
 
-import V2.a_2;
-import V2.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -22,20 +21,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.m0_2;
-import com.google.android.gms.internal.measurement.y0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zaldatra.projengmenu.R;
 
-import h.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import G7.Charsets;
+import kotlin.text.Charsets;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers plus device property strings held in mutable static fields.
@@ -64,11 +61,32 @@ public final class PTUtils {
         hardwareProperty = "";
     }
 
+    /** The same instance, under the name Java callers of the Kotlin object use. */
+    public static final PTUtils INSTANCE = instance;
+
     private PTUtils() {
     }
 
-    public static void showAlertDialog(l_2 activity, String message, DialogInterface.OnClickListener onConfirmListener) {
-        Intrinsics.e("message", message);
+    /** The folder of a storage root (see StorageRoot.install): same as getProperty. */
+    public static String getStorageDir(StorageRoot root) {
+        return getProperty(root);
+    }
+
+    public static String getDirectory(StorageRoot root) {
+        return getProperty(root);
+    }
+
+    public static String getDirectoryPath(StorageRoot root) {
+        return getProperty(root);
+    }
+
+    /** Same as buildRequestOptions. */
+    public static RequestOptions getDefaultRequestOptions() {
+        return buildRequestOptions();
+    }
+
+    public static void showAlertDialog(FragmentActivity activity, String message, DialogInterface.OnClickListener onConfirmListener) {
+        Intrinsics.checkNotNullParameter(message, "message");
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(message);
         builder.setPositiveButton(R.string.label_ok, onConfirmListener);
@@ -79,7 +97,7 @@ public final class PTUtils {
     }
 
     public static Activity findActivity(View v) {
-        Intrinsics.e("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         Context context = v.getContext();
         // Walks down the wrapper chain to the first Activity. It returns null when a non-wrapper
         // base context is reached first.
@@ -121,11 +139,11 @@ public final class PTUtils {
         return "";
     }
 
-    public static e_2 buildRequestOptions() {
-        a_2 options = (e_2) new e_2().d(o_2.d);
-        a_2 centerCropped = options.h(M2.o_2.c, new g_2());
-        Intrinsics.d("optionalCenterCrop(...)", centerCropped);
-        return (e_2) centerCropped;
+    public static RequestOptions buildRequestOptions() {
+        BaseRequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        BaseRequestOptions centerCropped = options.optionalCenterCrop();
+        Intrinsics.checkNotNullExpressionValue(centerCropped, "optionalCenterCrop(...)");
+        return (RequestOptions) centerCropped;
     }
 
     public static String getSystemProperty(String key) {
@@ -143,7 +161,7 @@ public final class PTUtils {
 
     public static void logAnalyticsEvent(String event, String item, String pn) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppHelper.getInstance());
-        Intrinsics.d("getInstance(...)", analytics);
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");
         Bundle bundle = new Bundle();
         // A null or empty item or pn is left out of the bundle instead of being sent as an empty
         // value.
@@ -153,28 +171,40 @@ public final class PTUtils {
         if (pn != null && pn.length() != 0) {
             bundle.putString("cp1", pn);
         }
-        m0_2 measurement = analytics.a;
-        measurement.getClass();
-        measurement.e(new y0(measurement, null, event, bundle, false));
+        analytics.logEvent(event, bundle);
     }
 
     /**
      * Returns the hex-encoded MD5 of source followed by salt. A null salt hashes source alone.
      */
     public static final String getMD5(String source, String salt) throws NoSuchAlgorithmException {
-        Intrinsics.e("source", source);
+        Intrinsics.checkNotNullParameter(source, "source");
         MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-        Charset charset = Charsets.a;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = source.getBytes(charset);
-        Intrinsics.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         messageDigest.update(bytes);
         if (salt != null) {
             byte[] saltBytes = salt.getBytes(charset);
-            Intrinsics.d("getBytes(...)", saltBytes);
+            Intrinsics.checkNotNullExpressionValue(saltBytes, "getBytes(...)");
             messageDigest.update(saltBytes, 0, salt.length());
         }
         byte[] digest = messageDigest.digest();
-        Intrinsics.d("digest(...)", digest);
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         return HexUtils.toHex(digest);
+    }
+
+    /**
+     * The kernel the device runs, as the first line of /proc/version (for example "Linux version
+     * 4.9.113 ..."), for the device information screen. It reads a file, so callers run it off the
+     * main thread. "" when the file cannot be read.
+     */
+    public static String loadInfo() {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader("/proc/version"))) {
+            String line = reader.readLine();
+            return line != null ? line.trim() : "";
+        } catch (java.io.IOException e) {
+            return "";
+        }
     }
 }

@@ -14,6 +14,8 @@ import action.ActionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyIconPackActivity extends ActionActivity {
+    public static final int defaultIndex = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -2,41 +2,44 @@ package com.zaldatra.projengmenu.ui.launcherActivities;
 
 import callbacks.ActivityRunnable;
 import app.backup.DebugFlags;
-import app.backup.ImportFromUriCoroutine;
+import app.backup.ImportFromUriCoroutineKt;
 import dialog.ConfirmDialog;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.launcher.task.FinishClickListener;
 import app.launcher.task.MultiActionClickListener;
-import logging.LogTree;
-import logging.Logger;
+import timber.log.Timber;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.home.AppPreferences;
 import app.home.ToastHelper;
 
-import compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import activity.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import text.regex.StringsKt;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ImportSettingsActivity extends CompatActivity {
+public final class ImportSettingsActivity extends FragmentActivity {
+    public static final int defaultIndex = 0;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        Uri uri = DebugFlags.useTypedExtras ? (Uri) IntentExtras.getStreamExtra(intent) : (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+        Uri uri = DebugFlags.useTypedExtras ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class) : (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
         if (uri == null) {
             uri = intent.getData();
         }
@@ -50,15 +53,15 @@ public final class ImportSettingsActivity extends CompatActivity {
             return;
         }
         ConfirmDialog pickerDialog = new ConfirmDialog(Integer.valueOf(2132082937), Integer.valueOf(2132082938), Integer.valueOf(2131231067));
-        pickerDialog.cancelable = false;
-        Dialog dialog = pickerDialog.dialog;
+        pickerDialog.setCancelable(false);
+        Dialog dialog = pickerDialog.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
         pickerDialog.setButton(2132083195, new MultiActionClickListener(this, uri, 1));
         pickerDialog.setButton(2132083186, new FinishClickListener(1, this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         pickerDialog.show(supportFragmentManager, null);
     }
 
@@ -70,12 +73,12 @@ public final class ImportSettingsActivity extends CompatActivity {
             return;
         }
         ActivityRunnable doFinish = new ActivityRunnable(3, this);
-        LogTree logTree = Logger.tree;
+        Timber.Forest logTree = Timber.Forest;
         Object[] logArgs = {uri.toString()};
         logTree.getClass();
-        LogTree.info(logArgs);
-        DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(IoScheduler.INSTANCE), null, new ImportFromUriCoroutine(uri, doFinish, null), 3);
+        Timber.i("Importing settings from %s", logArgs);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImportFromUriCoroutineKt.importFromUri(uri, doFinish, cont));
         finish();
     }
 }

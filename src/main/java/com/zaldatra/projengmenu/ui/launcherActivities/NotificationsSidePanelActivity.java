@@ -5,6 +5,8 @@ import app.launcher.task.FloatingDialogActivity;
 import android.os.Bundle;
 
 public final class NotificationsSidePanelActivity extends FloatingDialogActivity {
+    public static final int defaultIndex = 0;
+
     @Override
     public final Bundle buildArguments() {
         Bundle bundle = super.buildArguments();

@@ -1,6 +1,6 @@
 package com.zaldatra.projengmenu.ui.launcherActivities;
 
-import util.StringUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.backup.DebugFlags;
 import app.backup.LauncherHelper;
@@ -14,26 +14,27 @@ import app.launcher.task.LottieRestartTask;
 import app.launcher.task.ParentalControlAction;
 import app.launcher.task.VisibilityAnimationListener;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import errors.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import helpers.Tasks;
+import app.tasks.Tasks;
 
-import text.regex.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.GestureDetector;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -46,20 +47,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.datepicker.v_2;
+import kotlin.LazyKt;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 import com.zaldatra.projengmenu.ui.home.view.ParticleAnimationView;
 
-import display.Dimensions;
+import util.BuildConfig;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import base.ActionActivity;
+import action.ActionActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -76,7 +77,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
     public View mainLayout;
     public static long lastUnlockTime;
     public static boolean resumed;
-    public final LazyValue gestureDetectorLazy = new LazyValue(new ObjectFactory(4, this));
+    public final Lazy gestureDetectorLazy = LazyKt.lazy(new ObjectFactory(4, this));
     public final ArrayList dotViews = new ArrayList();
     public final ArrayList dotAnimations = new ArrayList();
     public int dotIndex = 0;
@@ -95,7 +96,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
             this.dotIndex = 0;
         }
         ((ImageView) arrayList.get(this.dotIndex)).startAnimation((Animation) this.dotAnimations.get(this.dotIndex));
-        ParticleAnimationView.particleAlpha = 0.5F;
+        ParticleAnimationView.flashLevel = 0.5F;
     }
 
     @Override
@@ -106,16 +107,16 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
         this.lockView = (LottieAnimationView) findViewById(2131427436);
         for (int i = 0; i < this.dotCount; i++) {
             ImageView dotView = new ImageView(this);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(Dimensions.dpToPx(20), Dimensions.dpToPx(20));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(BuildConfig.dpToPx(20), BuildConfig.dpToPx(20));
             layoutParams.gravity = 17;
             dotView.setLayoutParams(layoutParams);
             dotView.setImageResource(2131231283);
-            float particleAlpha = ParticleAnimationView.particleAlpha;
+            float particleAlpha = ParticleAnimationView.flashLevel;
             dotView.setColorFilter(new PorterDuffColorFilter(AppPreferences.getContrastColor(AppPreferences.launcherAppearanceGeneralTintColor), PorterDuff.Mode.SRC_IN));
             dotView.setVisibility(4);
             dotView.setLayerType(2, null);
             if (DebugFlags.enableElevation) {
-                v_2.r(dotView);
+                dotView.setDefaultFocusHighlightEnabled(false);
             }
             this.dotViews.add(dotView);
             View view = this.mainLayout;
@@ -196,7 +197,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Intrinsics.checkNotNullParameter("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         if (Tasks.handleKeyCode(event.getKeyCode())) {
             return true;
         }
@@ -214,13 +215,13 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter("e", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         return false;
     }
 
     @Override
     public final boolean onFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY) {
-        Intrinsics.checkNotNullParameter("e2", endEvent);
+        Intrinsics.checkNotNullParameter(endEvent, "e2");
         if (startEvent == null) {
             return false;
         }
@@ -316,14 +317,14 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3 && ordinal != 4 && ordinal != 5) {
-                            throw new UnexpectedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                     } else if (Intrinsics.areEqual(this.enteredCode, this.confirmCode)) {
                         AppPreferences.parentalControlCode.setValue(this.enteredCode);
                         Tasks.resetDefaults();
                         ToastHelper toastHelper = ToastHelper.INSTANCE;
                         String string = getString(2132083188);
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         toastHelper.getClass();
                         ToastHelper.show(string, 0);
                         Intent intent = this.launchIntent;
@@ -336,7 +337,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                         this.enteredCode = "";
                         ToastHelper toastHelper = ToastHelper.INSTANCE;
                         String string = getString(2132083432);
-                        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         toastHelper.getClass();
                         ToastHelper.show(string, 0);
                     }
@@ -357,7 +358,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter("e", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
@@ -374,25 +375,25 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.checkNotNullParameter("e2", motionEvent2);
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         return false;
     }
 
     @Override
     public final void onShowPress(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter("e", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter("e", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         onKeyDown(23, null);
         return true;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter("event", motionEvent);
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         return ((GestureDetector) this.gestureDetectorLazy.getValue()).onTouchEvent(motionEvent) || super.onTouchEvent(motionEvent);
     }
 
@@ -413,7 +414,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                 i = 2132083428;
                 break;
             default:
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         TextView textView = this.textView;
         if (textView == null) {
@@ -429,30 +430,30 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
     }
 
     public final void appendDigit(String key) {
-        Intrinsics.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         advanceDot();
         switch (this.mode.ordinal()) {
             case 0:
-                this.enteredCode = StringUtils.append(this.enteredCode, key);
+                this.enteredCode = Intrinsics.stringPlus(this.enteredCode, key);
                 return;
             case 1:
-                this.confirmCode = StringUtils.append(this.confirmCode, key);
+                this.confirmCode = Intrinsics.stringPlus(this.confirmCode, key);
                 return;
             case 2:
             case 3:
             case 4:
             case 5:
-                this.enteredCode = StringUtils.append(this.enteredCode, key);
+                this.enteredCode = Intrinsics.stringPlus(this.enteredCode, key);
                 return;
             default:
-                throw new UnexpectedBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
     public final void checkCode() {
         ParentalControlAction stopCurrentApp = ParentalControlAction.STOP_CURRENT_APP;
         ParentalControlAction[] values = {ParentalControlAction.LAUNCH_APP, stopCurrentApp, ParentalControlAction.START_FOR_RESULT};
-        if (ArrayUtils.contains(values, this.mode)) {
+        if (ArraysKt.contains(values, this.mode)) {
             String str = this.enteredCode;
             PreferenceItem codePreference = AppPreferences.parentalControlCode;
             // The code may appear anywhere in the typed sequence.
@@ -476,14 +477,14 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                         Intrinsics.throwUninitializedPropertyAccessException("lock");
                         throw null;
                     }
-                    lottieAnimationView.J.D.addListener(new SwitchAnimatorListener(1, this));
+                    lottieAnimationView.addAnimatorListener(new SwitchAnimatorListener(1, this));
                     LottieAnimationView lottieAnimationView2 = this.lockView;
                     if (lottieAnimationView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lock");
                         throw null;
                     }
-                    DefaultScheduler defaultDispatcher = Dispatchers.DEFAULT;
-                    CoroutineBuilders.launch(CoroutineBuilders.createScope(MainDispatcher.dispatcher), null, new LottieRestartTask(lottieAnimationView2, null), 3);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new LottieRestartTask(lottieAnimationView2).run(cont));
                 } else {
                     Intent intent = this.launchIntent;
                     if (intent != null) {
@@ -495,7 +496,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
             } else if (this.enteredCode.length() > ((String) codePreference.getValue()).length() * 2 && this.enteredCode.length() > ((String) AppPreferences.parentalEmrControlCode.getValue()).length()) {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 String string = getString(2132083429);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 toastHelper.getClass();
                 ToastHelper.show(string, 0);
                 setResult(0);
@@ -512,7 +513,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            if (b_2.q(this.launchClassName, true)) {
+            if (this.launchClassName != null && LauncherHelper.isPackageInstalled(this.launchClassName, true)) {
                 startActivity(intent);
             }
         } catch (Exception e) {
@@ -522,5 +523,19 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
             toastHelper.getClass();
             ToastHelper.show(string, 0);
         }
+    }
+
+    /**
+     * Wraps a launch intent so that the code check opens first; once the code is entered, the
+     * check starts the wrapped intent (see prepareLaunch and launch). packageName may be null; when
+     * given, a launch that finds no activity is retried after checking that the package is
+     * installed.
+     */
+    public static Intent createCheckIntent(Intent intent, String packageName, Context context) {
+        Intent checkIntent = new Intent(context, ParentalControlCheckActivity.class);
+        checkIntent.putExtra("launchIntent", intent);
+        checkIntent.putExtra("launchClassName", packageName);
+        checkIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return checkIntent;
     }
 }

@@ -5,9 +5,9 @@ import app.core.util.MediaUtilsAdapter;
 import app.home.ToastHelper;
 import callbacks.ActivityRunnable;
 
-import util.StringUtils;
+import app.premium.PremiumState;
 
-import compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -16,31 +16,35 @@ import android.os.Bundle;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.about.PremiumActivity;
 
-import activity.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SetBackgroundActivity extends CompatActivity {
+public final class SetBackgroundActivity extends FragmentActivity {
     public static final MediaUtilsAdapter backgroundHandler = new MediaUtilsAdapter(8);
+
+    public static MediaUtilsAdapter getBackgroundHandler() {
+        return backgroundHandler;
+    }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
-        Uri uri = DebugFlags.useTypedExtras ? (Uri) IntentExtras.getStreamExtra(intent) : (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Uri uri = DebugFlags.useTypedExtras ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class) : (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
         if (uri == null) {
             uri = intent.getData();
         }
-        if (CollectionUtils.contains(ListUtils.listOf(new String[]{"android.intent.action.VIEW", "android.intent.action.SEND"}), intent.getAction()) && uri != null) {
-            if (StringUtils.isPremiumRequired(PTApplication.Companion)) {
+        if (CollectionsKt.contains(ArraysKt.asList(new String[]{"android.intent.action.VIEW", "android.intent.action.SEND"}), intent.getAction()) && uri != null) {
+            if (PremiumState.isLocked(PTApplication.Companion)) {
                 startActivity(new Intent(this, PremiumActivity.class));
                 finish();
             } else {
-                MediaUtilsAdapter.applyBackground(uri, new ActivityRunnable(4, this));
+                MediaUtilsAdapter.importFromUri(uri, new ActivityRunnable(4, this));
             }
         } else {
             ToastHelper.INSTANCE.showError(null);

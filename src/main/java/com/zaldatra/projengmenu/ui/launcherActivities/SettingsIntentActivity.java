@@ -3,27 +3,30 @@ package com.zaldatra.projengmenu.ui.launcherActivities;
 import app.backup.DebugFlags;
 import app.launcher.task.StartSettingsIntentTask;
 
-import compat.IntentExtras;
+import androidx.core.content.IntentCompat;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import activity.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsIntentActivity extends CompatActivity {
+public final class SettingsIntentActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
-        Intent intent2 = DebugFlags.useTypedExtras ? (Intent) IntentExtras.getLaunchIntentExtra(intent) : (Intent) intent.getParcelableExtra("launchIntent");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Intent intent2 = DebugFlags.useTypedExtras ? IntentCompat.getParcelableExtra(intent, "launchIntent", Intent.class) : (Intent) intent.getParcelableExtra("launchIntent");
         if (intent2 != null) {
-            CoroutineBuilders.launch(CoroutineBuilders.createScope(Dispatchers.DEFAULT), null, new StartSettingsIntentTask(this, intent2, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartSettingsIntentTask(this, intent2).run(cont));
         }
         finish();
     }

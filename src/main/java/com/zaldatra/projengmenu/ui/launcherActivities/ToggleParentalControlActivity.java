@@ -1,6 +1,6 @@
 package com.zaldatra.projengmenu.ui.launcherActivities;
 
-import util.StringUtils;
+import app.premium.PremiumState;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.about.PremiumActivity;
 
-import activity.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.home.AppPreferences;
 import app.home.ToastHelper;
@@ -17,40 +17,40 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ToggleParentalControlActivity extends CompatActivity {
+public final class ToggleParentalControlActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         String stringExtra = intent.getStringExtra("uniquename");
         if (stringExtra != null) {
-            LazyValue sharedPreferences = AppPreferences.sharedPreferences;
-            ArrayList mutableList = CollectionUtils.toMutableList((Collection) AppPreferences.getParentalControlApps());
+            Lazy sharedPreferences = AppPreferences.sharedPreferences;
+            ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList((Collection) AppPreferences.getParentalControlApps());
             if (mutableList.contains(stringExtra)) {
                 mutableList.remove(stringExtra);
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 String string = getString(2132083188);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 toastHelper.getClass();
                 ToastHelper.show(string, 0);
             } else {
                 // Protecting more than one app requires premium.
                 boolean hasProtectedApp = mutableList.size() >= 1;
-                if (StringUtils.isPremiumRequired(PTApplication.Companion) && hasProtectedApp) {
+                if (PremiumState.isLocked(PTApplication.Companion) && hasProtectedApp) {
                     startActivity(new Intent(this, PremiumActivity.class));
                     finish();
                 } else {
                     mutableList.add(stringExtra);
                     ToastHelper toastHelper2 = ToastHelper.INSTANCE;
                     String string2 = getString(2132083188);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     toastHelper2.getClass();
                     ToastHelper.show(string2, 0);
                 }
@@ -71,7 +71,7 @@ public final class ToggleParentalControlActivity extends CompatActivity {
                     }
                 }
                 joined = builder.toString();
-                Intrinsics.checkNotNullExpressionValue("join(...)", joined);
+                Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
             }
             AppPreferences.parentalControlApps.setValue(joined);
         }

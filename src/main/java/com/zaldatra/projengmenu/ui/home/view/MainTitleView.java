@@ -1,11 +1,11 @@
 package com.zaldatra.projengmenu.ui.home.view;
 
-import helpers.GlowMode;
+import app.glow.GlowMode;
 
-import logging.Log2;
-import logging.Logger2;
+import timber.log.Timber;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import wallpaper.ImageItem;
+import media.ImageItem;
 
 import app.backup.DebugFlags;
 import app.core.util.MediaUtilsAdapter;
@@ -24,12 +24,14 @@ import app.home.task.NotificationCountUpdater;
 import app.home.task.SettingsClickListener;
 import app.home.task.TitleLongClickListener;
 
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.DispatcherSource;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import properties.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,21 +53,21 @@ import androidx.leanback.widget.TitleViewAdapter;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import kotlin.collections.CollectionsKt;
 import com.zaldatra.projengmenu.R;
 import com.zaldatra.projengmenu.services.notification.NotificationListener;
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 import com.zaldatra.projengmenu.ui.launcherActivities.NotificationsSidePanelActivity;
 import com.zaldatra.projengmenu.ui.settings.SettingsActivity;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.media.NotificationKey;
 import app.media.NotificationObserver;
-import notifications.NotificationState;
+import app.media.NotificationEntry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -93,7 +95,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
     /**
      * Resolved on first access, not during construction.
      */
-    public final LazyValue activityProvider$delegate = LazyFactory.lazyOf(new ObjectFactory(2, this));
+    public final Lazy activityProvider$delegate = LazyKt.lazy(new ObjectFactory(2, this));
     public final ClockTextHandler titleViewAdapter = new ClockTextHandler(this);
     public final View statusBarIconsContainer;
     public final ImageView vpnIconView;
@@ -106,7 +108,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
 
     public MainTitleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.mainTitleTextStyle);
-        Intrinsics.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.clockView = (TextView)LayoutInflater.from(context).inflate(R.layout.view_titleview, this).findViewById(R.id.title_clock);
         this.statusBarIconsContainer = findViewById(R.id.homescreen);
         this.wallpaperView = (ImageView)findViewById(R.id.wallpaperView);
@@ -118,7 +120,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
         this.notificationsButton = (ImageView)findViewById(R.id.notificationsButton);
         // This order is the sequence focusSearch steps through. A view left out of this list falls
         // back to the default focus search.
-        this.focusOrder.addAll((Collection) x2_2.a0(new View[]{this.wallpaperView, this.vpnIconView, this.networkIconView, this.labelView, this.notificationsButton, this.batteryText, this.menuButton}));
+        this.focusOrder.addAll((Collection) CollectionsKt.listOf(new View[]{this.wallpaperView, this.vpnIconView, this.networkIconView, this.labelView, this.notificationsButton, this.batteryText, this.menuButton}));
         // Lets children draw past this view's padding and bounds instead of being cut off.
         this.setClipToPadding(false);
         this.setClipChildren(false);
@@ -140,7 +142,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
                 this.vpnIconView.setOnClickListener(new SettingsClickListener(this.vpnIconView, 1));
             }
 
-            this.wallpaperView.setOnClickListener(new MainTitleClickListener(this, i6));
+            this.wallpaperView.setOnClickListener(new MainTitleClickListener(this, 3));
         }
 
         Object object = this.getContext();
@@ -148,7 +150,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
         // a LifecycleOwner gets no battery observer.
         LifecycleOwner lifecycleOwner0 = object instanceof LifecycleOwner ? ((LifecycleOwner)object) : null;
         if(lifecycleOwner0 != null) {
-            CoroutineLauncher.launch(GlowMode.lifecycleScope(lifecycleOwner0), null, new BatteryStatusObserver(this, lifecycleOwner0, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BatteryStatusObserver(this, lifecycleOwner0).run(cont));
         }
     }
 
@@ -283,22 +285,22 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
     }
 
     @Override  // androidx.lifecycle.DefaultLifecycleObserver
-    public final void a(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
     public final void onAppearanceChanged() {
-        LazyValue lazyValue0 = AppPreferences.sharedPreferences;
+        Lazy lazyValue0 = AppPreferences.sharedPreferences;
         ColorStateList colorStateList0 = ColorStateList.valueOf(AppPreferences.getContrastColor(AppPreferences.showStatusbarIconBackgroundColor));
         this.statusBarIconsContainer.setBackgroundTintList(colorStateList0);
     }
 
     @Override  // androidx.lifecycle.DefaultLifecycleObserver
-    public final void c(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override  // androidx.lifecycle.DefaultLifecycleObserver
-    public final void i(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override  // android.view.View
@@ -320,7 +322,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
     }
 
     @Override  // app.media.NotificationObserver
-    public final void onListUpdated(List list_0) {
+    public final void onNotificationsReplaced(List list_0) {
         this.refreshData();
     }
 
@@ -331,13 +333,13 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
      */
     @Override
     public final void onResult(ImageItem imageItem0) {
-        Intrinsics.e("wallpaper", imageItem0);
+        Intrinsics.checkNotNullParameter(imageItem0, "wallpaper");
         if(imageItem0.getIntentUri() == null) {
             this.wallpaperView.setVisibility(8);
             return;
         }
 
-        if(!Intrinsics.a(imageItem0.getIntentUri(), this.wallpaperUrl)) {
+        if(!Intrinsics.areEqual(imageItem0.getIntentUri(), this.wallpaperUrl)) {
             this.wallpaperView.setVisibility(0);
             this.wallpaperUrl = imageItem0.getIntentUri();
             long v = 2000L;
@@ -348,12 +350,12 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
     }
 
     @Override  // app.media.NotificationObserver
-    public final void onStateChanged(NotificationState notificationState_0, NotificationKey notificationKey0) {
+    public final void onNotificationAdded(NotificationEntry notificationState_0, NotificationKey notificationKey0) {
         this.refreshData();
     }
 
     @Override  // app.media.NotificationObserver
-    public final void onStateUpdated(NotificationState notificationState_0, NotificationKey notificationKey0) {
+    public final void onNotificationChanged(NotificationEntry notificationState_0, NotificationKey notificationKey0) {
         this.refreshData();
     }
 
@@ -397,22 +399,22 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
                         // registered gates the unregister path, so unregisterNetworkCallback is
                         // only called after a successful registration.
                         NetworkMonitor.registered = true;
-                        PropertyRef property0 = NetworkMonitor.propertyDelegates[0];
+                        KProperty property0 = NetworkMonitor.propertyDelegates[0];
                         // Points the monitor's delegate at this view. The stop path clears it back
                         // to null.
                         NetworkMonitor.propertyDelegate.setValue(property0, this);
                     }
                     catch(IllegalArgumentException unused_ex) {
-                        Logger2 logger2 = Log2.logger;
+                        Timber.Forest logger2 = Timber.Forest;
                         Object[] arr_object = new Object[0];
                         logger2.getClass();
-                        Logger2.logError(arr_object);
+                        Timber.e("Could not register the network callback", arr_object);
                     }
                     catch(SecurityException unused_ex) {
-                        Logger2 logger2 = Log2.logger;
+                        Timber.Forest logger2 = Timber.Forest;
                         Object[] arr_object = new Object[0];
                         logger2.getClass();
-                        Logger2.logError(arr_object);
+                        Timber.e("Could not register the network callback", arr_object);
                     }
                 }
             }
@@ -432,20 +434,20 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
                     }
 
                     NetworkMonitor.registered = false;
-                    PropertyRef property1 = NetworkMonitor.propertyDelegates[0];
+                    KProperty property1 = NetworkMonitor.propertyDelegates[0];
                     NetworkMonitor.propertyDelegate.setValue(property1, null);
                 }
                 catch(IllegalArgumentException unused_ex) {
-                    Logger2 logger21 = Log2.logger;
+                    Timber.Forest logger21 = Timber.Forest;
                     Object[] arr_object1 = new Object[0];
                     logger21.getClass();
-                    Logger2.logError(arr_object1);
+                    Timber.e("Could not unregister the network callback", arr_object1);
                 }
                 catch(SecurityException unused_ex) {
-                    Logger2 logger21 = Log2.logger;
+                    Timber.Forest logger21 = Timber.Forest;
                     Object[] arr_object1 = new Object[0];
                     logger21.getClass();
-                    Logger2.logError(arr_object1);
+                    Timber.e("Could not unregister the network callback", arr_object1);
                 }
             }
 
@@ -465,7 +467,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
         ImageView imageView = this.vpnIconView;
         ImageView imageView1 = this.networkIconView;
         if(networkCapabilities0 != null) {
-            LazyValue lazyValue0 = AppPreferences.sharedPreferences;
+            Lazy lazyValue0 = AppPreferences.sharedPreferences;
             if(((Boolean)AppPreferences.showConnectivity.get()).booleanValue()) {
                 int v1 = networkCapabilities0.hasCapability(12) ? 1 : 0;
                 if(networkCapabilities0.hasTransport(0)) {
@@ -507,7 +509,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
      * Each call launches a new notification refresh and a new battery collector.
      */
     public final void applyPreferences() {
-        LazyValue lazyValue0 = AppPreferences.sharedPreferences;
+        Lazy lazyValue0 = AppPreferences.sharedPreferences;
         this.statusBarIconsContainer.setBackgroundTintList(ColorStateList.valueOf(AppPreferences.getContrastColor(AppPreferences.showStatusbarIconBackgroundColor)));
         TextView textView0 = this.clockView;
         textView0.setTextSize(((float)(((Number)AppPreferences.timeSize.get()).intValue())));
@@ -527,7 +529,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
                     ConnectivityManager connectivityManager1 = NetworkMonitor.getConnectivityManager();
                     NetworkCapabilities networkCapabilities0 = connectivityManager1 == null ? null : connectivityManager1.getNetworkCapabilities(network0);
                     // Asserts the capabilities are non-null before they are passed on.
-                    Intrinsics.b(networkCapabilities0);
+                    Intrinsics.checkNotNull(networkCapabilities0);
                     networkMonitor0.onCapabilitiesChanged(network0, networkCapabilities0);
                 }
             }
@@ -536,13 +538,13 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
             networkMonitor0.getClass();
         }
 
-        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherSource.dispatcher), null, new BatteryStatusCollector(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new BatteryStatusCollector(this).run(cont));
     }
 
     public final void refreshData() {
         // Every call launches a separate update. Bursts of notification events are not coalesced
         // here.
-        CoroutineLauncher.launch(CoroutineLauncher.scope(DispatcherHolder.dispatcher), null, new NotificationCountUpdater(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new NotificationCountUpdater(this).run(cont));
     }
 
     /**
@@ -552,7 +554,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
      */
     @Override
     public final View focusSearch(View view_0, int v) {
-        Intrinsics.e("focused", view_0);
+        Intrinsics.checkNotNullParameter(view_0, "focused");
         View view1 = null;
         // Left/right moves to the next visible view in focusOrder, mirrored in RTL layouts.
         if(v == 17 || v == 66) {
@@ -591,7 +593,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
         // An exception from the default search is printed, and focus stays on the current view.
         try {
             View view2 = super.focusSearch(view_0, v);
-            Intrinsics.d("focusSearch(...)", view2);
+            Intrinsics.checkNotNullExpressionValue(view2, "focusSearch(...)");
             return view2;
         }
         catch(Exception exception0) {

@@ -22,9 +22,9 @@ import android.view.View;
 
 import java.util.Random;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws 24 bitmap particles that start below the bottom edge. Each is tinted between the contrast
@@ -40,7 +40,7 @@ public final class ParticleAnimationView extends View {
     public final int particleColorRed;
     public final float particleRadius;
 
-    public final LazyValue particleBitmapLazy;
+    public final Lazy particleBitmapLazy;
 
     public final Random random;
     public final int particleShine;
@@ -72,7 +72,7 @@ public final class ParticleAnimationView extends View {
         this.particles = arr_particle;
         // Fixed seed, so every instance produces the same sequence of particle placements.
         this.random = new Random(0x5E2L);
-        this.particleBitmapLazy = new LazyValue(new ObjectFactory(3, this));
+        this.particleBitmapLazy = kotlin.LazyKt.lazy(new ObjectFactory(3, this));
         this.bitmapRect = new Rect(0, 0, 0, 0);
         this.particleShine = Color.rgb(233, 228, 180);
         PreferenceItem tintColor = AppPreferences.launcherAppearanceGeneralTintColor;
@@ -169,7 +169,7 @@ public final class ParticleAnimationView extends View {
 
     @Override  // android.view.View
     public final void onDraw(Canvas canvas_0) {
-        Intrinsics.e("canvas", canvas_0);
+        Intrinsics.checkNotNullParameter(canvas_0, "canvas");
         int v = this.getHeight();
         int v1 = this.getWidth();
         float f = ParticleAnimationView.flashLevel;

@@ -1,6 +1,6 @@
 package com.zaldatra.projengmenu.ui.settings.preference;
 
-import graphics.ItemFilter;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -16,7 +16,7 @@ import com.zaldatra.projengmenu.R;
 
 import app.home.AppPreferences;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import util.BuildConfig;
 
@@ -56,18 +56,18 @@ public final class CustomSeekBarPreference extends SeekBarPreference {
             }
         }
 
-        final LazyValue lazy2 = AppPreferences.sharedPreferences;
+        final Lazy lazy2 = AppPreferences.sharedPreferences;
         final int contrastColor = AppPreferences.getContrastColor(AppPreferences.launcherAppearanceGeneralTintColor);
 
         // When the contrast color is 0 the seek bar keeps its default colors.
         if (contrastColor != 0) {
-            final SeekBar progressBar = (SeekBar) holder.findViewById(R.id.seekbar_value);
+            final SeekBar progressBar = (SeekBar) holder.findViewById(R.id.seekbar);
 
             if (progressBar != null) {
                 final int argb = BuildConfig.resolveColor(contrastColor);
                 // The progress fill mixes the tint with opaque black (0xFF000000) at ratio 0.4, so
                 // it is darker than the thumb, which gets the plain tint.
-                progressBar.setProgressTintList(ColorStateList.valueOf(ItemFilter.blend(0.4F, argb, -16777216)));
+                progressBar.setProgressTintList(ColorStateList.valueOf(ColorUtils.blendARGB(argb, -16777216, 0.4F)));
                 progressBar.setThumbTintList(ColorStateList.valueOf(argb));
             }
         }

@@ -10,7 +10,7 @@ import androidx.preference.SwitchPreference;
 
 import app.home.AppPreferences;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import util.BuildConfig;
 
@@ -34,7 +34,7 @@ public final class CustomSwitchPreference extends SwitchPreference {
     @Override
     public final void onBindViewHolder(final PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
-        final LazyValue lazy = AppPreferences.sharedPreferences;
+        final Lazy lazy = AppPreferences.sharedPreferences;
         final int contrastColor = AppPreferences.getContrastColor(AppPreferences.launcherAppearanceGeneralTintColor);
 
         // When the contrast color is 0 neither tint is touched by this bind.

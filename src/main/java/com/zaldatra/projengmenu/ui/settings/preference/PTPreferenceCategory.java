@@ -9,7 +9,7 @@ import androidx.preference.PreferenceViewHolder;
 
 import app.home.AppPreferences;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import util.BuildConfig;
 
@@ -36,7 +36,7 @@ public final class PTPreferenceCategory extends PreferenceCategory {
     @Override
     public final void onBindViewHolder(final PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
-        final LazyValue lazy = AppPreferences.sharedPreferences;
+        final Lazy lazy = AppPreferences.sharedPreferences;
         final int contrastColor = AppPreferences.getContrastColor(AppPreferences.launcherAppearanceGeneralTintColor);
 
         // A contrast color of 0 leaves the title in its theme color.

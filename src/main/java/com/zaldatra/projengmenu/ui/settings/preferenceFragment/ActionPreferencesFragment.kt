@@ -24,7 +24,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.tvprovider.media.tv.WatchNextProgram
-import appcore.AppContextProvider
+import app.core.util.AppHelper
 import appcore.ParentalControl
 import app.offer.SubscriptionOffer
 import com.bumptech.glide.request.target.CustomTarget
@@ -34,21 +34,21 @@ import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.launcherActivities.SettingsIntentActivity
 import com.zaldatra.projengmenu.ui.launcherActivities.ToggleParentalControlActivity
 import com.zaldatra.projengmenu.ui.settings.preference.CustomSwitchPreference
-import common.BuildConfig
-import common.IconTitle
+import util.BuildConfig
+import app.backup.TextHelper
 import app.home.AppPreferences
 import app.home.CategoryRepository
 import app.home.ToastHelper
-import intents.ParentalIntents
+import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import theme.ThemeUtils
+import app.core.util.StringUtils
 
 class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
 
-    override val preferencesXmlRes: Int = R.xml.actioncard_preferences
+    override fun getPreferencesXmlRes(): Int = R.xml.actioncard_preferences
 
     /**
      * Resolved on first access from the "uniquename" argument, so arguments must be set by then. A
@@ -69,11 +69,11 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
     val iconHelper: ActionCustomizer
         get() = iconHolder.value
 
-    override fun onCreatePreferences(rootKey: String?, savedInstanceState: Bundle?) {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Stays false unless a category is bound and at least one child of the visibility group is
         // visible. When it stays false, the whole group is hidden at the end.
         var hasVisibleItem = false
-        super.onCreatePreferences(rootKey, savedInstanceState)
+        super.onCreatePreferences(savedInstanceState, rootKey)
 
         preferenceScreen.title = action.title
 
@@ -124,7 +124,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                             // an empty list.
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return@withContext emptyList<ShortcutInfo>()
                             try {
-                                val launcherApps = AppContextProvider.getContext().getSystemService("launcherapps") as LauncherApps
+                                val launcherApps = AppHelper.getInstance().getSystemService("launcherapps") as LauncherApps
                                 launcherApps.getShortcuts(
                                     ShortcutQuery()
                                         .setPackage(packageName)
@@ -169,15 +169,15 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
             // Returning true lets the EditTextPreference keep the new text.
             titlePref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
                 iconHelper.setCustomTitle(newValue as String?)
-                applyIconSelection()
+                onPreferenceChangedRefresh()
                 true
             }
         }
 
         appearancePrefs?.findPreference<ListPreference>("action_card_change_icon")?.let { changeIconPref ->
-            changeIconPref.onPreferenceChangeListener = iconChangeListener
-            val iconRes = if (ThemeUtils.isDarkTheme(PTApplication.appHelper)) 2131231063 else 2131231064
-            changeIconPref.title = IconTitle.create(R.string.resetIcon, iconRes, true)
+            changeIconPref.onPreferenceChangeListener = preferenceChangeListener
+            val iconRes = if (StringUtils.isDarkTheme(PTApplication.appHelper)) 2131231063 else 2131231064
+            changeIconPref.title = TextHelper.withIcon(requireContext(), iconRes, getString(R.string.resetIcon), true, 0)
         }
 
         appearancePrefs?.findPreference<CustomSwitchPreference>("action_card_icon_crop")?.let { iconCropPref ->
@@ -185,7 +185,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
             iconCropPref.isVisible = iconHelper.hasCustomIcon()
         }
 
-        bindIconPreference("action_card_change_icon")
+        populateIconPreference("action_card_change_icon")
 
         val visibilityPrefs = findPreference<Preference>("action_visibility")
         val category = viewModel
@@ -286,7 +286,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                     if (category.categoryType() == 0) {
                         removeFavorite()
                     } else {
-                        AppContextProvider.getContext()
+                        AppHelper.getInstance()
                         val program = (action as ClassAction).item as WatchNextProgram
                         ToastHelper.showError(null)
                     }
@@ -300,7 +300,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                 val isIconCropped = (preference as CustomSwitchPreference).isChecked
                 iconHelper.setIconCropped(isIconCropped)
                 CategoryRepository.notifyIconsChanged()
-                applyIconSelection()
+                onPreferenceChangedRefresh()
                 return super.onPreferenceTreeClick(preference)
             }
             "action_app_settings" -> {
@@ -339,7 +339,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
 
                 // Adding and removing a lock both start the same toggle activity, wrapped with the
                 // action's current parental lock.
-                val intent = ParentalIntents.wrap(appIntent, action.parentalLock(), context)
+                val intent = ParentalControlCheckActivity.createCheckIntent(appIntent, null, context)
                 intent
             }
             "action_exec" -> {
@@ -389,18 +389,18 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
     /**
      * Returns 0 when the action has no background color, and the base colour otherwise.
      */
-    override fun getIconBackgroundColor(): Int =
-        if (action.backgroundColor() != 0) super.getIconBackgroundColor() else 0
+    override fun getAccentColor(): Int =
+        if (action.backgroundColor() != 0) super.getAccentColor() else 0
 
-    override fun getDefaultIconSize(): Int = SubscriptionOffer.adjustColor(action.accentColor(), 30)
+    override fun getTitleIconWidth(): Int = SubscriptionOffer.adjustColor(action.accentColor(), 30)
 
-    override fun getCustomIconUri(): Uri? = iconHelper.customIconUri()
+    override fun getIconUri(): Uri? = iconHelper.customIconUri()
 
-    override fun hasCustomIcon(): Boolean = iconHelper.hasCustomIcon()
+    override fun isResetAllowed(): Boolean = iconHelper.hasCustomIcon()
 
-    override fun getIconKey(): String = action.uniquename.toString()
+    override fun getPreferenceKey(): String = action.uniquename.toString()
 
-    override fun loadDefaultIcon() {
+    override fun updateIconPreview() {
         // The default icon becomes the icon of the change-icon entry. onLoadCleared is empty, so a
         // cleared load leaves the previous icon in place.
         requestManager.`as`(Drawable::class.java)
@@ -419,14 +419,14 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
      * Title and icon changes show up by re-updating the parent category on the repository queue.
      * An action without a parent category gets no update.
      */
-    override fun applyIconSelection() {
+    override fun onPreferenceChangedRefresh() {
         val category = action.parentCategory()
         if (category != null) {
             CategoryRepository.enqueue { CategoryRepository.updateCategory(category, null) }
         }
     }
 
-    override fun setCustomIconUri(uri: Uri?) {
+    override fun applyIcon(uri: Uri?) {
         iconHelper.setCustomIconUri(uri)
     }
 
@@ -479,7 +479,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
             val shortcutInfo = (action as ShortcutItem).item as ShortcutInfo
 
             try {
-                val launcherApps = AppContextProvider.getContext().getSystemService("launcherapps") as LauncherApps
+                val launcherApps = AppHelper.getInstance().getSystemService("launcherapps") as LauncherApps
 
                 val pinnedShortcutQuery = ShortcutQuery()
                     .setPackage(shortcutInfo.getPackage())

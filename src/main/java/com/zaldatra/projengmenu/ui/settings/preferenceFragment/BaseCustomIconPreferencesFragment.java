@@ -7,96 +7,110 @@ import androidx.preference.ListPreference;
 
 import app.ui.colors.ValueSupplier;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.bumptech.glide.RequestManager;
 
-import enums.EnumTypeRef;
+import kotlin.enums.EnumEntries;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import app.fragment.x_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import scheduling.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
-import app.settings.preferences.BackgroundImageCopier;
+import app.settings.preferences.BackgroundImageCopierKt;
 import app.settings.preferences.CustomIconSupplier;
 import settings.IconOption;
 import app.settings.preferences.IconResultCallback;
 import app.settings.preferences.SettingsPreferenceChangeListener;
 
 public abstract class BaseCustomIconPreferencesFragment extends BasePreferencesFragment {
-    public static final LazyValue SHARED_VALUE;
-    public final LazyValue lazyIcon;
+    public static final Lazy defaultIconFactory;
+    public final Lazy lazyIcon;
     public final SettingsPreferenceChangeListener preferenceChangeListener;
-    public final x_2 contentLauncher;
-    public final x_2 imageLauncher;
+    public final ActivityResultLauncher contentLauncher;
+    public final ActivityResultLauncher imageLauncher;
 
     static {
         ValueSupplier supplier = new ValueSupplier(3);
-        SHARED_VALUE = new LazyValue(supplier);
+        defaultIconFactory = kotlin.LazyKt.lazy(supplier);
     }
 
     public BaseCustomIconPreferencesFragment() {
         CustomIconSupplier iconSupplier = new CustomIconSupplier(this, 0);
-        lazyIcon = new LazyValue(iconSupplier);
+        lazyIcon = kotlin.LazyKt.lazy(iconSupplier);
         preferenceChangeListener = new SettingsPreferenceChangeListener(this, 0);
-        contentLauncher = (x_2) T(new ResultContract(5, false), new IconResultCallback(this, 0));
-        imageLauncher = (x_2) T(new ResultContract(3), new IconResultCallback(this, 1));
+        contentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new IconResultCallback(this, 0));
+        imageLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new IconResultCallback(this, 1));
     }
 
     /** Updates the header icon itself instead of returning a drawable. */
     @Override
     public final Drawable getHeaderDrawable() {
-        updateHeaderIcon();
+        updateIconPreview();
         // Returning null keeps Q from calling setTitleIcon.
         return null;
     }
 
-    public abstract Uri getCustomIconUri();
+    public abstract Uri getIconUri();
 
-    public abstract boolean canReset();
+    public abstract boolean isResetAllowed();
 
-    public abstract String getIconPreferenceKey();
+    public abstract String getPreferenceKey();
 
-    public abstract void updateHeaderIcon();
+    public abstract void updateIconPreview();
 
-    public abstract void resetIcon();
+    public abstract void onPreferenceChangedRefresh();
 
     public abstract void applyIcon(Uri uri);
 
     /** Copies the given image in the background. */
-    public final void copyIcon(Uri uri) {
+    public final void saveIconAsync(Uri uri) {
         // The copy runs on the IO dispatcher, off the main thread; this method returns before the
         // copy ends.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherPool.IO), null, new BackgroundImageCopier(uri, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> BackgroundImageCopierKt.copyBackgroundImage(uri, this, cont));
     }
 
     /** Fills the list preference with the icon options; the reset option only when allowed. */
-    public final void setupIconOptions(String key) {
+    public final void populateIconPreference(String key) {
         ArrayList titles = new ArrayList<>();
         ArrayList values = new ArrayList<>();
-        EnumTypeRef entries = IconOption.ENTRIES;
+        EnumEntries entries = IconOption.ENTRIES;
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             IconOption option = (IconOption) iterator.next();
             // Skipping RESET in the one loop that fills both lists keeps titles and values at
             // matching indexes.
-            if (option == IconOption.RESET && !canReset()) {
+            if (option == IconOption.RESET && !isResetAllowed()) {
                 continue;
             }
             // Values are stored as strings of option.value, in the same order as the titles.
             values.add(String.valueOf(option.value));
-            titles.add(t(option.titleRes));
+            titles.add(getString(option.titleRes));
         }
-        ListPreference preference = (ListPreference) A0.g.N(key);
+        ListPreference preference = (ListPreference) findPreference(key);
         // When the key names no preference the built lists are dropped and nothing changes.
         if (preference != null) {
-            preference.O((CharSequence[]) titles.toArray(new String[0]));
-            preference.x0 = (CharSequence[]) values.toArray(new String[0]);
+            preference.setEntries((CharSequence[]) titles.toArray(new String[0]));
+            preference.setEntryValues((CharSequence[]) values.toArray(new String[0]));
         }
+    }
+
+    /** The lazily resolved folder where custom icons are stored (see defaultIconFactory). */
+    public static Lazy getDefaultIconFactory() {
+        return defaultIconFactory;
+    }
+
+    /** The Glide request manager for this screen's icons (lazyIcon). */
+    public final RequestManager getRequestManager() {
+        return (RequestManager) lazyIcon.getValue();
     }
 }

@@ -6,20 +6,23 @@ import app.settings.preferences.ActivityFinisher;
 import app.settings.preferences.ArgumentLookup;
 import app.settings.preferences.BackPressHandler;
 
-import app.callbacks.BackPressedCallback;
-import callbacks.OnBackPressedOwner;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import actions.CategoryConfig;
 
 import app.home.AppPreferences;
 
-import activity.ActionActivity;
+import action.ActionActivity;
 
 import util.BuildConfig;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -33,40 +36,40 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.l_2;
+import androidx.fragment.app.FragmentActivity;
 
-import O1.z_2;
+import androidx.preference.PreferenceManager;
 
-import s0.g_2;
+import androidx.leanback.preference.LeanbackPreferenceFragmentCompat;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import functions.Cancellable;
+import app.settings.preferences.ActivityFinisherKt;
 
-import lambdas.Action;
+import kotlin.jvm.functions.Function0;
 
-public abstract class BasePreferencesFragment extends g_2 {
+public abstract class BasePreferencesFragment extends LeanbackPreferenceFragmentCompat {
     public TextView titleView;
-    public final LazyValue lazyRepository = LazyFactory.create(new ArgumentLookup(this, 0));
-    public final LazyValue lazyHelper = LazyFactory.create(new ArgumentLookup(this, 1));
+    public final Lazy lazyRepository = LazyKt.lazy(new ArgumentLookup(this, 0));
+    public final Lazy lazyHelper = LazyKt.lazy(new ArgumentLookup(this, 1));
     public final BackPressHandler backPressedCallback = new BackPressHandler(this);
 
     @Override
-    public final void I() {
-        BackPressedCallback callback = backPressedCallback;
+    public final void onDestroyView() {
+        OnBackPressedCallback callback = backPressedCallback;
         // disable the callback and notify its listener
-        callback.enabled = false;
-        Cancellable listener = callback.enabledChangedCallback;
+        callback.setEnabled(false);
+        Function0 listener = callback.getEnabledChangedCallback$activity_release();
         if (listener != null) {
-            ((Action) listener).invoke();
+            listener.invoke();
         }
-        super.I();
+        super.onDestroyView();
     }
 
     @Override
-    public void Q(View view, Bundle bundle) {
-        super.Q(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         TextView title = (TextView) view.findViewById(2131427547);
         // A layout without the title view leaves titleView unset.
         if (title != null) {
@@ -83,50 +86,50 @@ public abstract class BasePreferencesFragment extends g_2 {
         }
         // The back callback is added only when r().P() is positive and the host is an
         // ActionActivity.
-        if (r().P() > 0) {
-            l_2 host = n();
-            OnBackPressedOwner owner;
+        if (getParentFragmentManager().getBackStackEntryCount() > 0) {
+            FragmentActivity host = getActivity();
+            OnBackPressedDispatcherOwner owner;
             if (host instanceof ActionActivity) {
                 owner = (ActionActivity) host;
             } else {
                 owner = null;
             }
             if (owner != null) {
-                owner.getBackDispatcher().addCallback(owner, backPressedCallback);
+                owner.getOnBackPressedDispatcher().addCallback(owner, backPressedCallback);
             }
         }
     }
 
     @Override
-    public void c0(String s, Bundle bundle) {
+    public void onCreatePreferences(Bundle bundle, String s) {
         // A null key makes the whole XML the root screen; otherwise only the nested screen with
         // that key becomes the root.
         if (s == null) {
             int xmlRes = getPreferencesXmlRes();
-            z_2 manager = A0;
+            PreferenceManager manager = getPreferenceManager();
             // A0 is set during the superclass onCreate; calling this earlier throws.
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            f0(manager.f(V(), xmlRes, A0.d()));
+            setPreferenceScreen(manager.inflateFromResource(requireContext(), xmlRes, manager.getPreferenceScreen()));
         } else {
             int xmlRes = getPreferencesXmlRes();
-            z_2 manager = A0;
+            PreferenceManager manager = getPreferenceManager();
             if (manager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
-            Preference preference = manager.f(V(), xmlRes, null).N(s);
+            Preference preference = manager.inflateFromResource(requireContext(), xmlRes, null).findPreference(s);
             // A key naming another preference type, or no preference at all, throws.
             if (!(preference instanceof PreferenceScreen)) {
                 throw new IllegalArgumentException("Preference object with key " + s + " is not a PreferenceScreen");
             }
-            f0((PreferenceScreen) preference);
+            setPreferenceScreen((PreferenceScreen) preference);
         }
     }
 
     @Override
-    public final RecyclerView d0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        RecyclerView view = super.d0(inflater, group, bundle);
+    public final RecyclerView onCreateRecyclerView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        RecyclerView view = super.onCreateRecyclerView(inflater, group, bundle);
         ((VerticalGridView) view).setOnKeyInterceptListener(new KeyInterceptor(this, 5, (VerticalGridView) view));
         return view;
     }
@@ -151,8 +154,8 @@ public abstract class BasePreferencesFragment extends g_2 {
      * Callers treat a return of 0 as no tint and leave colors as they are.
      */
     public int getTintColor() {
-        LazyValue lazy = AppPreferences.sharedPreferences;
-        return AppPreferences.getContrastColor(AppPreferences.launcherAppearanceGeneralTintColor);
+        Lazy lazy = AppPreferences.sharedPreferences;
+        return getAccentColor();
     }
 
     /**
@@ -175,6 +178,33 @@ public abstract class BasePreferencesFragment extends g_2 {
     public final void finishOnMain() {
         // Finishing runs on the main dispatcher, so background callers may use this; it returns
         // before the activity finishes.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(MainDispatcher.dispatcher), null, new ActivityFinisher(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ActivityFinisherKt.finishActivity(this, cont));
+    }
+
+    /**
+     * The colour that tints the title and its icon: the launcher's contrast tint colour. Screens
+     * of one category or action narrow it to their own accent; 0 means no tint.
+     */
+    public int getAccentColor() {
+        return AppPreferences.getContrastColor(AppPreferences.launcherAppearanceGeneralTintColor);
+    }
+
+    /** The category this screen edits (the "catId" argument or launch extra), or null. */
+    public final CategoryConfig getViewModel() {
+        return getCategory();
+    }
+
+    /**
+     * Builds the screen again from its XML and the current data, so that a change made elsewhere
+     * shows: the current preferences are dropped and onCreatePreferences runs anew.
+     */
+    public void refreshPreferences() {
+        if (getContext() == null) {
+            return;
+        }
+        Bundle arguments = getArguments();
+        String rootKey = arguments != null ? arguments.getString(ARG_PREFERENCE_ROOT) : null;
+        setPreferenceScreen(null);
+        onCreatePreferences(null, rootKey);
     }
 }

@@ -4,9 +4,9 @@ import app.factory.ObjectFactory;
 
 import app.core.util.AppHelper;
 
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import text.TitleHelper;
+import app.backup.TextHelper;
 
 import actions.CategoryConfig;
 
@@ -17,18 +17,18 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.zaldatra.projengmenu.PTApplication;
 
 import app.home.CategoryRepository;
 
-import V2.a_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.settings.preferences.IconTarget;
 
@@ -36,13 +36,13 @@ import app.settings.preferences.IconTarget;
  * Manages categories preference in a settings-style user interface.
  */
 public class CategoriesPreferencesFragment extends BasePreferencesFragment {
-    public final LazyValue lazyRequestManager;
+    public final Lazy lazyRequestManager;
 
     /** Initializes categories preference fragment. */
     public CategoriesPreferencesFragment() {
         super();
         final ObjectFactory objectFactory = new ObjectFactory(7, this);
-        lazyRequestManager = new LazyValue(objectFactory);
+        lazyRequestManager = LazyKt.lazy(objectFactory);
     }
 
     /** Appends an icon to the title when the category is not enabled or has no apps. */
@@ -53,12 +53,12 @@ public class CategoriesPreferencesFragment extends BasePreferencesFragment {
         // Disabled takes precedence: a disabled category with no apps shows only the disabled
         // icon.
         if (!editable) {
-            final Context getContext = preferenceGroup.C;
+            final Context getContext = preferenceGroup.getContext();
             // The trailing space keeps the icon apart from the title text.
-            buildCategoryTitle = TitleHelper.withIcon(getContext, 2131231062, title.concat(" "), true, 0);
+            buildCategoryTitle = TextHelper.withIcon(getContext, 2131231062, title.concat(" "), true, 0);
         } else if (cat.getApps().isEmpty()) {
-            final Context getContext2 = preferenceGroup.C;
-            buildCategoryTitle = TitleHelper.withIcon(getContext2, 2131231061, title.concat(" "), true, 0);
+            final Context getContext2 = preferenceGroup.getContext();
+            buildCategoryTitle = TextHelper.withIcon(getContext2, 2131231061, title.concat(" "), true, 0);
         } else {
             // Enabled categories with apps keep the plain title.
             buildCategoryTitle = title;
@@ -69,9 +69,9 @@ public class CategoriesPreferencesFragment extends BasePreferencesFragment {
 
     /** Refreshes the category list when the fragment resumes. */
     @Override
-    public final void M() {
+    public final void onResume() {
         // marks the superclass call as done
-        g0 = true;
+        super.onResume();
         // Rebuilt on every resume, so edits made on nested screens show up on return.
         populateCategories();
     }
@@ -88,13 +88,13 @@ public class CategoriesPreferencesFragment extends BasePreferencesFragment {
         final Drawable headerDrawable;
         PTApplication.Companion.getClass();
         final Context getInstance = AppHelper.getInstance();
-        headerDrawable = ResourceHelper.getDrawable(getInstance, 2131231106);
+        headerDrawable = AppCompatResources.getDrawable(getInstance, 2131231106);
         return headerDrawable;
     }
 
     /** Loads category icon and applies it to the UI. */
     public final void loadCategoryIcon(final Preference preference, CategoryConfig cat) {
-        final o_2 requestManager = (o_2) lazyRequestManager.getValue();
+        final RequestManager requestManager = (RequestManager) lazyRequestManager.getValue();
         Object defaultIcon = cat.getIcon();
 
         // Categories without their own icon load the shared default icon.
@@ -103,18 +103,18 @@ public class CategoriesPreferencesFragment extends BasePreferencesFragment {
             defaultIcon = CategoryConfig.defaultIcon;
         }
 
-        final a_2 load_builder = requestManager.m(Drawable.class).E(defaultIcon);
+        final RequestBuilder load_builder = requestManager.as(Drawable.class).load(defaultIcon);
         CategoryConfig.Companion.getClass();
-        final l_2 load_builder2 = (l_2) load_builder.e(CategoryConfig.defaultIcon);
-        load_builder2.A(new IconTarget(1, preference), load_builder2);
+        final RequestBuilder load_builder2 = (RequestBuilder) load_builder.error(CategoryConfig.defaultIcon);
+        load_builder2.into(new IconTarget(1, preference));
     }
 
     /** Populates categories for the current content. */
     public void populateCategories() {
-        final PreferenceCategory preferenceCategory = (PreferenceCategory) c("categories");
+        final PreferenceCategory preferenceCategory = (PreferenceCategory) findPreference("categories");
 
         if (preferenceCategory != null) {
-            preferenceCategory.P();
+            preferenceCategory.removeAll();
             // The shared list is iterated directly, not copied, so it must not change during this
             // loop or the iterator throws ConcurrentModificationException.
             final ArrayList categories = CategoryRepository.categories;
@@ -131,18 +131,18 @@ public class CategoriesPreferencesFragment extends BasePreferencesFragment {
             }
 
             for (CategoryConfig categoryConfig : (ArrayList<CategoryConfig>) list) {
-                final Preference preference = new Preference(preferenceCategory.C, null);
-                preference.U = false;
-                preference.H("");
-                preference.H(buildCategoryTitle(preferenceCategory, categoryConfig.getTitle(), categoryConfig));
+                final Preference preference = new Preference(preferenceCategory.getContext(), null);
+                preference.setPersistent(false);
+                preference.setTitle("");
+                preference.setTitle(buildCategoryTitle(preferenceCategory, categoryConfig.getTitle(), categoryConfig));
                 // Each row is keyed by the category id as text.
-                preference.E(String.valueOf(categoryConfig.getId()));
+                preference.setKey(String.valueOf(categoryConfig.getId()));
                 loadCategoryIcon(preference, categoryConfig);
                 // Rows name CategoryPreferencesFragment by canonical class name, and the category
                 // id is stored as an int under catId.
-                preference.P = CategoryPreferencesFragment.class.getCanonicalName();
-                preference.e().putInt("catId", categoryConfig.getId());
-                preferenceCategory.M(preference);
+                preference.setFragment(CategoryPreferencesFragment.class.getCanonicalName());
+                preference.getExtras().putInt("catId", categoryConfig.getId());
+                preferenceCategory.addPreference(preference);
             }
         }
     }

@@ -1,22 +1,22 @@
 package com.zaldatra.projengmenu.ui.settings.preferenceFragment;
 
-import A1.ClickAction;
+import app.subtitle.ActionDispatcher;
 
 import A5.CategoryActionListener;
 
-import D6.ObjectFactory;
+import app.factory.ObjectFactory;
 
-import K0.SwitchHandler;
+import app.request.SwitchHandler;
 
-import N4.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import N6.CategoryOrder;
-import N6.CategoryPreferenceChangeListener;
-import N6.IconTarget;
-import N6.PreferenceChangeListener;
-import N6.UpdateTask;
+import app.settings.preferences.CategoryOrder;
+import app.settings.preferences.CategoryPreferenceChangeListener;
+import app.settings.preferences.IconTarget;
+import app.settings.preferences.PreferenceChangeListener;
+import app.settings.preferences.UpdateTask;
 
-import P6.TextHelper;
+import app.backup.TextHelper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -39,7 +39,7 @@ import com.zaldatra.projengmenu.ui.settings.preference.CustomSeekBarPreference;
 import com.zaldatra.projengmenu.ui.settings.preference.CustomSwitchPreference;
 import com.zaldatra.projengmenu.ui.settings.preference.PTPreferenceCategory;
 
-import i0.Notifier;
+import com.zaldatra.projengmenu.services.notification.NotificationListener;
 
 import app.home.AppPreferences;
 import app.home.CategoryRepository;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k7.l_2;
+import kotlin.Lazy;
 
 /**
  * Settings screen for one category: title, visibility, layout, scale, order, icon, deletion and
@@ -58,77 +58,75 @@ import k7.l_2;
  */
 public final class CategoryPreferencesFragment extends BaseCustomIconPreferencesFragment {
 
-    public final l_2 categoryLazy = new l_2(new ObjectFactory(8, this));
+    public final Lazy categoryLazy = kotlin.LazyKt.lazy(new ObjectFactory(8, this));
 
     @Override
-    public final void onCreatePreferences(String str, Bundle bundle) {
-        super.onCreatePreferences(str, bundle);
+    public final void onCreatePreferences(Bundle bundle, String str) {
+        super.onCreatePreferences(bundle, str);
         // The warning toast runs before the context check, so it shows even if the screen then
         // builds nothing.
         showNoChannelsWarning();
         Context context = getContext();
         if (context != null) {
-            A0.d().H(getCategoryModel().getTitle());
+            getPreferenceScreen().setTitle(getCategoryModel().getTitle());
             // Without notification access only a shortcut to grant it is shown
-            if (getCategoryModel().requiresNotificationAccess() && !Notifier.isEnabled()) {
+            if (getCategoryModel().requiresNotificationAccess() && !NotificationListener.isEnabled(context)) {
                 // The early return below leaves every other preference unbound while notification
                 // access is missing.
-                A0.g.P();
+                getPreferenceScreen().removeAll();
                 Preference accessPreference = new Preference(context, null);
-                accessPreference.H(getString(2132083449));
-                accessPreference.C(DrawableUtils.getDrawable(context, 2131231110));
-                accessPreference.H = new SwitchHandler(12);
-                A0.g.M(accessPreference);
+                accessPreference.setTitle(getString(2132083449));
+                accessPreference.setIcon(AppCompatResources.getDrawable(context, 2131231110));
+                accessPreference.setOnPreferenceClickListener(new SwitchHandler(12));
+                getPreferenceScreen().addPreference(accessPreference);
                 return;
             }
             EditTextPreference editTextPreference = (EditTextPreference) findPreference("category_title");
             if (editTextPreference != null) {
-                editTextPreference.M(getCategoryModel().getTitle());
-                editTextPreference.G(getCategoryModel().getTitle());
-                editTextPreference.G = new CategoryPreferenceChangeListener(this, 0);
+                editTextPreference.setText(getCategoryModel().getTitle());
+                editTextPreference.setSummary(getCategoryModel().getTitle());
+                editTextPreference.setOnPreferenceChangeListener(new CategoryPreferenceChangeListener(this, 0));
             }
             CustomSwitchPreference customSwitchPreference = (CustomSwitchPreference) findPreference("category_visible");
             if (customSwitchPreference != null) {
-                customSwitchPreference.M(getCategoryModel().isVisible());
+                customSwitchPreference.setChecked(getCategoryModel().isVisible());
             }
             CustomSwitchPreference customSwitchPreference2 = (CustomSwitchPreference) findPreference("category_multiline");
             if (customSwitchPreference2 != null) {
-                customSwitchPreference2.M(getCategoryModel().isMultiline());
-                customSwitchPreference2.I(true);
+                customSwitchPreference2.setChecked(getCategoryModel().isMultiline());
+                customSwitchPreference2.setVisible(true);
             }
             CustomSeekBarPreference customSeekBarPreference = (CustomSeekBarPreference) findPreference("category_items_per_line");
             if (customSeekBarPreference != null) {
                 int itemsPerLine = getCategoryModel().getItemsPerLine();
                 // Zero items per line shows a text label instead of "0".
-                customSeekBarPreference.G(itemsPerLine == 0 ? getString(2132083184) : String.valueOf(itemsPerLine));
-                customSeekBarPreference.M(itemsPerLine, true);
-                customSeekBarPreference.G = new PreferenceChangeListener(this, customSeekBarPreference, 0);
+                customSeekBarPreference.setSummary(itemsPerLine == 0 ? getString(2132083184) : String.valueOf(itemsPerLine));
+                customSeekBarPreference.setValue(itemsPerLine);
+                customSeekBarPreference.setOnPreferenceChangeListener(new PreferenceChangeListener(this, customSeekBarPreference, 0));
                 // Items per line is enabled only for multiline. The multiline click handler keeps
                 // this in sync.
-                customSeekBarPreference.I(getCategoryModel().isMultiline());
+                customSeekBarPreference.setVisible(getCategoryModel().isMultiline());
             }
             CustomSwitchPreference customSwitchPreference3 = (CustomSwitchPreference) findPreference("category_sliding_single_row");
             if (customSwitchPreference3 != null) {
                 // The switch shows the inverse of isSingleRow: on means sliding. The click handler
                 // stores the inverse back.
-                customSwitchPreference3.M(!getCategoryModel().isSingleRow());
+                customSwitchPreference3.setChecked(!getCategoryModel().isSingleRow());
             }
             CustomSwitchPreference customSwitchPreference4 = (CustomSwitchPreference) findPreference("category_show_app_title");
             if (customSwitchPreference4 != null) {
                 // On means the title is shown, the inverse of isAppTitleHidden.
-                customSwitchPreference4.M(!getCategoryModel().isAppTitleHidden());
+                customSwitchPreference4.setChecked(!getCategoryModel().isAppTitleHidden());
                 boolean booleanValue = (Boolean) AppPreferences.showAppNames.get();
-                // R is updated, and m and l are called, only when the global showAppNames value
-                // differs from R.
-                if (customSwitchPreference4.R != booleanValue) {
-                    customSwitchPreference4.R = booleanValue;
-                    customSwitchPreference4.m(customSwitchPreference4.J());
-                    customSwitchPreference4.l();
+                // The switch is enabled only while the global showAppNames value is on; setEnabled also
+                // updates the dependent preferences and redraws the row.
+                if (customSwitchPreference4.isEnabled() != booleanValue) {
+                    customSwitchPreference4.setEnabled(booleanValue);
                 }
             }
             Preference changeIconPreference = findPreference("category_change_icon");
             if (changeIconPreference != null) {
-                changeIconPreference.G = iconPickerLauncher;
+                changeIconPreference.setOnPreferenceChangeListener(preferenceChangeListener);
             }
             populateIconPreference("category_change_icon");
             CustomSeekBarPreference customSeekBarPreference2 = (CustomSeekBarPreference) findPreference("category_scale");
@@ -138,17 +136,17 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                 // 1.0→2 (M), 1.2→3 (L), 1.4→4 (XL). Any other value, such as 0.7, shows as M.
                 int max = scale == 0.6f ? 0 : scale == 0.8f ? 1 : scale == 1.0f ? 2 : scale == 1.2f ? 3 : scale == 1.4f ? 4 : 2;
                 String[] strArr = {"XS", "S", "M", "L", "XL"};
-                customSeekBarPreference2.G(max >= 0 && max <= 4 ? strArr[max] : "");
-                customSeekBarPreference2.M(max, true);
-                customSeekBarPreference2.G = new PreferenceChangeListener(this, customSeekBarPreference2, 1);
+                customSeekBarPreference2.setSummary(max >= 0 && max <= 4 ? strArr[max] : "");
+                customSeekBarPreference2.setValue(max);
+                customSeekBarPreference2.setOnPreferenceChangeListener(new PreferenceChangeListener(this, customSeekBarPreference2, 1));
             }
             ListPreference listPreference = (ListPreference) findPreference("category_delete");
             if (listPreference != null) {
                 // Deletion is offered only for type 0 categories. The value is reset to "0" on
                 // every build.
-                listPreference.I(getCategoryModel().getType() == 0);
-                listPreference.P("0");
-                listPreference.G = new CategoryPreferenceChangeListener(this, 1);
+                listPreference.setVisible(getCategoryModel().getType() == 0);
+                listPreference.setValue("0");
+                listPreference.setOnPreferenceChangeListener(new CategoryPreferenceChangeListener(this, 1));
             }
             ListPreference listPreference2 = (ListPreference) findPreference("category_order");
             if (listPreference2 != null) {
@@ -157,7 +155,7 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                 ArrayList arrayList2 = new ArrayList();
                 // Usage based orders are not offered for channel or app based categories
                 for (CategoryOrder value : (Iterable<CategoryOrder>) CategoryOrder.ENTRIES) {
-                    if ((!l7.l_2.d0(new CategoryOrder[]{CategoryOrder.LAST_USED, CategoryOrder.FREQUENTLY_USED}, value) || !(categoryModel.isChannelBased() || categoryModel.isAppBased()))) {
+                    if ((!kotlin.collections.ArraysKt.contains(new CategoryOrder[]{CategoryOrder.LAST_USED, CategoryOrder.FREQUENTLY_USED}, value) || !(categoryModel.isChannelBased() || categoryModel.isAppBased()))) {
                         String string = getString(value.titleRes);
                         arrayList.add(string);
                         arrayList2.add(String.valueOf(value.id));
@@ -170,14 +168,14 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                     arrayList.add(string2);
                     arrayList2.add("-1");
                 }
-                listPreference2.O((CharSequence[]) arrayList.toArray(new CharSequence[0]));
-                listPreference2.x0 = (CharSequence[]) arrayList2.toArray(new CharSequence[0]);
-                listPreference2.P(String.valueOf(getCategoryModel().getOrderValue()));
-                listPreference2.G = new CategoryPreferenceChangeListener(this, 2);
+                listPreference2.setEntries((CharSequence[]) arrayList.toArray(new CharSequence[0]));
+                listPreference2.setEntryValues((CharSequence[]) arrayList2.toArray(new CharSequence[0]));
+                listPreference2.setValue(String.valueOf(getCategoryModel().getOrderValue()));
+                listPreference2.setOnPreferenceChangeListener(new CategoryPreferenceChangeListener(this, 2));
             }
             Preference defaultPreference = findPreference("category_default");
             if (defaultPreference != null) {
-                defaultPreference.H = new ClickAction(26, this);
+                defaultPreference.setOnPreferenceClickListener(new ActionDispatcher(26, this));
             }
             Preference errorPreference = findPreference("channel_error");
             if (errorPreference != null) {
@@ -185,9 +183,9 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                 // Both null and an empty string count as no error.
                 boolean noError = errorMessage == null || errorMessage.length() == 0;
                 // The error row is shown only for channel-based categories that have an error.
-                errorPreference.I(getCategoryModel().isChannelBased() && !noError);
+                errorPreference.setVisible(getCategoryModel().isChannelBased() && !noError);
                 if (!noError) {
-                    errorPreference.G(TextHelper.withIcon(errorPreference.C, 2131231065, getCategoryModel().getErrorMessage(), false, 0));
+                    errorPreference.setSummary(TextHelper.withIcon(errorPreference.getContext(), 2131231065, getCategoryModel().getErrorMessage(), false, 0));
                 }
             }
             // The app picker row is enabled when the category is managed, app-based or in
@@ -195,20 +193,20 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
             boolean appsManaged = getCategoryModel().isManaged() || getCategoryModel().isAppBased() || getCategoryModel().isBlacklistMode();
             Preference appsPreference = findPreference("category_apps");
             if (appsPreference != null) {
-                appsPreference.e().putInt("catId", getCategoryModel().getKind());
-                appsPreference.I(appsManaged);
+                appsPreference.getExtras().putInt("catId", getCategoryModel().getKind());
+                appsPreference.setVisible(appsManaged);
             }
             // The excluded-apps group is built when apps are not managed, or the category is type
             // 5, and the category has apps.
             if ((!appsManaged || getCategoryModel().getType() == 5) && !getCategoryModel().getApps().isEmpty()) {
-                PreferenceGroup preferenceGroup = A0.g;
+                PreferenceGroup preferenceGroup = getPreferenceScreen();
                 PTPreferenceCategory pTPreferenceCategoryPList = new PTPreferenceCategory(context);
-                pTPreferenceCategoryPList.H(getString(2132083445));
-                preferenceGroup.M(pTPreferenceCategoryPList);
+                pTPreferenceCategoryPList.setTitle(getString(2132083445));
+                preferenceGroup.addPreference(pTPreferenceCategoryPList);
                 CategoryConfig category = getCategoryModel();
                 List arrayList3;
                 if (category.getApps().isEmpty()) {
-                    arrayList3 = l7.p_2.C;
+                    arrayList3 = kotlin.collections.CollectionsKt.emptyList();
                 } else {
                     arrayList3 = new ArrayList();
                     for (Object obj : (Iterable) CategoryRepository.getActions(category, false)) {
@@ -218,15 +216,15 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                         }
                     }
                 }
-                pTPreferenceCategoryPList.I(!((Collection) arrayList3).isEmpty());
+                pTPreferenceCategoryPList.setVisible(!((Collection) arrayList3).isEmpty());
                 for (Action action : (List<Action>) arrayList3) {
                     Preference appPreference = new Preference(context, null);
-                    appPreference.U = false;
-                    appPreference.H(action.getDisplayTitle());
-                    appPreference.G(getString(2132083451));
-                    appPreference.E(String.valueOf(action.id));
-                    appPreference.H = new CategoryActionListener(appPreference, this, action, 3);
-                    pTPreferenceCategoryPList.M(appPreference);
+                    appPreference.setPersistent(false);
+                    appPreference.setTitle(action.getDisplayTitle());
+                    appPreference.setSummary(getString(2132083451));
+                    appPreference.setKey(String.valueOf(action.id));
+                    appPreference.setOnPreferenceClickListener(new CategoryActionListener(appPreference, this, action, 3));
+                    pTPreferenceCategoryPList.addPreference(appPreference);
                 }
             }
         }
@@ -256,8 +254,8 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
     @Override
     public final void updateIconPreview() {
         // DEFAULT_ICON is used when the category has no icon URI.
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestManager) lazyIcon.getValue()).m(Drawable.class).E((Object) (getCategoryModel().getIconUri() != null ? getCategoryModel().getIconUri() : CategoryConfig.DEFAULT_ICON)).e(CategoryConfig.DEFAULT_ICON);
-        requestBuilder.A(new IconTarget(2, this), requestBuilder);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestManager) lazyIcon.getValue()).as(Drawable.class).load((Object) (getCategoryModel().getIconUri() != null ? getCategoryModel().getIconUri() : CategoryConfig.DEFAULT_ICON)).error(CategoryConfig.DEFAULT_ICON);
+        requestBuilder.into(new IconTarget(2, this));
     }
 
     @Override
@@ -290,26 +288,26 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
 
     @Override
     public final void onResume() {
-        g0 = true;
-        B0.requestFocus();
+        super.onResume();
+        getListView().requestFocus();
     }
 
     @Override
     public final boolean onPreferenceTreeClick(Preference preference) {
-        String str = preference.N_2;
+        String str = preference.getKey();
         if (str != null) {
             switch (str) {
                 case "category_multiline":
                     // Items per line is enabled only with multiline, and sliding single row only
                     // without it.
-                    getCategoryModel().setMultiline(((CustomSwitchPreference) preference).q0);
+                    getCategoryModel().setMultiline(((CustomSwitchPreference) preference).isChecked());
                     Preference itemsPerLinePreference = findPreference("category_items_per_line");
                     if (itemsPerLinePreference != null) {
-                        itemsPerLinePreference.I(getCategoryModel().isMultiline());
+                        itemsPerLinePreference.setVisible(getCategoryModel().isMultiline());
                     }
                     Preference singleRowPreference = findPreference("category_sliding_single_row");
                     if (singleRowPreference != null) {
-                        singleRowPreference.I(!getCategoryModel().isMultiline());
+                        singleRowPreference.setVisible(!getCategoryModel().isMultiline());
                     }
                     onPreferenceChangedRefresh();
                     break;
@@ -317,15 +315,15 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                     // Title edits go through the change listener set in onCreatePreferences.
                     break;
                 case "category_visible":
-                    getCategoryModel().setVisible(((CustomSwitchPreference) preference).q0);
+                    getCategoryModel().setVisible(((CustomSwitchPreference) preference).isChecked());
                     if (getCategoryModel().isVisible()) {
-                        g2.d_2 target = getCategoryModel().getTarget();
+                        androidx.tvprovider.media.tv.Channel target = getCategoryModel().getTarget();
                         // On becoming visible, a channel target is also made browsable.
                         // TvContract.requestChannelBrowsable exists only from API 26. Hiding only
                         // refreshes.
                         if (target != null) {
-                            android.app.Activity activity = n();
-                            long channelId = target.a();
+                            android.app.Activity activity = getActivity();
+                            long channelId = target.getId();
                             if (Build.VERSION.SDK_INT >= 26) {
                                 TvContract.requestChannelBrowsable(activity, channelId);
                             }
@@ -336,11 +334,11 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                     }
                     break;
                 case "category_show_app_title":
-                    getCategoryModel().setAppTitleHidden(!((CustomSwitchPreference) preference).q0);
+                    getCategoryModel().setAppTitleHidden(!((CustomSwitchPreference) preference).isChecked());
                     onPreferenceChangedRefresh();
                     break;
                 case "category_sliding_single_row":
-                    getCategoryModel().setSingleRow(!((CustomSwitchPreference) preference).q0);
+                    getCategoryModel().setSingleRow(!((CustomSwitchPreference) preference).isChecked());
                     onPreferenceChangedRefresh();
                     break;
             }
@@ -360,4 +358,6 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
     }
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_ID = 0;
+    public static final int REQUEST_CODE = 0;
 }

@@ -1,20 +1,20 @@
 package com.zaldatra.projengmenu.ui.settings.preferenceFragment;
 
-import B.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import F7.FilteringSequence;
-import F7.p_2;
+import kotlin.sequences.FilteringSequence;
+import kotlin.collections.CollectionsKt;
 
-import G7.o_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import I3.AppHelper;
+import app.core.util.AppHelper;
 
-import N4.DrawableUtils;
+import androidx.tvprovider.media.tv.Channel;
 
-import N6.SettingsPreferenceChangeListener;
-import N6.SortComparator;
+import app.settings.preferences.SettingsPreferenceChangeListener;
+import app.settings.preferences.SortComparator;
 
-import P6.LauncherHelper;
+import app.backup.LauncherHelper;
 
 import android.graphics.drawable.Drawable;
 
@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeMap;
 
-import l7.n_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 5 categories are listed first by title. The other categories that pass the filter follow,
@@ -44,15 +44,15 @@ import l7.n_2;
 public final class ChannelsPreferencesFragment extends CategoriesPreferencesFragment {
     @Override
     public final void populateCategories() {
-        PreferenceScreen preferenceScreen = A0.g;
-        FilteringSequence filteringSequence = new FilteringSequence(n_2.T0(CategoryRepository.categories), true, new p_2(5));
+        PreferenceScreen preferenceScreen = getPreferenceScreen();
+        FilteringSequence filteringSequence = new FilteringSequence(CollectionsKt.asSequence(CategoryRepository.categories), true, (Function1<Object, Boolean>) category -> ((CategoryConfig) category).getTarget() != null);
         // Channel categories grouped by the label of the app providing them
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = filteringSequence.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            g2.d_2 target = ((CategoryConfig) next).getTarget();
-            String packageName = target.b();
+            Channel target = ((CategoryConfig) next).getTarget();
+            String packageName = target.getPackageName();
             String apkLabel = LauncherHelper.getApkLabel(packageName);
             // LinkedHashMap keeps each group's categories in repository order until they are
             // sorted below.
@@ -89,26 +89,26 @@ public final class ChannelsPreferencesFragment extends CategoriesPreferencesFrag
                 // category title as summary.
                 if (list.size() == 1) {
                     Preference preferenceAddCategoryPreference = addCategoryPreference(preferenceScreen, str, list.get(0));
-                    preferenceAddCategoryPreference.G(list.get(0).getTitle());
+                    preferenceAddCategoryPreference.setSummary(list.get(0).getTitle());
                 } else {
                     // Several channels of one app share a single list preference
-                    list = n_2.g1(list, new SortComparator(1, o_2.y0()));
+                    list = CollectionsKt.sortedWith(list, new SortComparator(1, String.CASE_INSENSITIVE_ORDER));
                     // An existing list with this key is reused, so repopulating updates it instead
                     // of adding a duplicate.
                     String strWithPrefix = "key-".concat(str);
-                    ListPreference listPreference = (ListPreference) preferenceScreen.N(strWithPrefix);
+                    ListPreference listPreference = (ListPreference) preferenceScreen.findPreference(strWithPrefix);
                     if (listPreference == null) {
-                        listPreference = new ListPreference(preferenceScreen.C, null);
-                        listPreference.U = false;
-                        listPreference.E(strWithPrefix);
-                        preferenceScreen.M(listPreference);
+                        listPreference = new ListPreference(preferenceScreen.getContext(), null);
+                        listPreference.setPersistent(false);
+                        listPreference.setKey(strWithPrefix);
+                        preferenceScreen.addPreference(listPreference);
                     }
-                    listPreference.H(str);
+                    listPreference.setTitle(str);
                     // Summary is the count plus a label, e.g. 3 channels give "3 " and the string.
-                    listPreference.G(list.size() + " " + listPreference.C.getString(2132083458));
+                    listPreference.setSummary(list.size() + " " + listPreference.getContext().getString(2132083458));
                     // The icon comes from the first category after sorting.
                     loadCategoryIcon(listPreference, list.get(0));
-                    listPreference.G = new SettingsPreferenceChangeListener(this, 2);
+                    listPreference.setOnPreferenceChangeListener(new SettingsPreferenceChangeListener(this, 2));
                     ArrayList arrayList3 = new ArrayList();
                     ArrayList arrayList4 = new ArrayList();
                     for (CategoryConfig categoryConfig3 : list) {
@@ -116,8 +116,8 @@ public final class ChannelsPreferencesFragment extends CategoriesPreferencesFrag
                         // Values are category kinds as strings, kept parallel to the entry titles.
                         arrayList4.add(String.valueOf(categoryConfig3.getKind()));
                     }
-                    listPreference.O((CharSequence[]) arrayList3.toArray(new CharSequence[0]));
-                    listPreference.x0 = (CharSequence[]) arrayList4.toArray(new CharSequence[0]);
+                    listPreference.setEntries((CharSequence[]) arrayList3.toArray(new CharSequence[0]));
+                    listPreference.setEntryValues((CharSequence[]) arrayList4.toArray(new CharSequence[0]));
                 }
             }
         }
@@ -126,26 +126,26 @@ public final class ChannelsPreferencesFragment extends CategoriesPreferencesFrag
     public final Preference addCategoryPreference(PreferenceScreen preferenceScreen, String prefTitle, CategoryConfig cat) {
         // An existing preference with this key is reused, so calling populateCategories again
         // updates it in place.
-        String key = StringUtils.withPrefix("key-", cat.getKind());
-        Preference p = preferenceScreen.N(key);
+        String key = Intrinsics.stringPlus("key-", cat.getKind());
+        Preference p = preferenceScreen.findPreference(key);
         if (p == null) {
-            p = new Preference(preferenceScreen.C, null);
-            p.U = false;
-            p.E(key);
-            preferenceScreen.M(p);
+            p = new Preference(preferenceScreen.getContext(), null);
+            p.setPersistent(false);
+            p.setKey(key);
+            preferenceScreen.addPreference(p);
         }
-        p.H("");
-        p.H(CategoriesPreferencesFragment.buildCategoryTitle(preferenceScreen, prefTitle, cat));
+        p.setTitle("");
+        p.setTitle(CategoriesPreferencesFragment.buildCategoryTitle(preferenceScreen, prefTitle, cat));
         loadCategoryIcon(p, cat);
-        p.P = CategoryPreferencesFragment.class.getCanonicalName();
-        p.e().putInt("catId", cat.getKind());
+        p.setFragment(CategoryPreferencesFragment.class.getCanonicalName());
+        p.getExtras().putInt("catId", cat.getKind());
         return p;
     }
 
     @Override
     public final Drawable getHeaderDrawable() {
         PTApplication.appHelper.getClass();
-        return DrawableUtils.getDrawable(AppHelper.getInstance(), 2131231086);
+        return AppCompatResources.getDrawable(AppHelper.getInstance(), 2131231086);
     }
 
     @Override

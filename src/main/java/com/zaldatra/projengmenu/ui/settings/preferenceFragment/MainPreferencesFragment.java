@@ -1,12 +1,12 @@
 package com.zaldatra.projengmenu.ui.settings.preferenceFragment;
 
-import F.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import dates.DateFormatter;
+import android.text.format.DateFormat;
 
-import parental.ParentalControl;
+import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity;
 
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.backup.DebugFlags;
 import common.ItemFilter;
@@ -18,7 +18,7 @@ import actions.ClassAction;
 
 import app.home.CategoryRepository;
 
-import display.BuildConfig;
+import util.BuildConfig;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import androidx.preference.Preference;
 import com.zaldatra.projengmenu.R;
 import com.zaldatra.projengmenu.ui.settings.preference.PTPreferenceCategory;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,10 +51,10 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
     public static String separator = "     ";
 
     @Override
-    public final void Q(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Drawable background;
-        Intrinsics.e("view", view);
-        super.Q(view, savedInstanceState);
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // With the flag off, neither the logo tint nor the timestamp footer is applied.
         if (!DebugFlags.showFooter) {
             return;
@@ -63,7 +63,7 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
         if (logoView != null) {
             logoView.setText("");
             Context context = logoView.getContext();
-            Intrinsics.d("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             int accentColor = getAccentColor();
             Integer accent = Integer.valueOf(accentColor);
             // An accent of 0 means "no accent chosen", so the brand_orange resource colour is used
@@ -74,7 +74,7 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
             int color = BuildConfig.adjustColor(accent != null ? accent.intValue() : ContextCompat.getColor(context, R.color.brand_orange));
             // Shifts the logo's RGB channels by the chosen color, keeping alpha
             float[] colorMatrix = {1.0f, 0.0f, 0.0f, 0.0f, Color.red(color), 0.0f, 1.0f, 0.0f, 0.0f, Color.green(color), 0.0f, 0.0f, 1.0f, 0.0f, Color.blue(color), 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
-            Drawable drawable = ResourceHelper.getDrawable(context, R.drawable.logo_orange);
+            Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.logo_orange);
             if (drawable != null) {
                 drawable.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                 background = drawable;
@@ -87,7 +87,7 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
         Date date = new Date();
         // The text is the date, a space, the time, then separator. Because separator is a mutable
         // static, whatever it holds at this moment is appended.
-        textView.setText(String.format("%s %s%s", Arrays.copyOf(new Object[]{DateFormatter.getDateFormat().format(date), DateFormatter.getTimeFormat().format(date), separator}, 3)));
+        textView.setText(String.format("%s %s%s", Arrays.copyOf(new Object[]{DateFormat.getDateFormat(view.getContext()).format(date), DateFormat.getTimeFormat(view.getContext()).format(date), separator}, 3)));
         textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.textColor));
         // 8388693 is 0x800055, which is Gravity.BOTTOM | Gravity.END, so the text sits in the
         // bottom end corner.
@@ -104,15 +104,15 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
     }
 
     @Override
-    public final void c0(String rootKey, Bundle savedInstanceState) {
-        super.c0(rootKey, savedInstanceState);
-        Preference channelsPreference = A0.d().N("list_channels");
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        super.onCreatePreferences(savedInstanceState, rootKey);
+        Preference channelsPreference = findPreference("list_channels");
         if (channelsPreference != null) {
             // Passes true only when the filter is both enabled and supported.
-            channelsPreference.I(ItemFilter.isEnabled() && ItemFilter.isSupported());
+            channelsPreference.setVisible(ItemFilter.isEnabled() && ItemFilter.isSupported());
         }
-        Context context = A0.d().d();
-        Intrinsics.d("getContext(...)", context);
+        Context context = getPreferenceScreen().getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         for (CategoryConfig categoryConfig : (List<CategoryConfig>) CategoryRepository.categories) {
             // Only type-4 categories get a settings section. The config is fetched again by id,
             // and one that cannot be found is skipped.
@@ -121,10 +121,10 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
                 CategoryConfig findCategory = CategoryRepository.findCategory(categoryConfig.getId());
                 if (findCategory != null) {
                     PTPreferenceCategory pTPreferenceCategory = new PTPreferenceCategory(context);
-                    pTPreferenceCategory.H(findCategory.getTitle());
+                    pTPreferenceCategory.setTitle(findCategory.getTitle());
                     // The category is attached before it is filled. If no action qualifies below,
                     // it is handed back to A0.d().Q.
-                    A0.d().M(pTPreferenceCategory);
+                    getPreferenceScreen().addPreference(pTPreferenceCategory);
                     Iterable actions = (Iterable) CategoryRepository.getActions(findCategory, false);
                     ArrayList arrayList = new ArrayList();
                     Iterator it = actions.iterator();
@@ -141,9 +141,9 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
                     while (selected.hasNext()) {
                         Action action = (Action) selected.next();
                         Preference preference = new Preference(context);
-                        preference.F();
-                        preference.H(action.getDisplayTitle());
-                        preference.E(String.valueOf(action.id));
+                        preference.setIconSpaceReserved(false);
+                        preference.setTitle(action.getDisplayTitle());
+                        preference.setKey(String.valueOf(action.id));
                         Intent intent = null;
                         // If no intent is created, the preference gets a null intent.
                         Intent createIntent = action.createIntent(context, null);
@@ -151,20 +151,20 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
                             // Protected actions get their intent wrapped through ParentalControl,
                             // using the action's package name.
                             if (action.isProtected()) {
-                                intent = ParentalControl.wrapParentalIntent(createIntent, action.getPackageName(), context);
+                                intent = ParentalControlCheckActivity.createCheckIntent(createIntent, action.getPackageName(), context);
                             } else {
                                 intent = createIntent;
                             }
                         }
-                        preference.D(intent);
+                        preference.setIntent(intent);
                         // This assumes every listed action is a ClassAction. Any other Action
                         // subtype throws ClassCastException here.
-                        preference.B(((ActionDetails) ((ClassAction) action).details).iconRes);
-                        pTPreferenceCategory.M(preference);
+                        preference.setIcon(((ActionDetails) ((ClassAction) action).details).iconRes);
+                        pTPreferenceCategory.addPreference(preference);
                         empty = false;
                     }
                     if (empty) {
-                        A0.d().Q(pTPreferenceCategory);
+                        getPreferenceScreen().removePreference(pTPreferenceCategory);
                     }
                 }
             }
@@ -173,7 +173,7 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
 
     @Override
     public final int getPreferencesXmlRes() {
-        Bundle bundle = H_3;
+        Bundle bundle = getArguments();
         // If H_3 is present but has no "preferenceResource" entry, Bundle.getInt returns 0 rather
         // than the main_preferences default.
         return bundle != null ? bundle.getInt("preferenceResource") : R.xml.main_preferences;

@@ -6,14 +6,14 @@ import comparators.NotificationComparator;
 
 import app.core.util.AppHelper;
 
-import D8.a_2;
-import D8.b_2;
+import timber.log.Timber;
+import kotlin.collections.CollectionsKt;
 
 import app.backup.LauncherHelper;
 
-import resources.ResourceHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import notifier.Notifier;
+import com.zaldatra.projengmenu.services.notification.NotificationListener.Notifier;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -36,12 +36,10 @@ import java.util.TreeMap;
 import app.media.NotificationItem;
 import app.media.NotificationKey;
 import app.media.NotificationObserver;
-import notifications.NotificationSource;
+import app.media.NotificationEntry;
 
-import l7.n_2;
-import l7.p_2;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists current notifications grouped under their app label. The list is rebuilt from observer
@@ -53,13 +51,13 @@ public final class NotificationsFragment extends BasePreferencesFragment impleme
     public NotificationsFragment() {
         List emptyList;
         // Holds p_2.C until the first onNotificationsUpdated call replaces it.
-        emptyList = p_2.C;
+        emptyList = CollectionsKt.emptyList();
         this.notifications = emptyList;
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onStart() {
+        super.onStart();
         Notifier notifier = NotificationListener.Companion;
         // This registration must stay paired with the removal in P, or the observer list keeps a
         // reference to this fragment.
@@ -67,21 +65,21 @@ public final class NotificationsFragment extends BasePreferencesFragment impleme
     }
 
     @Override
-    public final void P() {
+    public final void onStop() {
         Notifier notifier = NotificationListener.Companion;
         NotificationListener.observers.remove(this);
-        super.P();
+        super.onStop();
     }
 
     @Override
-    public final void onNotificationPosted(NotificationSource notificationSource, NotificationKey notificationKey) {
+    public final void onNotificationAdded(NotificationEntry notificationEntry, NotificationKey notificationKey) {
     }
 
     @Override
-    public final void onNotificationsUpdated(List list) {
+    public final void onNotificationsReplaced(List list) {
         this.notifications = list;
-        PreferenceScreen preferenceScreen = A0.g;
-        preferenceScreen.P();
+        PreferenceScreen preferenceScreen = getPreferenceScreen();
+        preferenceScreen.removeAll();
         // Groups notifications by app label, sorted case-insensitively
         TreeMap treeMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
         Iterator it = this.notifications.iterator();
@@ -89,7 +87,7 @@ public final class NotificationsFragment extends BasePreferencesFragment impleme
             StatusBarNotification statusBarNotification = (StatusBarNotification) it.next();
             LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
             String packageName = statusBarNotification.getPackageName();
-            Intrinsics.d("getPackageName(...)", packageName);
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             String apkLabel = LauncherHelper.getApkLabel(packageName);
             List appNotifications = (List) treeMap.get(apkLabel);
             if (appNotifications == null) {
@@ -101,37 +99,37 @@ public final class NotificationsFragment extends BasePreferencesFragment impleme
         for (String label : (Set<String>) treeMap.keySet()) {
             List appNotifications = (List) treeMap.get(label);
             if (appNotifications != null && (!appNotifications.isEmpty())) {
-                n_2.f1(n_2.g1(appNotifications, new NotificationComparator(3)));
+                appNotifications = CollectionsKt.reversed(CollectionsKt.sortedWith(appNotifications, new NotificationComparator(3)));
                 // The group key comes from the label, so an existing category for the same label
                 // is reused instead of duplicated.
                 String groupKey = "key-" + label;
-                PreferenceGroup category = (PreferenceGroup) preferenceScreen.N(groupKey);
+                PreferenceGroup category = (PreferenceGroup) preferenceScreen.findPreference(groupKey);
                 if (category == null) {
-                    Context context = preferenceScreen.C;
-                    Intrinsics.d("getContext(...)", context);
+                    Context context = preferenceScreen.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     category = new PTPreferenceCategory(context);
                 }
-                category.E(groupKey);
-                category.H(label);
-                preferenceScreen.M(category);
+                category.setKey(groupKey);
+                category.setTitle(label);
+                preferenceScreen.addPreference(category);
                 Iterator groupIterator = appNotifications.iterator();
                 while (groupIterator.hasNext()) {
                     StatusBarNotification notification = (StatusBarNotification) groupIterator.next();
-                    Intrinsics.e("notif", notification);
+                    Intrinsics.checkNotNullParameter(notification, "notif");
                     String key = notification.getKey();
-                    Intrinsics.b(key);
+                    Intrinsics.checkNotNull(key);
                     // An existing preference with this notification's key in the category is
                     // reused. Otherwise a new one is created.
-                    NotificationPreference notificationPreference = (NotificationPreference) category.N(key);
+                    NotificationPreference notificationPreference = (NotificationPreference) category.findPreference(key);
                     if (notificationPreference == null) {
-                        Context groupContext = category.C;
-                        Intrinsics.d("getContext(...)", groupContext);
+                        Context groupContext = category.getContext();
+                        Intrinsics.checkNotNullExpressionValue(groupContext, "getContext(...)");
                         notificationPreference = new NotificationPreference(groupContext, null, 0);
                     }
-                    notificationPreference.U = false;
-                    notificationPreference.E(key);
-                    Context preferenceContext = notificationPreference.C;
-                    Intrinsics.d("getContext(...)", preferenceContext);
+                    notificationPreference.setPersistent(false);
+                    notificationPreference.setKey(key);
+                    Context preferenceContext = notificationPreference.getContext();
+                    Intrinsics.checkNotNullExpressionValue(preferenceContext, "getContext(...)");
                     NotificationItem notificationItem = new NotificationItem(preferenceContext, notification);
                     boolean hasLargeIcon = notificationItem.hasLargeIcon;
                     Drawable icon = notificationItem.icon;
@@ -147,35 +145,35 @@ public final class NotificationsFragment extends BasePreferencesFragment impleme
                             icon = null;
                         }
                     }
-                    notificationPreference.C(icon);
+                    notificationPreference.setIcon(icon);
                     CharSequence title = notificationItem.title;
-                    notificationPreference.H(title != null ? title.toString() : null);
+                    notificationPreference.setTitle(title != null ? title.toString() : null);
                     CharSequence text = notificationItem.text;
-                    notificationPreference.G(text != null ? text.toString() : null);
-                    a_2 logger = b_2.a;
-                    Object[] logArgs = {notificationPreference.i()};
+                    notificationPreference.setSummary(text != null ? text.toString() : null);
+                    Timber.Forest logger = Timber.Forest;
+                    Object[] logArgs = {notificationPreference.getKey()};
                     logger.getClass();
-                    a_2.i(logArgs);
+                    Timber.d("Notification preference %s", logArgs);
                     notificationPreference.notificationHandler = notificationItem;
-                    notificationPreference.H = new ActionDispatcher(24, notificationPreference);
-                    category.M(notificationPreference);
+                    notificationPreference.setOnPreferenceClickListener(new ActionDispatcher(24, notificationPreference));
+                    category.addPreference(notificationPreference);
                 }
             }
         }
     }
 
     @Override
-    public final void onNotificationRemoved(NotificationSource notificationSource, NotificationKey notificationKey) {
+    public final void onNotificationChanged(NotificationEntry notificationEntry, NotificationKey notificationKey) {
         PreferenceGroup preferenceGroup;
-        PreferenceScreen preferenceScreen = A0.g;
-        NotificationPreference notificationPreference = (NotificationPreference) preferenceScreen.N(notificationKey.key);
+        PreferenceScreen preferenceScreen = getPreferenceScreen();
+        NotificationPreference notificationPreference = (NotificationPreference) preferenceScreen.findPreference(notificationKey.key);
         // A preference that is not found, or has no parent group, is left untouched.
-        if (notificationPreference != null && (preferenceGroup = notificationPreference.l0) != null) {
-            preferenceGroup.Q(notificationPreference);
-            if (preferenceGroup.s0.size() == 0) {
-                preferenceScreen.Q(preferenceGroup);
+        if (notificationPreference != null && (preferenceGroup = notificationPreference.getParent()) != null) {
+            preferenceGroup.removePreference(notificationPreference);
+            if (preferenceGroup.getPreferenceCount() == 0) {
+                preferenceScreen.removePreference(preferenceGroup);
             }
-            if (preferenceScreen.s0.size() == 0) {
+            if (preferenceScreen.getPreferenceCount() == 0) {
                 refreshPreferences();
             }
         }
@@ -188,6 +186,6 @@ public final class NotificationsFragment extends BasePreferencesFragment impleme
 
     @Override
     public final Drawable getHeaderDrawable() {
-        return ResourceHelper.getDrawable(AppHelper.getInstance(), R.drawable.ic_action_notif7);
+        return AppCompatResources.getDrawable(AppHelper.getInstance(), R.drawable.ic_action_notif7);
     }
 }

@@ -13,4 +13,9 @@ public final class GappsUninstallActivity extends GuidedActivity {
     public GappsUninstallActivity() {
         super(new ConfirmExitAction());
     }
+
+    /** Whether the GApps uninstall is offered here: root access and the vendor's uninstall script. */
+    public static boolean canUninstall() {
+        return activityType.isAvailable();
+    }
 }

@@ -1,0 +1,104 @@
+package app.backup;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shell helpers for the system tools that need root: running commands through su, enabling and
+ * disabling packages, remounting /system and unpacking archives onto it. Whether su is present is
+ * looked up once, when the class is first used.
+ */
+public final class StringUtils {
+    public static final StringUtils INSTANCE = new StringUtils();
+    public static final StringUtils instance = INSTANCE;
+
+    /** Root access as found on this device. */
+    public static AccessState accessState = findSu() ? AccessState.AVAILABLE : AccessState.UNAVAILABLE;
+    /** Same as accessState, read by the install screens. */
+    public static AccessState rootStatus = accessState;
+
+    /** The longest a single command may run before it counts as failed. */
+    private static final long COMMAND_TIMEOUT_SECONDS = 120;
+
+    private StringUtils() {
+    }
+
+    private static boolean findSu() {
+        String path = System.getenv("PATH");
+        String dirs = (path == null ? "" : path) + ":/system/bin:/system/xbin:/sbin:/su/bin";
+        for (String dir : dirs.split(":")) {
+            if (!dir.isEmpty() && new File(dir, "su").exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Runs one shell command line, through su when asRoot is set, and answers whether it exited
+     * with status 0.
+     */
+    public static boolean runShell(String command, boolean asRoot) {
+        if (asRoot && accessState != AccessState.AVAILABLE) {
+            return false;
+        }
+        ProcessBuilder builder = asRoot
+                ? new ProcessBuilder("su", "-c", command)
+                : new ProcessBuilder("sh", "-c", command);
+        builder.redirectErrorStream(true);
+        Process process = null;
+        try {
+            process = builder.start();
+            process.getOutputStream().close();
+            // The output is drained so a chatty command cannot block on a full pipe.
+            byte[] sink = new byte[4096];
+            while (process.getInputStream().read(sink) != -1) {
+                // discarded
+            }
+            if (!process.waitFor(COMMAND_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
+                return false;
+            }
+            return process.exitValue() == 0;
+        } catch (IOException e) {
+            return false;
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
+        }
+    }
+
+    /** Same as {@link #runShell(String, boolean)}. */
+    public static boolean runCommand(String command, boolean asRoot) {
+        return runShell(command, asRoot);
+    }
+
+    private static String quote(String arg) {
+        return "'" + arg.replace("'", "'\\''") + "'";
+    }
+
+    /** Enables a package for the current user. */
+    public static boolean enablePackage(String packageName, boolean asRoot) {
+        return runShell("pm enable " + quote(packageName), asRoot);
+    }
+
+    /** Disables a package for the current user, as "disable" in the app settings does. */
+    public static boolean disablePackage(String packageName, boolean asRoot) {
+        return runShell("pm disable-user --user 0 " + quote(packageName), asRoot);
+    }
+
+    /** Remounts the system partition read-only, or read-write when readOnly is false. */
+    public final boolean remount(boolean readOnly) {
+        String mode = readOnly ? "ro" : "rw";
+        return runShell("mount -o " + mode + ",remount /system || mount -o " + mode + ",remount /", true);
+    }
+
+    /** Unpacks a tar archive (gzip-compressed when gzipped is set) onto the root file system. */
+    public static boolean extractArchive(String archivePath, boolean gzipped) {
+        return runShell("tar -x" + (gzipped ? "z" : "") + "f " + quote(archivePath) + " -C /", true);
+    }
+}

@@ -1,0 +1,212 @@
+package com.zaldatra.projengmenu.ui.home
+
+import actions.Action
+import actions.CategoryConfig
+import actions.MediaSessionItem
+import actions.TvProgramItem
+import android.os.Bundle
+import android.view.View
+import androidx.collection.MutableIntObjectMap
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.app.BrowseSupportFragment
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.FocusHighlight
+import androidx.leanback.widget.ListRowPresenter
+import androidx.leanback.widget.ObjectAdapter
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.PresenterSelector
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import app.config.MainGridFragment
+import app.home.AppPreferences
+import app.home.CategoryRepository
+import app.home.TaskConsumer
+import app.home.card.MediaCardPresenter
+import app.home.card.PlaceholderCardPresenter
+import app.home.card.ProgramCardPresenter
+import com.bumptech.glide.Glide
+import com.zaldatra.projengmenu.R
+import com.zaldatra.projengmenu.ui.home.view.MainTitleView
+import rows.CategoryRow
+import java.util.Collections
+
+/**
+ * The home screen's rows: one [CategoryRow] per enabled category of [CategoryRepository], each
+ * holding the category's cards. The rows are built by [TaskConsumer] (kind 0) whenever the
+ * repository submits a change to this fragment, its host.
+ */
+class MainFragment : BrowseSupportFragment() {
+    val rowsAdapter = RowsAdapter(ClassPresenterSelector().addClassPresenter(CategoryRow::class.java, ListRowPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false)))
+    @JvmField val rowsById = MutableIntObjectMap<Any>()
+    @JvmField val pendingRows = MutableIntObjectMap<Any>()
+    lateinit var cardPresenterSelector: PresenterSelector
+    @JvmField var entranceRunning = false
+    @JvmField val fullyDrawnTrigger: MutableList<Runnable> = ArrayList()
+
+    /** Runs once the first rows are on screen: the entrance transition waits for them. */
+    @JvmField val fullyDrawnRunnable = Runnable { startEntranceTransition() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        headersState = HEADERS_DISABLED
+        isHeadersTransitionOnBackEnabled = false
+        mainFragmentRegistry.registerFragment(CategoryRow::class.java, object : FragmentFactory<Fragment>() {
+            override fun createFragment(row: Any?): Fragment = MainGridFragment()
+        })
+        val glide = Glide.with(this)
+        val activity = requireActivity()
+        val apps = PlaceholderCardPresenter(activity, glide)
+        val media = MediaCardPresenter(activity, glide)
+        val programs = ProgramCardPresenter(activity, glide)
+        cardPresenterSelector = object : PresenterSelector() {
+            private val all = arrayOf<Presenter>(apps, media, programs)
+            override fun getPresenter(item: Any?): Presenter = when (item) {
+                is MediaSessionItem -> media
+                is TvProgramItem -> programs
+                else -> apps
+            }
+            override fun getPresenters(): Array<Presenter> = all
+        }
+        adapter = rowsAdapter
+        prepareEntranceTransition()
+        CategoryRepository.attachHost(this)
+        CategoryRepository.reload(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The activity's layout holds the title view; the fragment's own title stays hidden.
+        showTitle(false)
+    }
+
+    override fun onEntranceTransitionStart() {
+        super.onEntranceTransitionStart()
+        entranceRunning = true
+    }
+
+    override fun onEntranceTransitionEnd() {
+        super.onEntranceTransitionEnd()
+        entranceRunning = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResumed = true
+        // Ask for the rows again: the repository submits the rebuild to this fragment.
+        CategoryRepository.submit(TaskConsumer(0, null))
+        view?.post { runFullyDrawnTrigger() }
+    }
+
+    override fun onPause() {
+        isResumed = false
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        CategoryRepository.detachHost(this)
+        super.onDestroy()
+    }
+
+    private fun runFullyDrawnTrigger() {
+        val pending = ArrayList(fullyDrawnTrigger)
+        fullyDrawnTrigger.clear()
+        pending.forEach(Runnable::run)
+    }
+
+    /** Whether the fragment has a view and can take rows. */
+    fun isReady(): Boolean = isAdded && view != null
+
+    fun getHostActivity(): FragmentActivity? = activity
+
+    fun getMainTitleView(): MainTitleView = requireActivity().findViewById(R.id.main_title_view)
+
+    fun submitRows(rows: List<*>, callback: Runnable?) = rowsAdapter.setItems(rows, callback)
+
+    /** The position of the category's row, or -1 when the category has no row. */
+    fun indexOfRow(category: CategoryConfig): Int =
+        rowsAdapter.differAdapter.items.indexOfFirst { it is CategoryRow && it.category.getId() == category.getId() }
+
+    /** Rebuilds the category's row in place, or every row when it has none yet. */
+    fun refreshRow(category: CategoryConfig) {
+        val index = indexOfRow(category)
+        if (index < 0) {
+            CategoryRepository.submit(TaskConsumer(0, null))
+            return
+        }
+        pendingRows.remove(category.getIndex())
+        val rows = ArrayList<Any?>(rowsAdapter.differAdapter.items)
+        val rebuilt = ArrayList<Any?>()
+        app.home.CardUpdateConsumer(this, 1, rebuilt).accept(category)
+        if (rebuilt.isEmpty()) rows.removeAt(index) else rows[index] = rebuilt[0]
+        rowsAdapter.setItems(rows, null)
+    }
+
+    /** A card moved inside a category: its row is rebuilt and the card keeps the focus. */
+    fun onActionMoved(category: CategoryConfig, action: Action) {
+        refreshRow(category)
+        val row = indexOfRow(category)
+        val column = category.getActions().indexOfFirst { it.actionId == action.actionId }
+        if (row >= 0 && column >= 0) {
+            setSelectedPosition(row, false, ListRowPresenter.SelectItemViewHolderTask(column))
+        }
+    }
+
+    /** Dims the rows container while a side panel covers it. */
+    fun setContainerDockAlpha(docked: Boolean) {
+        view?.alpha = if (docked) 1f else AppPreferences.unselectedRowAlpha.get()
+    }
+
+    /** The remote's mic button opens the assistant instead of the search orb. */
+    fun bindMicToAssistant(enabled: Boolean) {
+        setOnSearchClickedListener(if (enabled) View.OnClickListener {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_ASSIST))
+        } else null)
+    }
+
+    /** Applies the "fragment" settings: the rows' opacity and whether the title bar shows. */
+    fun applyFragmentSettings(level: Float, showTitleBar: Boolean) {
+        view?.alpha = level
+        activity?.findViewById<View>(R.id.main_title_view)?.visibility = if (showTitleBar) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The rows as a list that changes by differences, so that a rebuild keeps the rows that did
+     * not change (and their scroll position).
+     */
+    class RowsAdapter(selector: PresenterSelector) : ObjectAdapter(selector) {
+        @JvmField val differAdapter = Differ()
+
+        class Differ {
+            @JvmField val items = ArrayList<Any?>()
+            @JvmField val unmodifiableList: List<Any?> = Collections.unmodifiableList(items)
+        }
+
+        override fun size(): Int = differAdapter.items.size
+
+        override fun get(position: Int): Any? = differAdapter.items[position]
+
+        fun setItems(rows: List<*>, callback: Runnable?) {
+            val old = ArrayList(differAdapter.items)
+            val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+                override fun getOldListSize() = old.size
+                override fun getNewListSize() = rows.size
+                override fun areItemsTheSame(o: Int, n: Int) = old[o] === rows[n]
+                override fun areContentsTheSame(o: Int, n: Int) = old[o] === rows[n]
+            })
+            differAdapter.items.clear()
+            differAdapter.items.addAll(rows)
+            result.dispatchUpdatesTo(object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position, count)
+                override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position, count)
+                override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition, toPosition)
+                override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position, count)
+            })
+            callback?.run()
+        }
+    }
+
+    companion object {
+        @JvmField var isResumed = false
+    }
+}
