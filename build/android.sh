@@ -21,6 +21,7 @@ for aar in "$T"/aar-all/*.aar; do
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # aapt 1 can't read some newer resource syntax: rewrite it, and drop API 31+ folders
         find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\).*' -exec rm -rf {} +
+        rm -rf "$dir/res/navigation"
         find "$dir/res" -name '*.xml' -exec sed -i -E \
             -e 's/<id name=/<item type="id" name=/g' \
             -e 's/(<attr name="android:[A-Za-z]+") format="[^"]*"/\1/g' \

@@ -24,6 +24,20 @@ public final class ThemeColors {
     }
 
     /**
+     * The shown name of the input source whose {@link InputSourceType#value} is
+     * {@code sourceValue}: the user's name for it, else the system's input label, else the plain
+     * source name. Throws IllegalArgumentException for a value no source has.
+     */
+    public static String getSourceName(Context context, int sourceValue) {
+        for (InputSourceType type : InputSourceType.values()) {
+            if (type.value == sourceValue) {
+                return InputSourceNames.getLabel(context, type);
+            }
+        }
+        throw new IllegalArgumentException("No enum constant with value " + sourceValue);
+    }
+
+    /**
      * The colour the context's theme sets for the attribute {@code attr}; {@code defaultColor}
      * when the theme does not set it or sets something that is not a colour.
      */

@@ -91,6 +91,10 @@ public final class PurchaseManager implements BillingClientStateListener, Purcha
         // A client that is not ready, or a missing product type, answers with an error result and
         // an empty purchase list, which changes nothing.
         surfaceHandler.queryPurchasesAsync(method, (result, purchases) -> processPurchases(purchases));
+
+
+
+
     }
 
     public static BillingClient getBillingClient() {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Arrays;
 
 // Passes a copy of the values to onUpdate of the owning task inside a coroutine
-public final class SetValuesCoroutine extends SuspendLambda implements Function2 {
+public final class SetValuesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundTask owner;
     public final String[] values;
 

@@ -28,12 +28,16 @@ abstract class BaseCardView(context: Context) :
     FrameLayout(context, null, 0, R.style.Base_CardView),
     AppEntry {
 
-    @JvmField var mWidth: Int = 0
-    @JvmField var mHeight: Int = 0
+    @JvmField
+    var mWidth: Int = 0
+    @JvmField
+    var mHeight: Int = 0
     var bitmapRatio: Float = 0.0f
     var cardRatio: Float = 0.0f
-    @JvmField var badgeEnabled: Boolean = false
-    @JvmField var progressEnabled: Boolean = false
+    @JvmField
+    var badgeEnabled: Boolean = false
+    @JvmField
+    var progressEnabled: Boolean = false
     private var attached: Boolean = false
     @JvmField var currentBackgroundColor: Int = 0
     @JvmField var currentIconColor: Int = 0

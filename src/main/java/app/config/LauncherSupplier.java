@@ -9,7 +9,7 @@ import com.zaldatra.projengmenu.R;
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 import com.zaldatra.projengmenu.ui.home.MainFragment;
 
-public final class LauncherSupplier implements x7.a_2 {
+public final class LauncherSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final int type;
     public final MainActivity activity;
 
@@ -19,11 +19,11 @@ public final class LauncherSupplier implements x7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         MainActivity mainActivity = this.activity;
         switch (this.type) {
             case 0:
-                return (MainFragment) mainActivity.n().J(R.id.main_content_fragment);
+                return (MainFragment) mainActivity.n().findFragmentById(R.id.main_content_fragment);
             default:
                 // whether this app is the default home launcher
                 PackageManager packageManager = mainActivity.getPackageManager();
@@ -37,7 +37,7 @@ public final class LauncherSupplier implements x7.a_2 {
                         string = activityInfo.packageName;
                     }
                 }
-                return Boolean.valueOf("com.example.launcher".equalsIgnoreCase(string));
+                return Boolean.valueOf("com.zaldatra.projengmenu".equalsIgnoreCase(string));
         }
     }
 }

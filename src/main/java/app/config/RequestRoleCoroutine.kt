@@ -1,7 +1,7 @@
 package app.config
 
 import app.backup.LauncherHelper
-import android.app.RoleManager
+import android.app.role.RoleManager
 import com.zaldatra.projengmenu.ui.home.MainActivity
 import kotlinx.coroutines.delay
 

@@ -2,7 +2,6 @@ package app.config
 
 import android.content.Intent
 import android.provider.Settings
-import app.text.StringUtils
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.home.MainActivity
 import kotlinx.coroutines.delay
@@ -15,7 +14,7 @@ suspend fun MainActivity.showHelpSnackbar() {
     if (!AccessibilityServiceState.isEnabled()) {
         j_2.make(
             /*view =*/ mainLayout,
-            /*text =*/ StringUtils.withPrefix(
+            /*text =*/ kotlin.jvm.internal.Intrinsics.stringPlus(
                 "\u2139\ufe0f ",
                 getString(
                     R.string.launcher_show_snackbar_accessibility_disabled,

@@ -14,6 +14,19 @@ public final class GlowMode {
     private GlowMode() {
     }
 
+    private static app.videosettings.AspectRatio aspectRatio;
+
+    /**
+     * A second saved set of the video driver's picture settings (noise reduction, deinterlacing,
+     * zoom), not bound to any TvControlManager; created empty on the first call.
+     */
+    public static synchronized app.videosettings.AspectRatio getAspectRatio() {
+        if (aspectRatio == null) {
+            aspectRatio = new app.videosettings.AspectRatio(null, null, 1);
+        }
+        return aspectRatio;
+    }
+
     /** Opens the notifications side panel over the given activity; nothing without one. */
     public static void openNotifications(Activity activity) {
         if (activity == null) {

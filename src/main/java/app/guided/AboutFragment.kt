@@ -11,21 +11,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.leanback.widget.B_2
-import app.callbacks.Notifier
+import androidx.leanback.widget.GuidedAction
+import notifications.Notifier
 import app.factory.ObjectFactory
 import app.home.ChoiceOption
 import app.home.PreferenceItem
 import app.preferences.ui.PreferenceGuidedFragment
 import app.ui.colors.MappingFunction
-import com.google.android.gms.internal.measurement.x2_2
 import com.zaldatra.projengmenu.R
-import drawing.RenderFactory
-import encoding.ErrorCorrectionLevel
-import qrcode.QrCodeBuilder
-import qrcode.QrRenderer
-import qrcode.ShapeStyle
-import java.util.ArrayList
 
 class AboutFragment : PreferenceGuidedFragment(
     2132148241,
@@ -38,16 +31,16 @@ class AboutFragment : PreferenceGuidedFragment(
      * Chooses both the description text and the QR payload; onActionChecked changes it and redraws
      * both.
      */
-    var state = ItemFilter.XDA
+    var state = SupportLink.XDA
 
-    val actionProvider: PreferenceItem<ChoiceOption> =
+    val actionProvider: PreferenceItem<SupportLink> =
         PreferenceItem("", state, R.string.title_Auto).apply {
-            mapper = MappingFunction(9, this@AboutFragment)
-            onChange = ObjectFactory(19, this@AboutFragment)
+            setter = MappingFunction(9, this@AboutFragment)
+            getter = ObjectFactory(19, this@AboutFragment)
         }
 
-    override fun getDescriptionText(): String {
-        return "Version 4.61\nCopyright © 2018-2025 - Acme Dev\n\n" + getString(state.textRes)
+    override val descriptionText: String get() {
+        return "Version 4.61\nCopyright © 2018-2025 - Acme Dev\n\n" + getString(state.summaryRes)
 
     }
 
@@ -66,33 +59,13 @@ class AboutFragment : PreferenceGuidedFragment(
         fragmentContentView?.let {
             it.findViewById<ImageView>(R.id.qr_image_view)?.let { imageView ->
                 try {
-                    val builder: QrCodeBuilder = QrCodeBuilder().apply {
-                        size = 25
-                        color = Color.BLACK
-                        backgroundColor = Color.WHITE
-                        colorFunction = createColorFunction()
-                        x2_2.j0(size / 1.75)
-                        val shape = ShapeStyle.DEFAULT
-                        topLeftShape = shape
-                        topRightShape = shape
-                        bottomLeftShape = shape
-                        bottomRightShape = shape
-                        renderFactory = RenderFactory(3)
-                        errorCorrection = ErrorCorrectionLevel.VERY_HIGH
-                        density = 6
-                        val context = this@AboutFragment.context
-                        // Replaces the black set above and falls back to transparent when the
-                        // fragment is detached and context is null.
-                        color = context?.getColor(R.color.bg_preference_icon) ?: Color.TRANSPARENT
-                        backgroundColor = Color.TRANSPARENT
-                        // Runs after the final color and backgroundColor are set, so it sees the
-                        // values that are actually used.
-                        updateColorFunction()
-                        withMargin(0)
-                    }
+                    val context = this@AboutFragment.context
+                    // Modules in the preference icon colour (transparent when the fragment is
+                    // detached and context is null) on a transparent background, no margin.
+                    val color = context?.getColor(R.color.bg_preference_icon) ?: Color.TRANSPARENT
                     // Building or rendering can throw; the catch below then leaves the image
                     // unset.
-                    val bitmap = QrRenderer.render(builder.build(state.qrData)).bitmap as Bitmap
+                    val bitmap: Bitmap = QrCodeBitmaps.render(state.url, color, Color.TRANSPARENT, 25)
                     imageView.setImageBitmap(bitmap)
                 } catch (e: Exception) {
                     // Leave the image empty if the QR code cannot be drawn
@@ -100,26 +73,26 @@ class AboutFragment : PreferenceGuidedFragment(
             }
             it.findViewById<TextView>(R.id.guidance_description_text_view)
                 ?.let { textView ->
-                    textView.text = getDescriptionText()
+                    textView.text = descriptionText
                 }
         }
     }
 
-    override fun onCreateActions(actions: ArrayList<B_2>) {
+    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         // These ids must match the constants in onActionClicked; feedback has no branch there.
-        actions.add(buildAction(createActionWithText(ACTION_OPEN_URL, R.string.action_about_telegram, checkable = true)))
-        actions.add(buildAction(createActionWithText(ACTION_CHANGELOG, R.string.action_changelog, checkable = true)))
+        actions.add(buildAction(createActionWithText(ACTION_OPEN_URL, R.string.action_about_telegram, null, true)))
+        actions.add(buildAction(createActionWithText(ACTION_CHANGELOG, R.string.action_changelog, null, true)))
 
         actions.add(buildAction(createPreferenceAction(actionProvider)))
 
-        actions.add(buildAction(createActionWithText(ACTION_FEEDBACK, R.string.action_email_feedback, checkable = false).apply {
-            d(R.string.email_msg_content)
+        actions.add(buildAction(createActionWithText(ACTION_FEEDBACK, R.string.action_email_feedback, null, false).apply {
+            description(R.string.email_msg_content)
         }))
     }
 
 
-    override fun onActionClicked(action: B_2) {
-        val actionId = action.a
+    override fun onGuidedActionClicked(action: GuidedAction) {
+        val actionId = action.id
         when (actionId) {
             ACTION_OPEN_URL -> {
                 val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(String(Base64.decode("aHR0cHM6Ly90Lm1lL3NpcmVuZXN0ZWFt", Base64.DEFAULT))))
@@ -128,23 +101,23 @@ class AboutFragment : PreferenceGuidedFragment(
                 startActivity(intent)
             }
             ACTION_CHANGELOG -> {
-                addFragment(Notifier.createFragment(this))
+                attachGuidedStep(Notifier.createFragment(this))
             }
         }
     }
 
-    override fun onActionChecked(action: B_2): Boolean {
-        val actionId = action.a
+    override fun onSubGuidedActionClicked(action: GuidedAction): Boolean {
+        val actionId = action.id
         // Option actions are numbered right after the preference action, so option id = clicked id
         // - 1 - base id; base 10, clicked 13 gives option 2.
         val optionId = (actionId - 1L - actionProvider.actionId()).toInt()
         // An id that matches no enum value changes nothing, but the event is still reported as
         // handled.
-        val conf = actionProvider.enumClass().java.enumConstants?.firstOrNull { it.value == optionId }
+        val conf = (actionProvider.type.java.enumConstants as Array<out ChoiceOption>?)?.firstOrNull { it.value == optionId }
         if (conf != null) {
-            actionProvider.select(conf)
+            actionProvider.set(conf as SupportLink)
             // Update action description
-            setActionDescription(actionProvider.actionId(), action.c ?: "")
+            setActionDescription(actionProvider.actionId(), action.title ?: "")
 
             updateFragmentLayout()
             // Redraws the QR code and description for the new state; a null view is ignored.

@@ -29,7 +29,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             default:
                 {
-                    E7.c_2[] properties = ExtractArchiveTask.activityRefProps;
+                    kotlin.reflect.KProperty[] properties = ExtractArchiveTask.activityRefProps;
                     return;
                 }
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Fills in the premium status row (id 2) and the description row (id 4) while the fragment is still attached. */
-public final class GuidanceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class GuidanceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $description;
     public final DeviceInfoFragment $this_updateDescriptionWithPremiumStatus;
     public final boolean $userHasPremium;

@@ -9,32 +9,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.leanback.widget.B_2
-import app.callbacks.Notifier
+import androidx.leanback.widget.GuidedAction
+import notifications.Notifier
 import app.core.util.AppHelper
-import app.core.util.StringUtils
+import app.premium.PremiumState
 import app.factory.ObjectFactory
 import app.home.AppPreferences
 import app.home.WallpaperController
 import app.preferences.ui.PreferenceGuidedFragment
 import app.ui.colors.ValueSupplier
-import app.wallpaper.ImageItem
-import app.wallpaper.ImageType
+import media.ImageItem
+import media.ImageType
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.x2_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.TransitionFactory
+import com.bumptech.glide.signature.ObjectKey
 import com.zaldatra.projengmenu.PTApplication
 import com.zaldatra.projengmenu.R
-import drawing.RenderFactory
-import encoding.ErrorCorrectionLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qrcode.QrCodeBuilder
-import qrcode.QrRenderer
-import qrcode.ShapeStyle
-import sources.WallpaperSources
-import java.util.ArrayList
 
 class MediaInfoFragment : PreferenceGuidedFragment(
     2132148241,
@@ -61,7 +57,7 @@ class MediaInfoFragment : PreferenceGuidedFragment(
         return fragmentContentView
     }
 
-    override fun getDescriptionText(): String {
+    override val descriptionText: String get() {
         return ""
     }
 
@@ -102,29 +98,10 @@ class MediaInfoFragment : PreferenceGuidedFragment(
             if(getSettings().type == ImageType.IMAGE) {
                 it.findViewById<ImageView>(R.id.qr_image_view)?.let { imageView ->
                     try {
-                        val builder: QrCodeBuilder = QrCodeBuilder().apply {
-                            size = 25
-                            color = Color.BLACK
-                            backgroundColor = Color.WHITE
-                            colorFunction = createColorFunction()
-                            x2_2.j0(size / 1.75)
-                            val shape = ShapeStyle.DEFAULT
-                            topLeftShape = shape
-                            topRightShape = shape
-                            bottomLeftShape = shape
-                            bottomRightShape = shape
-                            renderFactory = RenderFactory(3)
-                            errorCorrection = ErrorCorrectionLevel.VERY_HIGH
-                            density = 6
-                            // Falls back to transparent when the image view has no context.
-                            val color =
-                                imageView.context?.getColor(R.color.bg_preference_icon) ?: Color.TRANSPARENT
-                            this.color = color
-                            backgroundColor = Color.TRANSPARENT
-                            updateColorFunction()
-                            withMargin(0)
-                        }
-                        val bitmap = QrRenderer.render(builder.build(getSettings().url)).bitmap as Bitmap
+                        // Falls back to transparent when the image view has no context.
+                        val color =
+                            imageView.context?.getColor(R.color.bg_preference_icon) ?: Color.TRANSPARENT
+                        val bitmap: Bitmap = QrCodeBitmaps.render(getSettings().url, color, Color.TRANSPARENT, 25)
                         imageView.setImageBitmap(bitmap)
                     } catch (e: Exception) {
                         // Leave the image empty if the QR code cannot be drawn
@@ -136,38 +113,38 @@ class MediaInfoFragment : PreferenceGuidedFragment(
         findIconView(fragmentContentView).visibility = View.VISIBLE
         Glide.with(this)
             .`as`(Drawable::class.java)
-            .d(F2.o_2.a)
-            .o(Y2.d_2(AppPreferences.imageCacheKey.get()))
-            .F(
-                O2.b_2().apply { C = lazyHolder.value as X2.a_2 }
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .signature(ObjectKey(AppPreferences.backgroundCachekeySource.get()))
+            .transition(
+                @Suppress("UNCHECKED_CAST") DrawableTransitionOptions.with(lazyHolder.value as TransitionFactory<Drawable>)
             )
             .load(getSettings().url)
             .into(findIconView(fragmentContentView))
     }
 
-    override fun onCreateActions(actions: ArrayList<B_2>) {
+    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         getSettings()
         // This unbraced if guards only the reset action; every other action is always added.
-        if(WallpaperController.sourceManager().isActive(WallpaperSources.main))
-        actions.add(buildAction(createActionWithText(ACTION_RESET_IMAGE, R.string.action_reset_current_image, checkable = false)))
-        actions.add(buildAction(createActionWithText(ACTION_SET_TITLE, R.string.action_set_title, checkable = false)))
-        actions.add(buildAction(createActionWithText(ACTION_SET_FILENAME, R.string.action_set_filename, checkable = false)))
-        actions.add(buildAction(createActionWithText(ACTION_SET_DATE, R.string.action_set_date, checkable = false)))
-        actions.add(buildAction(createActionWithText(ACTION_ENABLE_ZOOM, R.string.action_enable_zoom, checkable = false)))
-        actions.add(buildAction(createActionWithText(ACTION_SET_LINK, R.string.action_set_link, checkable = false)))
+        if(WallpaperController.currentWallpaper != null)
+        actions.add(buildAction(createActionWithText(ACTION_RESET_IMAGE, R.string.action_reset_current_image, null, false)))
+        actions.add(buildAction(createActionWithText(ACTION_SET_TITLE, R.string.action_set_title, null, false)))
+        actions.add(buildAction(createActionWithText(ACTION_SET_FILENAME, R.string.action_set_filename, null, false)))
+        actions.add(buildAction(createActionWithText(ACTION_SET_DATE, R.string.action_set_date, null, false)))
+        actions.add(buildAction(createActionWithText(ACTION_ENABLE_ZOOM, R.string.action_enable_zoom, null, false)))
+        actions.add(buildAction(createActionWithText(ACTION_SET_LINK, R.string.action_set_link, null, false)))
     }
 
 
-    override fun onActionClicked(action: B_2) {
-        val actionId = action.a
+    override fun onGuidedActionClicked(action: GuidedAction) {
+        val actionId = action.id
         when (actionId) {
             ACTION_ENABLE_ZOOM -> {
                 // Runs directly only when no confirmation is required; otherwise a confirmation
                 // fragment is shown.
                 val onConfirmed = ObjectFactory(20, this)
-                if (StringUtils.shouldConfirm(PTApplication.appHelper)) {
-                    addFragment(
-                        Notifier.createConfirmation(
+                if (PremiumState.isLocked(PTApplication.appHelper)) {
+                    attachGuidedStep(
+                        Notifier.createMessageStep(
                             this@MediaInfoFragment,
                             AppHelper.getInstance().getString(R.string.label_VideoZoomSettings),
                             AppHelper.getInstance()
@@ -204,8 +181,8 @@ class MediaInfoFragment : PreferenceGuidedFragment(
             ACTION_RESET_IMAGE -> {
                 // Reset applies only while the main source is active, but the rebind below always
                 // runs.
-                if(WallpaperController.sourceManager().isActive(WallpaperSources.main))
-                    WallpaperController.reset(WallpaperSources.main)
+                if(WallpaperController.currentWallpaper != null)
+                    AppPreferences.resetBackground()
                 CoroutineScope(Dispatchers.Main).launch {
                     // Waits a fixed 500 ms instead of a completion signal; if the view is gone by
                     // then, bindImage returns early.

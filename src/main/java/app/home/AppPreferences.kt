@@ -27,7 +27,8 @@ import kotlin.reflect.KClass
  */
 object AppPreferences {
 
-    @JvmField val sharedPreferences = lazy(ServiceProvider(27))
+    @JvmField
+    val sharedPreferences = lazy(ServiceProvider(27))
     /**
      * These lazies are declared above the items whose defaults read them. Object property
      * initializers run top to bottom, so moving one below its user would leave it null when that
@@ -41,22 +42,29 @@ object AppPreferences {
     // App state
     val onboardingCompleted = PreferenceItem("onboarding_completed_1", true)
     val appVersion = PreferenceItem("key_app_version", 0)
-    @JvmField val defaultLauncherAsked = PreferenceItem("key_default_launcher_asked", true)
-    @JvmField val nexpLastStartDate = PreferenceItem("key_nexp_last_start_date", 0L)
-    @JvmField val nexpUniqueKey = PreferenceItem(
+    @JvmField
+    val defaultLauncherAsked = PreferenceItem("key_default_launcher_asked", true)
+    @JvmField
+    val nexpLastStartDate = PreferenceItem("key_nexp_last_start_date", 0L)
+    @JvmField
+    val nexpUniqueKey = PreferenceItem(
         "key_nexp_unique_key",
         "",
         titleId = R.string.unique_device_code,
         flags = PreferenceFlag.EDITABLE_TEXT_PREFERENCE.a()
     ).apply { onChange { clearDialogCache() } }
-    @JvmField val actionCategories = PreferenceItem("key_action_categories", "")
-    @JvmField val actionCustomizer = PreferenceItem("key_action_customizer", emptySet<String>())
+    @JvmField
+    val actionCategories = PreferenceItem("key_action_categories", "")
+    @JvmField
+    val actionCustomizer = PreferenceItem("key_action_customizer", emptySet<String>())
     val hdrProfile = PreferenceItem("key_hdr_profile", "")
-    @JvmField val sdrProfile = PreferenceItem("key_sdr_profile", "")
+    @JvmField
+    val sdrProfile = PreferenceItem("key_sdr_profile", "")
     val displayProfiles = PreferenceItem("display_profiles", emptySet<String>())
 
     // App features
-    @JvmField val launcherOverrideHome = PreferenceItem(
+    @JvmField
+    val launcherOverrideHome = PreferenceItem(
         "key_launcher_override_home",
         true,
         titleId = R.string.launcher_override_home,
@@ -80,12 +88,14 @@ object AppPreferences {
         titleId = R.string.Crashlytics,
         summaryId = R.string.need_reboot
     )
-    @JvmField val checkUpdates = PreferenceItem(
+    @JvmField
+    val checkUpdates = PreferenceItem(
         "key_check_updates",
         true,
         titleId = R.string.CheckForUpdate
     )
-    @JvmField val autoFixGplay = PreferenceItem(
+    @JvmField
+    val autoFixGplay = PreferenceItem(
         "key_auto_fix_gplay",
         GappsUninstallActivity.activityType.isAvailable(),
         titleId = R.string.key_AutoFixGplay,
@@ -93,16 +103,21 @@ object AppPreferences {
     )
 
     // System settings
-    @JvmField val useInternalTv = PreferenceItem(
+    @JvmField
+    val useInternalTv = PreferenceItem(
         "key_use_internal_tv",
         "release" == "benchmark",
         titleId = R.string.key_UseInternalTv
     )
-    @JvmField val nameInput = PreferenceItem("key_name_input_", "")
+    @JvmField
+    val nameInput = PreferenceItem("key_name_input_", "")
     val lastUsedInput = PreferenceItem("key_last_used_input", InputSourceType.SOURCE_ANDROID)
-    @JvmField val shortcutVisible = PreferenceItem("key_shortcut_visible_", true)
-    @JvmField val parentalControlApps = PreferenceItem("key_parental_control_apps", "")
-    @JvmField val parentalControlCodeLongDuration = PreferenceItem(
+    @JvmField
+    val shortcutVisible = PreferenceItem("key_shortcut_visible_", true)
+    @JvmField
+    val parentalControlApps = PreferenceItem("key_parental_control_apps", "")
+    @JvmField
+    val parentalControlCodeLongDuration = PreferenceItem(
         "key_parental_control_code_long_duration",
         true,
         titleId = R.string.SetActionForLongPressDuration
@@ -112,12 +127,14 @@ object AppPreferences {
         true,
         titleId = R.string.ProtectSettingsApps
     )
-    @JvmField val parentalControlPartial = PreferenceItem(
+    @JvmField
+    val parentalControlPartial = PreferenceItem(
         "key_parental_control_partial",
         true,
         titleId = R.string.ParentalControlPartialCode
     )
-    @JvmField val parentalControlPartialStart = PreferenceItem(
+    @JvmField
+    val parentalControlPartialStart = PreferenceItem(
         "key_parental_control_partial_start",
         0,
         titleId = R.string.ParentalControlPartialStart,
@@ -129,12 +146,14 @@ object AppPreferences {
         titleId = R.string.ParentalControlPartialEnd,
         flags = PreferenceFlag.TIME_PREFERENCE.a()
     )
-    @JvmField val parentalControlCode = PreferenceItem(
+    @JvmField
+    val parentalControlCode = PreferenceItem(
         "key_parental_control_code",
         "",
         titleId = R.string.ParentalControlCode
     )
-    @JvmField val parentalEmrControlCode = PreferenceItem("key_parental_emr_control_code", "")
+    @JvmField
+    val parentalEmrControlCode = PreferenceItem("key_parental_emr_control_code", "")
     val parentalEncEmrControlCode = PreferenceItem("key_parental_enc_emr_control_code", "")
     val autostart = PreferenceItem(
         "key_autostart",
@@ -147,41 +166,48 @@ object AppPreferences {
         true,
         titleId = R.string.AutoStartAppLeavingStandby
     )
-    @JvmField val hdmiInputExitDetection = PreferenceItem(
+    @JvmField
+    val hdmiInputExitDetection = PreferenceItem(
         "key_hdmi_input_exit_detection",
         true,
         titleId = R.string.HdmiInputExitDetection,
         flags = PreferenceFlag.ACCESSIBILITY_REQUIRED.a()
     )
-    @JvmField val simulateUserActivity = PreferenceItem(
+    @JvmField
+    val simulateUserActivity = PreferenceItem(
         "key_simulate_user_activity",
         true,
         titleId = R.string.SimulateUserActivity,
         flags = PreferenceFlag.ACCESSIBILITY_REQUIRED.a()
     )
-    @JvmField val internalIdleDetection = PreferenceItem(
+    @JvmField
+    val internalIdleDetection = PreferenceItem(
         "key_internal_idle_detection",
         true,
         titleId = R.string.IdleDetection,
         flags = PreferenceFlag.ACCESSIBILITY_REQUIRED.a()
     )
-    @JvmField val internalIdleTimeout = PreferenceItem(
+    @JvmField
+    val internalIdleTimeout = PreferenceItem(
         "key_internal_idle_timeout",
         3600000,
         titleId = R.string.IdleDetectionTimeout,
         flags = PreferenceFlag.TIME_PREFERENCE.a()
     )
-    @JvmField val internalIdleAction = PreferenceItem(
+    @JvmField
+    val internalIdleAction = PreferenceItem(
         "key_internal_idle_action",
         InternalIdleAction.POWER_OFF,
         titleId = R.string.IdleDetectionAction
     )
-    @JvmField val poweroffMode = PreferenceItem(
+    @JvmField
+    val poweroffMode = PreferenceItem(
         "key_poweroff_mode",
         PoweroffMode.POWER_DIALOG,
         titleId = 2132082941
     )
-    @JvmField val showMenu = PreferenceItem(
+    @JvmField
+    val showMenu = PreferenceItem(
         "key_show_menu",
         true,
         titleId = R.string.ShowMenu,
@@ -194,7 +220,8 @@ object AppPreferences {
         summaryId = R.string.launcher_double_back_ambient_mode_summary,
         flags = PreferenceFlag.ACCESSIBILITY_REQUIRED.a()
     )
-    @JvmField val decreaseInputLag = PreferenceItem(
+    @JvmField
+    val decreaseInputLag = PreferenceItem(
         "key_decrease_input_lag",
         DeviceCapabilities.isAvailable(),
         titleId = R.string.DecreaseInputLag,
@@ -202,7 +229,8 @@ object AppPreferences {
     )
 
     // BT controller
-    @JvmField val bindMicBtnToAssistant = PreferenceItem(
+    @JvmField
+    val bindMicBtnToAssistant = PreferenceItem(
         "key_bind_mic_btn_to_assistant",
         GappsUninstallActivity.activityType.isAvailable(),
         titleId = R.string.BindMicButtonToAssitant,
@@ -210,27 +238,31 @@ object AppPreferences {
     )
 
     // Remapping / accessibility service
-    @JvmField val accessibilityServiceReminder = PreferenceItem(
+    @JvmField
+    val accessibilityServiceReminder = PreferenceItem(
         "key_enable_accessibility_service_reminder",
         true,
         titleId = R.string.enable_accessibility_service_reminder,
         summaryId = R.string.enable_accessibility_service_reminder_summary
     )
-    @JvmField val accessibilityAlternateConfig = PreferenceItem(
+    @JvmField
+    val accessibilityAlternateConfig = PreferenceItem(
         "key_accessibility_alternate_config",
         true,
         titleId = R.string.AccessibilityAlternateConfig,
         summaryId = R.string.AccessibilityAlternateConfigSummary,
         flags = PreferenceFlag.ACCESSIBILITY_REQUIRED.a()
     )
-    @JvmField val accessibilityButtonRemapping = PreferenceItem(
+    @JvmField
+    val accessibilityButtonRemapping = PreferenceItem(
         "key_accessibility_button_remapping",
         true,
         titleId = R.string.accessibility_button_remapping,
         summaryId = R.string.accessibility_button_remapping_summary,
         flags = PreferenceFlag.ACCESSIBILITY_REQUIRED.a()
     )
-    @JvmField val accessibilityVolumeFix = PreferenceItem(
+    @JvmField
+    val accessibilityVolumeFix = PreferenceItem(
         "key_accessibility_volume_fix",
         true,
         titleId = R.string.accessibility_volume_fix,
@@ -238,7 +270,8 @@ object AppPreferences {
         flags = PreferenceFlag.ACCESSIBILITY_REQUIRED.a()
     )
 
-    @JvmField val launcherLoadCardsWhileScrolling = PreferenceItem(
+    @JvmField
+    val launcherLoadCardsWhileScrolling = PreferenceItem(
         "key_launcher_load_cards_while_scrolling",
         true,
         titleId = R.string.launcher_load_cards_while_scrolling,
@@ -246,7 +279,8 @@ object AppPreferences {
     )
 
     // ---- General Appearance ----
-    @JvmField val launcherAppearanceGeneralTintColor = PreferenceItem(
+    @JvmField
+    val launcherAppearanceGeneralTintColor = PreferenceItem(
         "key_launcher_appearance_general_tint_color",
         defaultGeneralTintColor.value as Int,
         titleId = R.string.GeneralSettings,
@@ -256,7 +290,8 @@ object AppPreferences {
      * The literal comparison selects the first branch, so the default is 60000. The range
      * 0..3600000 in steps of 60000 gives 61 positions.
      */
-    @JvmField val backgroundUpdateDelay = PreferenceItem(
+    @JvmField
+    val backgroundUpdateDelay = PreferenceItem(
         "key_background_update_delay",
         if ("release" == "release") 60000 else if ("release" == "debug") 10000 else 2000,
         titleId = R.string.BackgroundUpdateDelay,
@@ -264,27 +299,32 @@ object AppPreferences {
         maxValue = 3600000,
         step = 60000
     )
-    @JvmField val backgroundIgnoreUpdateOnVideoPlaying = PreferenceItem(
+    @JvmField
+    val backgroundIgnoreUpdateOnVideoPlaying = PreferenceItem(
         "key_background_ignore_update_on_video_playing",
         true,
         titleId = R.string.IgnoreUpdateOnVideoPlaying
     )
-    @JvmField val backgroundDisplayMode = PreferenceItem(
+    @JvmField
+    val backgroundDisplayMode = PreferenceItem(
         "key_background_display_mode",
         if ("release" == "benchmark") WallpaperSource.BLUR else WallpaperSource.DEFAULT,
         titleId = R.string.BackgroundDisplayMode
     )
-    @JvmField val backgroundVideoPlayAudio = PreferenceItem(
+    @JvmField
+    val backgroundVideoPlayAudio = PreferenceItem(
         "key_background_video_play_audio",
         true,
         titleId = R.string.EnableVideoAudio
     )
-    @JvmField val backgroundWrongFormatDisplayMode = PreferenceItem(
+    @JvmField
+    val backgroundWrongFormatDisplayMode = PreferenceItem(
         "key_background_wrong_format_display_mode",
         WallpaperSource.BLUR,
         titleId = R.string.WrongFormatBackgroundDisplayMode
     )
-    @JvmField val backgroundMinAcceptedWidth = PreferenceItem(
+    @JvmField
+    val backgroundMinAcceptedWidth = PreferenceItem(
         "key_background_min_accepted_width",
         800,
         titleId = R.string.BackgroundMinAcceptedWidth,
@@ -293,7 +333,8 @@ object AppPreferences {
         step = 100
     )
 
-    @JvmField val backgroundShadowOverlayHLength = PreferenceItem(
+    @JvmField
+    val backgroundShadowOverlayHLength = PreferenceItem(
         "key_background_shadow_overlay_hlength",
         0.2f,
         titleId = R.string.BackgroundShadowOverlayHLength,
@@ -303,7 +344,8 @@ object AppPreferences {
         step = 0.1f
     )
 
-    @JvmField val backgroundShadowOverlayVLength = PreferenceItem(
+    @JvmField
+    val backgroundShadowOverlayVLength = PreferenceItem(
         "key_background_shadow_overlay_vlength",
         0.1f,
         titleId = R.string.BackgroundShadowOverlayVLength,
@@ -312,7 +354,8 @@ object AppPreferences {
         maxValue = 1.0f,
         step = 0.1f
     )
-    @JvmField val backgroundShadowOverlayOpacity = PreferenceItem(
+    @JvmField
+    val backgroundShadowOverlayOpacity = PreferenceItem(
         "key_background_shadow_overlay_opacity",
         0.3f,
         titleId = R.string.BackgroundShadowOverlayOpacity,
@@ -325,7 +368,8 @@ object AppPreferences {
     /**
      * Holds a WallpaperProvider.sourceId, the value saveBackgroundSource writes here.
      */
-    @JvmField val backgroundSource2 = PreferenceItem(
+    @JvmField
+    val backgroundSource2 = PreferenceItem(
         "key_background_source2",
         "eea7a685-d68f-4fb5-b46e-b4897af5413f",
         titleId = R.string.BackgroundSource,
@@ -350,12 +394,14 @@ object AppPreferences {
         }
     }
 
-    @JvmField val backgroundCachekeySource = PreferenceItem(
+    @JvmField
+    val backgroundCachekeySource = PreferenceItem(
         "key_background_cachekey_source",
         "",
     )
 
-    @JvmField val launcherLastBackgroundCached = PreferenceItem(
+    @JvmField
+    val launcherLastBackgroundCached = PreferenceItem(
         "key_launcher_last_background_cached",
         "",
     )
@@ -364,7 +410,8 @@ object AppPreferences {
      * Steps in order: invalidate the provider, drop the in-memory wallpaper, clear the persisted
      * last background, then rotate the cache key so it no longer equals its old value.
      */
-    @JvmStatic fun resetBackground() {
+    @JvmStatic
+    fun resetBackground() {
         WallpaperController.getCurrentProvider().invalidate()
         WallpaperController.currentWallpaper = null
         saveLastBackground(null)
@@ -378,6 +425,9 @@ object AppPreferences {
         launcherLastBackgroundCached.asString = data
     }
 
+    /** The wallpaper source the settings picked (backgroundSource2), as its provider. */
+    @JvmStatic fun obtainBackgroundSource(): WallpaperProvider = WallpaperController.getCurrentProvider() as WallpaperProvider
+
     fun saveBackgroundSource(source: WallpaperProvider) {
         backgroundSource2.asString = source.sourceId
         // The same source id is passed along with the params, so they are saved against the source
@@ -385,12 +435,14 @@ object AppPreferences {
         backgroundSourceParams.saveSource(source.sourceId, source.sourceParams)
     }
 
-    @JvmField val backgroundSourceDefault = lazy(ServiceProvider(28))
+    @JvmField
+    val backgroundSourceDefault = lazy(ServiceProvider(28))
 
     /**
      * -255..255 in steps of 5 gives 103 positions, with 0 at the centre.
      */
-    @JvmField val backgroundAdjustBrightness = PreferenceItem(
+    @JvmField
+    val backgroundAdjustBrightness = PreferenceItem(
         "key_background_adjust_brightness",
         0,
         titleId = R.string.BackgroundAdjustBrightness,
@@ -399,7 +451,8 @@ object AppPreferences {
         step = 5
     )
 
-    @JvmField val backgroundAdjustContrast = PreferenceItem(
+    @JvmField
+    val backgroundAdjustContrast = PreferenceItem(
         "key_background_adjust_contrast",
         0,
         titleId = R.string.BackgroundAdjustContrast,
@@ -408,7 +461,8 @@ object AppPreferences {
         step = 2
     )
 
-    @JvmField val backgroundAdjustSaturation = PreferenceItem(
+    @JvmField
+    val backgroundAdjustSaturation = PreferenceItem(
         "key_background_adjust_saturation",
         0,
         titleId = R.string.BackgroundAdjustSaturation,
@@ -417,7 +471,8 @@ object AppPreferences {
         step = 2
     )
 
-    @JvmField val backgroundAdjustHue = PreferenceItem(
+    @JvmField
+    val backgroundAdjustHue = PreferenceItem(
         "key_background_adjust_hue",
         0,
         titleId = R.string.BackgroundAdjustHue,
@@ -426,7 +481,8 @@ object AppPreferences {
         step = 2
     )
 
-    @JvmField val backgroundAdjustBlur = PreferenceItem(
+    @JvmField
+    val backgroundAdjustBlur = PreferenceItem(
         "key_background_adjust_blur",
         0,
         titleId = R.string.BackgroundAdjustBlur,
@@ -436,13 +492,15 @@ object AppPreferences {
     )
 
     // ---- Cards ----
-    @JvmField val showAppNames = PreferenceItem(
+    @JvmField
+    val showAppNames = PreferenceItem(
         "key_show_app_names",
         true,
         titleId = R.string.AppNames
     )
 
-    @JvmField val launcherCardRoundedCorners = PreferenceItem(
+    @JvmField
+    val launcherCardRoundedCorners = PreferenceItem(
         "key_launcher_card_rounded_corners",
         0.3f,
         titleId = R.string.RoundedCorners,
@@ -476,13 +534,15 @@ object AppPreferences {
         titleId = R.string.ScaleEffect,
         flags = PreferenceFlag.ENUM_AS_SLIDER_PREFERENCE.a()
     )
-    @JvmField val launcherCardCustomBgTintColor = PreferenceItem(
+    @JvmField
+    val launcherCardCustomBgTintColor = PreferenceItem(
         "key_launcher_card_custom_bg_tint_color",
         defaultCardCustomBgTintColor.value as Int,
         titleId = R.string.CustomColorBg,
         flags = PreferenceFlag.COLOR.a()
     )
-    @JvmField val launcherCardCustomTintColor = PreferenceItem(
+    @JvmField
+    val launcherCardCustomTintColor = PreferenceItem(
         "key_launcher_card_custom_tint_color",
         defaultCardCustomTintColor.value as Int,
         titleId = R.string.CardTintColorCustom,
@@ -494,7 +554,8 @@ object AppPreferences {
         FocusEffect.GLOW,
         titleId = R.string.FocusedEffect
     )
-    @JvmField val launcherCardFocusedAnimation = PreferenceItem(
+    @JvmField
+    val launcherCardFocusedAnimation = PreferenceItem(
         "key_launcher_card_focused_animation",
         IndicatorAnimation.PULSE,
         titleId = R.string.FocusedAnimation
@@ -515,7 +576,8 @@ object AppPreferences {
         titleId = R.string.bt_key_play_preview
     )
 
-    @JvmField val launcherIconPack = PreferenceItem(
+    @JvmField
+    val launcherIconPack = PreferenceItem(
         "key_launcher_icon_pack",
         "",
         titleId = R.string.launcher_icon_pack_title,
@@ -540,17 +602,20 @@ object AppPreferences {
     )
 
     // ---- Rows ----
-    @JvmField val showTopHeaders = PreferenceItem(
+    @JvmField
+    val showTopHeaders = PreferenceItem(
         "key_show_top_headers",
         true,
         titleId = R.string.Headers
     )
-    @JvmField val showTopHeadersIcon = PreferenceItem(
+    @JvmField
+    val showTopHeadersIcon = PreferenceItem(
         "key_show_top_headers_icon",
         true,
         titleId = R.string.Icons
     )
-    @JvmField val rowSpacing = PreferenceItem(
+    @JvmField
+    val rowSpacing = PreferenceItem(
         "key_row_spacing",
         0.0f,
         titleId = R.string.RowSpacing,
@@ -559,12 +624,14 @@ object AppPreferences {
         maxValue = 1.0f,
         step = 0.01f
     )
-    @JvmField val hideRowsAboveSelection = PreferenceItem(
+    @JvmField
+    val hideRowsAboveSelection = PreferenceItem(
         "key_hide_rows_above_selection",
         true,
         titleId = R.string.HideRowsAboveSelection
     )
-    @JvmField val launcherCategoryRememberFocusedCardPosition = PreferenceItem(
+    @JvmField
+    val launcherCategoryRememberFocusedCardPosition = PreferenceItem(
         "key_launcher_category_remember_focused_card_position",
         true,
         titleId = R.string.remember_focused_card_position
@@ -573,7 +640,8 @@ object AppPreferences {
      * The stored key is spelled this way. Correcting the spelling would orphan values saved under
      * the current key.
      */
-    @JvmField val unselectedRowAlpha = PreferenceItem(
+    @JvmField
+    val unselectedRowAlpha = PreferenceItem(
         "key_unslected_row_alpha",
         0.3f,
         titleId = R.string.UnselectedRowAlpha,
@@ -585,7 +653,8 @@ object AppPreferences {
     /**
      * 0.15..0.85 in steps of 0.01 gives 71 positions, and the default 0.5 is the midpoint.
      */
-    @JvmField val launcherTopMargin = PreferenceItem(
+    @JvmField
+    val launcherTopMargin = PreferenceItem(
         "key_launcher_top_margin",
         0.5f,
         titleId = R.string.LauncherTopMargin,
@@ -594,20 +663,23 @@ object AppPreferences {
         maxValue = 0.85f,
         step = 0.01f
     )
-    @JvmField val launcherCategoryTintCustomIcons = PreferenceItem(
+    @JvmField
+    val launcherCategoryTintCustomIcons = PreferenceItem(
         "key_launcher_category_tint_custom_icons",
         true,
         titleId = R.string.tint_custom_icons,
         summaryId = R.string.tint_custom_icons_summary
     )
 
-    @JvmField val defaultCategoryId = PreferenceItem(
+    @JvmField
+    val defaultCategoryId = PreferenceItem(
         "key_default_category_id",
         -1
     )
 
     // ---- Idle Screen ----
-    @JvmField val launcherIdleOpacity = PreferenceItem(
+    @JvmField
+    val launcherIdleOpacity = PreferenceItem(
         "key_launcher_idle_opacity",
         0.2f,
         titleId = R.string.Opacity,
@@ -616,72 +688,85 @@ object AppPreferences {
         maxValue = 1.0f,
         step = 0.1f
     )
-    @JvmField val launcherIdleNoClockFade = PreferenceItem(
+    @JvmField
+    val launcherIdleNoClockFade = PreferenceItem(
         "key_launcher_idle_no_clock_fade",
         true,
         titleId = R.string.NoClockFade
     )
 
     // ---- Left Headers ----
-    @JvmField val leftHeadersEnabled = PreferenceItem(
+    @JvmField
+    val leftHeadersEnabled = PreferenceItem(
         "key_left_headers_enabled",
         true,
         titleId = 2132083189
     ).apply { onChange { clearDialogCache() } }
-    @JvmField val showLeftHeaders = PreferenceItem(
+    @JvmField
+    val showLeftHeaders = PreferenceItem(
         "key_show_left_headers",
         true,
         titleId = R.string.Headers
     )
-    @JvmField val showLeftHeadersIcon = PreferenceItem(
+    @JvmField
+    val showLeftHeadersIcon = PreferenceItem(
         "key_show_left_headers_icon",
         true,
         titleId = R.string.Icons
     )
-    @JvmField val showLeftHeadersTitle = PreferenceItem(
+    @JvmField
+    val showLeftHeadersTitle = PreferenceItem(
         "key_show_left_headers_title",
         "release" == "benchmark",
         titleId = R.string.Titles
     )
-    @JvmField val showLeftHeadersReorder = PreferenceItem(
+    @JvmField
+    val showLeftHeadersReorder = PreferenceItem(
         "key_show_left_headers_reorder",
         true,
         titleId = R.string.ReorderCategories
     )
-    @JvmField val showLeftHeadersSettings = PreferenceItem(
+    @JvmField
+    val showLeftHeadersSettings = PreferenceItem(
         "key_show_left_headers_settings",
         true,
         titleId = R.string.SettingsAccessible
     )
 
     // ---- Status Bar ----
-    @JvmField val manageNotifications = PreferenceItem(
+    @JvmField
+    val manageNotifications = PreferenceItem(
         "key_manage_notifications",
         "",
         titleId = R.string.binding_screen_notification_title
     )
-    @JvmField val showStatusbar = PreferenceItem(
+    @JvmField
+    val showStatusbar = PreferenceItem(
         "key_show_statusbar",
         true,
         titleId = R.string.EnableStatusbar
     )
-    @JvmField val showStatusbarIconBackgroundColor = PreferenceItem(
+    @JvmField
+    val showStatusbarIconBackgroundColor = PreferenceItem(
         "key_show_statusbar_icon_background_color",
         defaultStatusbarColor.value as Int,
         titleId = R.string.IconBackgroundColor,
         flags = PreferenceFlag.COLOR.a()
     )
-    @JvmField val autohideStatusbar = PreferenceItem(
+    @JvmField
+    val autohideStatusbar = PreferenceItem(
         "key_autohide_statusbar",
         true,
         titleId = R.string.AutohideStatusbar
     )
-    @JvmField val autohideNotification = PreferenceItem(
+    @JvmField
+    val autohideNotification = PreferenceItem(
         "key_autohide_notification",
         true,
         titleId = R.string.AutohideNotification
     )
-    @JvmField val showTime = PreferenceItem(
+    @JvmField
+    val showTime = PreferenceItem(
         "key_show_time",
         true,
         titleId = R.string.Time
@@ -689,7 +774,8 @@ object AppPreferences {
     /**
      * Steps of 8 from 24 give 24, 32, 40, 48, 56 and 64. The default 32 lies on a step.
      */
-    @JvmField val timeSize = PreferenceItem(
+    @JvmField
+    val timeSize = PreferenceItem(
         "key_time_size",
         32,
         titleId = R.string.TimeSize,
@@ -697,28 +783,33 @@ object AppPreferences {
         maxValue = 64,
         step = 8
     )
-    @JvmField val showSettings = PreferenceItem(
+    @JvmField
+    val showSettings = PreferenceItem(
         "key_show_settings",
         true,
         titleId = R.string.Settings
     )
-    @JvmField val showBattery = PreferenceItem(
+    @JvmField
+    val showBattery = PreferenceItem(
         "key_show_battery",
         true,
         titleId = R.string.Battery
     )
-    @JvmField val showConnectivity = PreferenceItem(
+    @JvmField
+    val showConnectivity = PreferenceItem(
         "key_show_connectivity",
         true,
         titleId = R.string.Network
     )
 
-    @JvmField val defaultEnabled = true
+    @JvmField
+    val defaultEnabled = true
 
     /**
      * The first call creates the instance through the lazy. Later calls return the same value.
      */
-    @JvmStatic fun getPreferences(): SharedPreferences = sharedPreferences.value as SharedPreferences
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = sharedPreferences.value as SharedPreferences
 
     fun setPreference(item: PreferenceItem<*>, value: Any?) {
         val preferences = getPreferences()
@@ -869,7 +960,8 @@ object AppPreferences {
         }
     }
 
-    @JvmStatic fun getParentalControlApps(): List<String> {
+    @JvmStatic
+    fun getParentalControlApps(): List<String> {
         val value = parentalControlApps.asString
         // Splits on commas and drops trailing empty entries: "a,b," gives [a, b], while "a,,b"
         // keeps an empty middle entry. An empty preference gives an empty list rather than [""].

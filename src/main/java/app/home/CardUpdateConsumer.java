@@ -1,10 +1,10 @@
 package app.home;
 
-import androidx.leanback.widget.v0_2;
+import androidx.leanback.widget.Row;
 
 import adapters.CategoryAdapter;
-import checks.Checks;
-import maps.IntObjectMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.MutableIntObjectMap;
 import actions.Action;
 import actions.CategoryConfig;
 import presenters.CardPresenter;
@@ -12,7 +12,7 @@ import rows.CategoryRow;
 
 import com.zaldatra.projengmenu.ui.home.MainFragment;
 
-import j$.util.function.Consumer$_CC;
+import androidx.leanback.widget.PresenterSelector;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
@@ -39,8 +39,8 @@ public final class CardUpdateConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 {
-                    FragmentHost host = (FragmentHost) obj;
-                    Checks.checkNotNull("aul", host);
+                    androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) obj;
+                    Intrinsics.checkNotNullParameter(host, "aul");
                     ((MainFragment) host).onActionMoved((CategoryConfig) fragment, (Action) list);
                     return;
                 }
@@ -48,19 +48,19 @@ public final class CardUpdateConsumer implements Consumer {
                 {
                     CategoryConfig cat = (CategoryConfig) obj;
                     boolean z2 = MainFragment.isResumed;
-                    Checks.checkNotNull("cat", cat);
+                    Intrinsics.checkNotNullParameter(cat, "cat");
                     boolean enabled = cat.isEnabled();
                     MainFragment mainFragment = (MainFragment) fragment;
                     if (enabled) {
-                        androidx.leanback.app.t_2 selector = mainFragment.cardPresenterSelector;
+                        PresenterSelector selector = mainFragment.cardPresenterSelector;
                         // An uninitialised presenter selector throws here instead of creating
                         // presenters.
                         if (selector == null) {
-                            Checks.throwUninitialized("cardPresenterSelector");
+                            Intrinsics.throwUninitializedPropertyAccessException("cardPresenterSelector");
                             throw null;
                         }
                         int i = cat.getIndex();
-                        IntObjectMap map = mainFragment.rowsById;
+                        MutableIntObjectMap map = mainFragment.rowsById;
                         // Each category index gets one pinned presenter, created on first use and
                         // reused on every later rebuild.
                         Object cardPresenter2 = map.get(i);
@@ -72,14 +72,13 @@ public final class CardUpdateConsumer implements Consumer {
                         }
                         CardPresenter cardPresenter3 = (CardPresenter) cardPresenter2;
                         int i4 = cat.getIndex();
-                        IntObjectMap rows = mainFragment.pendingRows;
+                        MutableIntObjectMap rows = mainFragment.pendingRows;
                         // Each index also gets its row built only once. Later passes reuse that
                         // row and only refresh the presenter's items.
                         if (rows.get(i4) == null) {
                             CategoryAdapter adapter = new CategoryAdapter(cat);
-                            v0_2 row = new CategoryRow(adapter, cardPresenter3, cat);
-                            row.c = cat.getIndex();
-                            row.a &= ~1;
+                            Row row = new CategoryRow(adapter, cardPresenter3, cat);
+                            row.setId(cat.getIndex());
                             rows.put(i4, row);
                         }
                         // The items are refreshed on every pass, whether the row is new or reused.
@@ -103,6 +102,6 @@ public final class CardUpdateConsumer implements Consumer {
 
     public final Consumer andThen(Consumer after) {
         int kind = this.kind;
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

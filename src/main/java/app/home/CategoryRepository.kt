@@ -102,7 +102,7 @@ object CategoryRepository {
 
     private val listeners = CopyOnWriteArrayList<Runnable>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val worker = Executors.newSingleThreadExecutor { r -> Thread(r, "CategoryRepository") }
+    private val worker = Executors.newSingleThreadExecutor { r -> Thread(r, "CategoryRepository").apply { isDaemon = true } }
     private val json = Json { ignoreUnknownKeys = true }
 
     @Volatile

@@ -73,6 +73,7 @@ public final class ImageStreamLoader extends SuspendLambda implements Function2<
                 // Only fetches that produced a composition are stored, so failures are fetched
                 // again next time.
                 compositionResult = LottieCompositionFactory.fromUrlSync(context, uri, uri);
+
             }
         }
         // Returns null when no source produced a composition.

@@ -4,23 +4,22 @@ import android.view.SurfaceView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import checks.Checks;
-import cues.CueGroup;
-import metadata.Metadata;
-import playback.PlayerImpl;
-import player.DeviceInfo;
-import player.Listener;
-import player.MediaItem;
-import player.MediaMetadata;
-import player.PlaybackException;
-import player.PlaybackParameters;
-import player.PlaylistMetadata;
-import player.PositionInfo;
-import player.Timeline;
-import player.VideoSize;
-import wallpaper.ImageItem;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.leanback.app.BackgroundManager;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.VideoSize;
+import media.ImageItem;
 
-import j$.lang.Iterable$_EL;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public final class PlayerListener implements Listener {
     @Override
     public final void onPlayerError(PlaybackException error) {
         // Any player error resets the wallpaper and loads again.
-        Checks.checkNotNull("error", error);
+        Intrinsics.checkNotNullParameter(error, "error");
         WallpaperController.resetAndRefresh(WallpaperController.INSTANCE);
     }
 
@@ -85,15 +84,15 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public final void onPlaylistMetadataChanged(PlaylistMetadata playlistMetadata) {
+    public final void onPlaylistMetadataChanged(MediaMetadata playlistMetadata) {
     }
 
     @Override
-    public final void onTracksChanged(List trackGroups) {
+    public final void onTracksChanged(Tracks trackGroups) {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline timeline) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class PlayerListener implements Listener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int playWhenReady, boolean reason) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -117,26 +116,22 @@ public final class PlayerListener implements Listener {
         }
         WallpaperController wallpaperController = WallpaperController.INSTANCE;
         // A READY event that arrives after the player is gone or released is ignored.
-        if (wallpaperController.getExoPlayer2() == null || WallpaperController.playerReleased) {
+        if (wallpaperController.getExoPlayer() == null || WallpaperController.playerReleased) {
             return;
         }
         try {
-            androidx.leanback.app.i backgroundManager = wallpaperController.getBackgroundManager();
+            BackgroundManager backgroundManager = wallpaperController.getBackgroundManager();
             if (backgroundManager != null) {
-                backgroundManager.d.b = null;
-                backgroundManager.i = null;
-                if (backgroundManager.m != null) {
-                    backgroundManager.f(backgroundManager.b());
-                }
+                backgroundManager.setDrawable(null);
             }
-            SurfaceView exoView2 = wallpaperController.getExoView2();
+            SurfaceView exoView2 = wallpaperController.getExoView();
             if (exoView2 != null) {
                 // 0 is View.VISIBLE.
                 exoView2.setVisibility(0);
             }
-            ExoPlayer exoPlayer2 = wallpaperController.getExoPlayer2();
+            ExoPlayer exoPlayer2 = wallpaperController.getExoPlayer();
             if (exoPlayer2 != null) {
-                ((PlayerImpl) exoPlayer2).setPlayWhenReady(true);
+                exoPlayer2.setPlayWhenReady(true);
             }
             // This flag is set only when every step above succeeded. A failure releases the player
             // instead.
@@ -148,12 +143,12 @@ public final class PlayerListener implements Listener {
         // Observers are told the current wallpaper even when showing the video failed.
         ImageItem currentWallpaper = WallpaperController.currentWallpaper;
         if (currentWallpaper != null) {
-            Iterable$_EL.forEach(WallpaperController.observers, new TaskConsumer(1, currentWallpaper));
+            WallpaperController.observers.forEach(new TaskConsumer(1, currentWallpaper));
         }
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
     }
 
     @Override

@@ -76,6 +76,11 @@ public final class ToastHelper {
         show(text, duration);
     }
 
+    /** A short toast; the helper argument is the instance callers pass through. */
+    public static void showMessage(ToastHelper helper, CharSequence text) {
+        show(text, Toast.LENGTH_SHORT);
+    }
+
     public static void showInfo(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
     }

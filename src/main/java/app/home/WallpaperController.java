@@ -22,7 +22,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 
 import app.backup.MediaUtils;
-import app.ui2.ComponentAdapter;
+import app.ui2.WeakReferenceDelegate;
 import app.core.util.AppHelper;
 import event.DefaultRefreshReason;
 import app.premium.PremiumState;
@@ -112,17 +112,17 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
     public static int frameCount;
     public static final KProperty[] $$delegatedProperties;
     public static final WallpaperController INSTANCE;
-    public static final ComponentAdapter weakActivity$delegate;
-    public static final ComponentAdapter weakBackgroundManager$delegate;
-    public static final ComponentAdapter weakRequestBuilder$delegate;
+    public static final WeakReferenceDelegate weakActivity$delegate;
+    public static final WeakReferenceDelegate weakBackgroundManager$delegate;
+    public static final WeakReferenceDelegate weakRequestBuilder$delegate;
     public static final LinkedHashSet observers;
     public static final Lazy providers$delegate;
     public static boolean firstLoad;
     public static boolean isPaused;
     public static List wallpapers;
     public static final String[] builtInProviderIds;
-    public static final ComponentAdapter exoPlayer$delegate;
-    public static final ComponentAdapter exoView$delegate;
+    public static final WeakReferenceDelegate exoPlayer$delegate;
+    public static final WeakReferenceDelegate exoView$delegate;
 
     static {
         MutablePropertyReference1Impl activityProperty = new MutablePropertyReference1Impl(WallpaperController.class, "weakActivity", "getWeakActivity()Landroidx/fragment/app/FragmentActivity;", 0);
@@ -135,9 +135,9 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                 new MutablePropertyReference1Impl(WallpaperController.class, "exoPlayer", "getExoPlayer()Landroidx/media3/exoplayer/ExoPlayer;", 0),
                 new MutablePropertyReference1Impl(WallpaperController.class, "exoView", "getExoView()Landroid/view/SurfaceView;", 0)};
         INSTANCE = new WallpaperController();
-        weakActivity$delegate = new ComponentAdapter(13);
-        weakBackgroundManager$delegate = new ComponentAdapter(13);
-        weakRequestBuilder$delegate = new ComponentAdapter(13);
+        weakActivity$delegate = new WeakReferenceDelegate();
+        weakBackgroundManager$delegate = new WeakReferenceDelegate();
+        weakRequestBuilder$delegate = new WeakReferenceDelegate();
         observers = new LinkedHashSet<>();
         providers$delegate = LazyKt.lazy(new SettingsValueSupplier(5));
         firstLoad = true;
@@ -148,8 +148,8 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         observers.add(INSTANCE);
         builtInProviderIds = new String[]{"773b5948-b4d1-49c5-b994-999210bc8877", "326618d8-3242-4322-a1b1-9e60e5d3dfc3",
                 "e77610c3-d495-4090-b387-fae3faafa718", "eea7a685-d68f-4fb5-b46e-b4897af5413f"};
-        exoPlayer$delegate = new ComponentAdapter(13);
-        exoView$delegate = new ComponentAdapter(13);
+        exoPlayer$delegate = new WeakReferenceDelegate();
+        exoView$delegate = new WeakReferenceDelegate();
     }
 
     /**
@@ -811,7 +811,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                 if (currentActivity != null && !currentActivity.isDestroyed()) {
                     KProperty[] properties = $$delegatedProperties;
                     KProperty property = properties[2];
-                    ComponentAdapter requestBuilderAdapter = weakRequestBuilder$delegate;
+                    WeakReferenceDelegate requestBuilderAdapter = weakRequestBuilder$delegate;
                     // The request builder is built once and reused until onDestroy clears it, so
                     // the display size is read only on the first image load after that.
                     if ((RequestBuilder) requestBuilderAdapter.getValue(property, this) == null) {

@@ -124,7 +124,7 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
             // When detached from an activity, the application context is used for the restart.
             if (wrapper == null) {
                 PTApplication.companion.getClass();
-                wrapper = AppHelper.getContext();
+                wrapper = AppHelper.getInstance();
             }
             LauncherHelper.restartLauncher(wrapper);
             return true;

@@ -7,20 +7,18 @@ import app.card.BaseCardView
 import app.home.CategoryRepository
 import app.home.card.CardPresenter
 import app.settings.guidedsteps.AspectRatio
-import d1.A_2
-import d1.k_2
-import d1.s_2
-import m2.b_2
-import n.m_2
-import n.x_2
-import o8.B_2
+import androidx.media3.extractor.SeekMap as A_2
+import androidx.media3.extractor.ExtractorInput as k_2
+import androidx.media3.extractor.SeekMap.Unseekable as s_2
+import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder as m_2
+import androidx.emoji2.text.EmojiSpan
 import org.json.JSONObject
-import y1.f_2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
+open class SubscriptionOffer() {
 
     /**
      * Reads the details of a subscription offer; required fields that are missing make it throw.
@@ -32,12 +30,12 @@ open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
         // calls fall back to defaults.
         subscriptionOfferDetailsJson.getString("offerIdToken")
         val pricingPhasesJson = subscriptionOfferDetailsJson.getJSONArray("pricingPhases")
-        val pricingPhases = mutableListOf<i0.p_2>()
+        val pricingPhases = mutableListOf<JSONObject>()
         if (pricingPhasesJson != null) {
             for (i in 0 until pricingPhasesJson.length()) {
                 // Entries that are not JSON objects are skipped rather than failing the parse.
                 val pricingPhaseJson = pricingPhasesJson.optJSONObject(i) ?: continue
-                pricingPhases.add(i0.p_2(pricingPhaseJson))
+                pricingPhases.add(pricingPhaseJson)
             }
         }
 
@@ -91,7 +89,7 @@ open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
         fun getCardSize(aspectRatio: AspectRatio, scale: Float): Pair<Int, Int> {
             // shr 1 shl 1 clears the lowest bit, rounding down to an even number: 201.4 rounds to
             // 201 and becomes 200.
-            val height = (CardPresenter.baseHeight * scale).roundToInt() shr 1 shl 1
+            val height = (CardPresenter.DEFAULT_CARD_HEIGHT * scale).roundToInt() shr 1 shl 1
             val width = getCardWidth(aspectRatio, height)
             return Pair(width, height)
         }
@@ -116,7 +114,7 @@ open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
         }
 
         @JvmStatic
-        fun getBaseSize(): Int = CardPresenter.baseSize
+        fun getBaseSize(): Int = CardPresenter.DEFAULT_CARD_HEIGHT
 
         /**
          * Deletes the text around the cursor, widened so that no emoji span is cut.
@@ -124,7 +122,7 @@ open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
          */
         @JvmStatic
         fun handleDeleteSurroundingText(
-            inputConnection: k0.b_2?,
+            inputConnection: InputConnection?,
             editable: Editable?,
             beforeLength: Int,
             afterLength: Int,
@@ -224,9 +222,9 @@ open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
                         start = max(selectionStart - beforeLength, 0)
                         end = min(selectionEnd + afterLength, editable.length)
                     }
-                    // Deletion happens only when a span of type i0.x_2 touches the range; without
+                    // Deletion happens only when a span of type EmojiSpan touches the range; without
                     // one, nothing is deleted and false is returned.
-                    val spans = editable.getSpans(start, end, i0.x_2::class.java)
+                    val spans = editable.getSpans(start, end, EmojiSpan::class.java)
                     if (spans != null && spans.size > 0) {
                         for (span in spans) {
                             val spanStart = editable.getSpanStart(span)
@@ -254,10 +252,10 @@ open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
         @JvmStatic
         fun updateItemAlpha(item: BaseCardView) {
             // The tag must be a non-null Action; anything else throws on the cast.
-            val action = item.tag as Action<*, *>
+            val action = item.tag as Action
             val currentAction = CategoryRepository.currentAction
             // Matched by id, so a different Action object with the same id also dims the card.
-            if (currentAction != null && currentAction.id == action.id) {
+            if (currentAction != null && currentAction.actionId == action.actionId) {
                 item.alpha = 0.5f
             } else {
                 item.alpha = 1.0f
@@ -265,29 +263,28 @@ open class SubscriptionOffer() : b_2, x_2, B_2, f_2 {
         }
     }
 
-    override fun a(menu: m_2?, closing: Boolean) {}
+    fun a(menu: m_2?, closing: Boolean) {}
 
-    override fun b(): A_2 = s_2(-9223372036854775807L)
+    fun b(): A_2 = s_2(-9223372036854775807L)
 
-    override fun c(): Float = 1.0f
+    fun c(): Float = 1.0f
 
-    override fun d(value: Float): Boolean = throw IllegalStateException("not implemented")
+    fun d(value: Float): Boolean = throw IllegalStateException("not implemented")
 
-    override fun e(): Float = 0.0f
+    fun e(): Float = 0.0f
 
-    override fun f(): x2.a_2 = throw IllegalStateException("not implemented")
+    fun f(): com.airbnb.lottie.value.Keyframe<*> = throw IllegalStateException("not implemented")
 
-    override fun g(value: Float): Boolean = false
+    fun g(value: Float): Boolean = false
 
-    override fun h(input: k_2?): Long = -1L
+    fun h(input: k_2?): Long = -1L
 
-    override fun i(position: Long) {}
+    fun i(position: Long) {}
 
-    override fun isEmpty(): Boolean = true
+    fun isEmpty(): Boolean = true
 
-    override fun k(menu: m_2?): Boolean = false
+    fun k(menu: m_2?): Boolean = false
 
-    open fun isSupportedSequence(sequence: CharSequence?): Boolean = sequence is R.e_2
 
     @Suppress("UNUSED_PARAMETER")
     constructor(value: Int) : this()

@@ -12,11 +12,9 @@ import android.net.TrafficStats
 import android.util.DisplayMetrics
 import app.core.util.AppHelper
 import app.ui2.CacheControlBuilder
-import app.ui2.DownloadContext
 import media.ImageItem
-import app.probe.DisplayProfileScanner
+import app.profile.PictureController
 import app.profile.DisplayProfile
-import app.source.DisplayProfileReader
 import app.tasks.Tasks
 import app.utils.FileUtils
 import app.backup.LauncherHelper
@@ -29,8 +27,6 @@ import com.zaldatra.projengmenu.utils.PTUtils
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import com.android.billingclient.api.PendingPurchasesParams
-import app.home.E_2
-import app.home.F_2
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.Locale
@@ -183,16 +179,16 @@ val _ActiveDisplayProfileProvider: DisplayProfile? by lazy {
     DisplayProfileManager.bestProfile.value as DisplayProfile?
 }
 
-// Records which sources returned a profile and keeps the one with the highest score
-val _DisplayProfileServiceProvider: DisplayProfile? by lazy {
+// Records which picture backends were found and keeps the first one
+val _DisplayProfileServiceProvider: PictureController? by lazy {
     with(DisplayProfileManager) {
-        listOf(DisplayProfileReader.readDisplayProfile(), DisplayProfileScanner.readDisplayProfile(), Tasks.readDisplayProfile())
-            .fold<DisplayProfile?, DisplayProfile?>(null) { maxProfileX, profile ->
+        PictureController.finders.map { finder -> runCatching(finder).getOrNull() }
+            .fold<PictureController?, PictureController?>(null) { maxProfileX, profile ->
                 analyticsInfo += if (profile == null) "0" else "1"
                 // Ties keep the earlier source. A null source never replaces a non-null best.
                 // analyticsInfo gets one digit per source in list order, e.g. reader none, scanner
                 // and tasks found gives "011".
-                if (maxProfileX == null || profile != null && maxProfileX.score < profile.score) {
+                if (maxProfileX == null) {
                     profile
                 } else {
                     maxProfileX
@@ -201,13 +197,9 @@ val _DisplayProfileServiceProvider: DisplayProfile? by lazy {
     }
 }
 
-val _RemoteStorageServiceProvider by lazy {
-    DownloadContext(AppHelper.getInstance()).create()
-}
-
 val _CacheControlServiceProvider by lazy {
     val builder = CacheControlBuilder(1)
-    builder.setTimeUnit(TimeUnit.DAYS)
+    builder.setMaxAge(TimeUnit.DAYS)
     builder.build()
 }
 
@@ -219,10 +211,8 @@ val _OkHttpClientServiceProvider: OkHttpClient by lazy {
     OkHttpClient.Builder().apply {
         cache(Cache(AppHelper.getInstance().cacheDir, 50L * 1024 * 1024))
         connectTimeout(10L, TimeUnit.SECONDS)
-
-        addNetworkInterceptor(E_2(0))
-        addInterceptor(F_2())
     }.build()
+
 }
 
 val _ConnectivityManagerServiceProvider: ConnectivityManager by lazy {
@@ -236,7 +226,7 @@ val _SharedPreferencesServiceProvider: SharedPreferences by lazy {
 
 val _BackupManagerServiceProvider: String by lazy {
     with(AppHelper.getInstance().resources) {
-        LauncherHelper.loadText(this, 2131230913).toString()
+        LauncherHelper.getResourceUri(this, 2131230913).toString()
     }
 }
 
@@ -274,7 +264,6 @@ class ServiceProvider(private val kind: Int) : () -> Any? {
         20 -> _DATE_FORMAT_CODE_3
         21 -> _ActiveDisplayProfileProvider
         22 -> _DisplayProfileServiceProvider
-        23 -> _RemoteStorageServiceProvider
         24 -> _CacheControlServiceProvider
         25 -> _OkHttpClientServiceProvider
         26 -> _ConnectivityManagerServiceProvider

@@ -6,32 +6,32 @@ import app.backup.PurchaseManager;
 import app.subtitle.ImageCache;
 import app.subtitle.ValueHolder;
 
-import billing.BillingResponse;
-import billing.ProductInfo;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import consumers.ValueConsumer;
 
-import decoding.DecodeException;
+import androidx.media3.exoplayer.image.ImageDecoderException;
 
 import delegates.DelegatingItem;
 
-import events.EventAction;
+import androidx.media3.common.util.ListenerSet;
 import events.StatusCheck;
 
-import functions.Mapper;
+import com.google.common.base.Function;
 
-import imaging.BitmapDecoder;
+import androidx.media3.datasource.BitmapUtil;
 
 import json.JsonDecoders;
 import json.ObjectDecoder;
 
-import listutil.ListTransforms;
-import listutil.StringList;
+import com.google.common.collect.Lists;
+import com.google.common.collect.ImmutableList;
 
 import media.Group;
-import media.MalformedDataException;
+import androidx.media3.common.ParserException;
 
-import prefs.PreferenceClickHandler;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import reports.BinaryImageBuilder;
 import reports.ReportConstants;
@@ -40,9 +40,8 @@ import reports.RolloutBuilder;
 import reports.RolloutVariant;
 import reports.ThreadBuilder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
 
 import tracks.GroupSource;
 import tracks.Sample;
@@ -66,7 +65,7 @@ import java.util.Iterator;
  * One class serving several callback interfaces. The kind chosen at construction selects the
  * behaviour, and each interface method acts only on the kinds it switches on.
  */
-public final class SwitchHandler implements EventAction, Mapper, PreferenceClickHandler, ObjectDecoder, ValueConsumer, StatusCheck {
+public final class SwitchHandler implements ListenerSet.Event, Function, Preference.OnPreferenceClickListener, ObjectDecoder, ValueConsumer, StatusCheck {
     public final int kind;
 
     public SwitchHandler(int kind) {
@@ -76,12 +75,12 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
     /**
      * The key and the source are ignored, and only the kind is kept.
      */
-    public SwitchHandler(LoadRequestKey requestKey, Object source, int kind) {
+    public SwitchHandler(AnalyticsListener.EventTime requestKey, Object source, int kind) {
         this.kind = kind;
     }
 
     // This form always behaves as kind 5.
-    public SwitchHandler(LoadRequestKey requestKey, boolean flag) {
+    public SwitchHandler(AnalyticsListener.EventTime requestKey, boolean flag) {
         this.kind = 5;
     }
 
@@ -89,13 +88,13 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
      * Both failure types are rethrown as DecodeException. The malformed-data message carries the
      * array length and the input length.
      */
-    public static Bitmap decodeBitmap(int offset, byte[] request) throws DecodeException {
+    public static Bitmap decodeBitmap(int offset, byte[] request) throws ImageDecoderException {
         try {
-            return BitmapDecoder.decode(offset, request);
-        }catch(MalformedDataException e) {
-            throw new DecodeException("Could not decode image data with BitmapFactory. (data.length = " + request.length + ", input length = " + offset + ")", e);
+            return BitmapUtil.decode(request, offset, null);
+        }catch(ParserException e) {
+            throw new ImageDecoderException("Could not decode image data with BitmapFactory. (data.length = " + request.length + ", input length = " + offset + ")", e);
         }catch(IOException e1) {
-            throw new DecodeException(((Throwable)e1));
+            throw new ImageDecoderException(((Throwable)e1));
         }
     }
 
@@ -103,9 +102,9 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
      * Listeners are notified only for response code 0. Any other code returns without notifying
      * anyone.
      */
-    public static void handleBillingResult(BillingResponse billingResult) {
-        NullChecks.checkParameter("billingResult", ((Object)billingResult));
-        if(billingResult.responseCode == 0) {
+    public static void handleBillingResult(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(((Object)billingResult), "billingResult");
+        if(billingResult.getResponseCode() == 0) {
             PurchaseManager.notifyListeners(true);
         }
     }
@@ -114,13 +113,13 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
      * Does nothing unless the response code is 0. On success, every listener receives the whole
      * product list, not only the remembered product.
      */
-    public static void updatePurchases(BillingResponse billingResult, ArrayList products) {
-        NullChecks.checkParameter("billingResult", ((Object)billingResult));
-        if(billingResult.responseCode == 0) {
+    public static void updatePurchases(BillingResult billingResult, ArrayList products) {
+        Intrinsics.checkNotNullParameter(((Object)billingResult), "billingResult");
+        if(billingResult.getResponseCode() == 0) {
             Iterator productIterator = ((Iterable)((Object)products)).iterator();
             while(productIterator.hasNext()) {
-                ProductInfo product = (ProductInfo)productIterator.next();
-                String productId = product.productId;
+                ProductDetails product = (ProductDetails)productIterator.next();
+                String productId = product.getProductId();
                 // Only the full product is remembered.
                 switch(productId.hashCode()) {
                     case -312184775: {
@@ -137,7 +136,7 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
             }
             Iterator listenerIterator = PurchaseManager.listeners.iterator();
             while(listenerIterator.hasNext()) {
-                ((PurchaseListener)listenerIterator.next()).onProductsLoaded(((ArrayList)((Object)products)));
+                ((PurchaseListener)listenerIterator.next()).onPurchasesChanged(((ArrayList)((Object)products)));
             }
         }
     }
@@ -146,43 +145,43 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
     public final void invoke(Object target) {
         switch(this.kind) {
             case 9: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 8: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 7: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 6: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 5: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 4: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 3: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 2: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             case 1: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
             default: {
-                ((GlowMode)target).getClass();
+                ((AnalyticsListener)target).getClass();
                 return;
             }
         }
@@ -203,10 +202,10 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
             }
             case 11: {
                 ((PreferencesWrapper)((Object)input)).refresh();
-                return StringList.copyOf(ListTransforms.transform(((PreferencesWrapper)((Object)input)).groups.items, new SwitchHandler(28)));
+                return ImmutableList.copyOf(Lists.transform(((PreferencesWrapper)((Object)input)).groups.items, new SwitchHandler(28)));
             }
             case 26: {
-                return StringList.copyOf(ListTransforms.transform(((GroupSource)((Object)input)).getGroups().items, new SwitchHandler(28)));
+                return ImmutableList.copyOf(Lists.transform(((GroupSource)((Object)input)).getGroups().items, new SwitchHandler(28)));
             }
             case 25: {
                 // Returns the delegate's simple class name, for example "ArrayList" for a
@@ -349,7 +348,7 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
                             }
 
                             if(missing.length() > 0) {
-                                throw new IllegalStateException(StringUtils.join("Missing required properties:", missing));
+                                throw new IllegalStateException("Missing required properties:" + missing);
                             }
 
                             // The variant is assigned only after both ids are known, so a partial
@@ -414,7 +413,7 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
                 }
 
                 if(missing.length() > 0) {
-                    throw new IllegalStateException(StringUtils.join("Missing required properties:", missing));
+                    throw new IllegalStateException("Missing required properties:" + missing);
                 }
 
                 return new ReportFile(filename, contents);
@@ -463,7 +462,7 @@ public final class SwitchHandler implements EventAction, Mapper, PreferenceClick
 
 
     @Override
-    public final boolean onClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Every kind takes this path: it refreshes the notification listener instance and reports
         // the click as handled.
         switch(this.kind) {

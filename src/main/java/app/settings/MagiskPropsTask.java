@@ -6,6 +6,7 @@ import app.backup.BackgroundTask;
 import app.backup.MediaUtils;
 import app.backup.StringUtils;
 
+
 import android.text.TextUtils;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.system.SystemActionActivity;

@@ -9,14 +9,14 @@ import app.home.ToastHelper
 import com.zaldatra.projengmenu.R
 import kotlinx.coroutines.delay
 
-private suspend fun AccessibilitySettingsFragment.retryLaunch(context: Context) {
+suspend fun AccessibilitySettingsFragment.retryLaunch(context: Context) {
     // Polls every 200 ms for at most 2 s, which is about 10 checks.
     var elapsed = 0L
     val pollingDelay = 200L
     val maxDuration = 2_000L
 
     while (elapsed < maxDuration) {
-        if (com.bumptech.glide.d_2.d0()) {
+        if (AccessibilityServiceState.isEnabled()) {
             try {
                 ToastHelper.show(
                     "${getString(R.string.launcher_show_title)} 🚀",

@@ -83,7 +83,7 @@ import java.util.zip.Inflater;
 
 import javax.net.ssl.X509TrustManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import media.Format;
 import media.FormatBuilder;
@@ -329,7 +329,7 @@ public abstract class SupportUtils implements BaseSink {
     }
 
     public static boolean sequenceEquals(ElementList elementList, Collection collection) {
-        Intrinsics.checkNotNullParameter(collection, "other");
+        Intrinsics.checkNotNullParameter("other", collection);
         // Sizes are compared first, so the other iterator is never read past its end while both
         // sizes are accurate.
         if (elementList.size() != collection.size()) {
@@ -596,7 +596,7 @@ public abstract class SupportUtils implements BaseSink {
     }
 
     public static final void collectFlowBetween(Flow flow, Bounds bounds, Bounds bounds2) {
-        Intrinsics.checkNotNullParameter(flow, "<this>");
+        Intrinsics.checkNotNullParameter("<this>", flow);
         FlowUtil.toCollectable(FlowUtil.between(bounds, bounds2, flow)).collect(Consumers.INSTANCE);
     }
 
@@ -643,8 +643,8 @@ public abstract class SupportUtils implements BaseSink {
     }
 
     public static final boolean rangeEquals(int offset, int otherOffset, int byteCount, byte[] a, byte[] b) {
-        Intrinsics.checkNotNullParameter(a, "a");
-        Intrinsics.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter("a", a);
+        Intrinsics.checkNotNullParameter("b", b);
         // No bounds checks. Callers must ensure offset + byteCount and otherOffset + byteCount fit
         // within a and b.
         for (int i = 0; i < byteCount; i++) {
@@ -707,8 +707,8 @@ public abstract class SupportUtils implements BaseSink {
     }
 
     public static final void attachSavedStateRegistry(ViewModel viewModel, SavedStateRegistry savedStateRegistry, Lifecycle lifecycle) {
-        Intrinsics.checkNotNullParameter(savedStateRegistry, "registry");
-        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter("registry", savedStateRegistry);
+        Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
         TagMap tagMap = viewModel.a;
         AutoCloseable closeable;
         if (tagMap != null) {
@@ -848,7 +848,7 @@ public abstract class SupportUtils implements BaseSink {
      * not, because only one layer is removed.
      */
     public static boolean isCurrentWithinParens(String current, String expected) {
-        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter("current", current);
         if (current.equals(expected)) {
             return true;
         }
@@ -879,7 +879,7 @@ public abstract class SupportUtils implements BaseSink {
             return false;
         }
         String inner = current.substring(1, current.length() - 1);
-        Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", inner);
         return Intrinsics.areEqual(StringsKt.trim(inner).toString(), expected);
     }
 

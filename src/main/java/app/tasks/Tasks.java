@@ -19,6 +19,19 @@ public final class Tasks {
     private Tasks() {
     }
 
+    private static app.videosettings.VideoConfig videoConfig;
+
+    /**
+     * A third saved set of the video driver's picture settings (noise reduction, deinterlacing,
+     * zoom); created empty on the first call.
+     */
+    public static synchronized app.videosettings.VideoConfig getVideoConfig() {
+        if (videoConfig == null) {
+            videoConfig = new app.videosettings.VideoConfig();
+        }
+        return videoConfig;
+    }
+
     /**
      * Gives the parental control a fresh emergency code: a random string of digits that unlocks
      * the check like the user's own code. Called when none is stored yet and whenever the user

@@ -1,8 +1,8 @@
 package app.tvinput
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.input.InternalTvActivity
-import coroutines.delay
-import logging.Logger
+import kotlinx.coroutines.delay
+import timber.log.Timber
 
 /**
  * Finishes only if no input became active during the 30-second wait.
@@ -10,7 +10,7 @@ import logging.Logger
 internal suspend fun InternalTvActivity.finishActivityAfterDelay() {
     delay(30000)
     if (!tvInputActive) {
-        Logger.i()
+        Timber.i("No input became active, closing")
         finish()
     }
 }

@@ -2,8 +2,8 @@ package app.tvinput
 
 import android.media.tv.TvView
 import com.zaldatra.projengmenu.ui.guidedActions.activities.input.InternalTvActivity
-import coroutines.delay
-import crashreport.CrashReporter
+import kotlinx.coroutines.delay
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.home.InputSourceType
 
 internal suspend fun InternalTvActivity.tuneChannelRetryLoop(tvView: TvView, inputSource: InputSourceType) {
@@ -15,7 +15,7 @@ internal suspend fun InternalTvActivity.tuneChannelRetryLoop(tvView: TvView, inp
             tuned = tuneToSource(tvView, inputSource)
         } catch (e: Exception) {
             e.printStackTrace()
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         if (tuned) restartChannelJob()
         else delay(3000)

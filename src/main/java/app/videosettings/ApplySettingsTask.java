@@ -4,14 +4,13 @@ import app.backup.BackgroundTask;
 import app.backup.MediaUtils;
 import app.display.DisplayProfile;
 import app.glow.GlowMode;
-import app.support.SupportUtils;
 import app.tasks.Tasks;
 
 import y7.j_2;
 
 /**
  * Copies the current driver values into one settings holder chosen by kind. 0 uses
- * SupportUtils.getTvControlManager(), 1 uses GlowMode.getAspectRatio(), and any other value uses
+ * AspectRatio.getTvControlManager(), 1 uses GlowMode.getAspectRatio(), and any other value uses
  * Tasks.getVideoConfig(). process then refreshes the listener.
  */
 public final class ApplySettingsTask extends BackgroundTask {
@@ -38,7 +37,7 @@ public final class ApplySettingsTask extends BackgroundTask {
                         // Integer.parseInt rejects text that is not a bare integer, for example
                         // "5\n". The exception is swallowed and the field keeps its old value.
                         int value = Integer.parseInt(noiseReduction);
-                        AspectRatio aspectRatio = SupportUtils.getTvControlManager();
+                        AspectRatio aspectRatio = AspectRatio.getTvControlManager();
                         j_2.b(aspectRatio);
                         aspectRatio.noiseReduction = value == 1;
                     } catch (Exception e) {
@@ -49,7 +48,7 @@ public final class ApplySettingsTask extends BackgroundTask {
                 if (bypass != null && bypass.length() != 0) {
                     try {
                         int value = Integer.parseInt(bypass);
-                        AspectRatio aspectRatio = SupportUtils.getTvControlManager();
+                        AspectRatio aspectRatio = AspectRatio.getTvControlManager();
                         j_2.b(aspectRatio);
                         aspectRatio.deinterlace = value == 0;
                     } catch (Exception e) {
@@ -59,7 +58,7 @@ public final class ApplySettingsTask extends BackgroundTask {
                 if (zoom != null && zoom.length() != 0) {
                     try {
                         int value = Integer.parseInt(zoom);
-                        AspectRatio aspectRatio = SupportUtils.getTvControlManager();
+                        AspectRatio aspectRatio = AspectRatio.getTvControlManager();
                         j_2.b(aspectRatio);
                         aspectRatio.zoom = value;
                     } catch (Exception e) {

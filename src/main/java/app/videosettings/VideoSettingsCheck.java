@@ -6,10 +6,10 @@ import app.backup.BackgroundTask;
 import app.backup.MediaUtils;
 import app.backup.StringUtils;
 import app.glow.GlowMode;
-import app.support.SupportUtils;
 import app.tasks.Tasks;
 
-import y7.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Reverse of ApplySettingsTask: pushes the chosen holder's values out to sysfs. The result is TRUE
@@ -25,12 +25,12 @@ public final class VideoSettingsCheck extends BackgroundTask {
     // Writes the value into the sysfs file through a shell "echo"; without force the
     // write only happens when MediaUtils.checkFile returns null.
     public static boolean writeSysfs(String value, String path, boolean force) {
-        j_2.e("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         // A null or empty value is logged and counts as a failure, and the file is not touched.
         if (TextUtils.isEmpty(value)) {
-            D8.a_2 logger = D8.b_2.a;
+            Timber.Forest logger = Timber.Forest;
             logger.getClass();
-            D8.a_2.i(new Object[0]);
+            Timber.w("Empty value, nothing written to %s", path);
             return false;
         }
         // force skips the checkFile test. The two flag writes are forced, while zoom is not.
@@ -52,50 +52,50 @@ public final class VideoSettingsCheck extends BackgroundTask {
         // Integer.MIN_VALUE is rejected: it is logged, nothing is written, and the result is
         // false.
         if (i == Integer.MIN_VALUE) {
-            D8.b_2.a.getClass();
-            D8.a_2.i(new Object[0]);
+            Timber.Forest.getClass();
+            Timber.w("No zoom value, nothing written", new Object[0]);
             return false;
         }
         return writeSysfs(String.valueOf(i), "/sys/class/video/zoom", false);
     }
 
     @Override // app.backup.BackgroundTask
-    public final Object run(Object[] objArr) {
+    public final Object doInBackground(Object... objArr) {
         switch (this.kind) {
             case 0:
-                j_2.e("action", (String[]) objArr);
-                AspectRatio aspectRatio = SupportUtils.getTvControlManager();
-                j_2.b(aspectRatio);
+                Intrinsics.checkNotNullParameter((String[]) objArr, "action");
+                AspectRatio aspectRatio = AspectRatio.getTvControlManager();
+                Intrinsics.checkNotNull(aspectRatio);
                 boolean noiseWritten = writeSysfsBool("/sys/module/di/parameters/nr2_en", aspectRatio.noiseReduction);
-                AspectRatio aspectRatio2 = SupportUtils.getTvControlManager();
-                j_2.b(aspectRatio2);
+                AspectRatio aspectRatio2 = AspectRatio.getTvControlManager();
+                Intrinsics.checkNotNull(aspectRatio2);
                 // The non-short-circuit & still runs every write after an earlier one fails.
                 // bypass_all gets the negation of deinterlace, mirroring the read side.
                 boolean allWritten = noiseWritten & writeSysfsBool("/sys/module/di/parameters/bypass_all", !aspectRatio2.deinterlace);
-                AspectRatio aspectRatio3 = SupportUtils.getTvControlManager();
-                j_2.b(aspectRatio3);
+                AspectRatio aspectRatio3 = AspectRatio.getTvControlManager();
+                Intrinsics.checkNotNull(aspectRatio3);
                 return Boolean.valueOf(allWritten & writeZoom(this, aspectRatio3.zoom));
             case 1:
-                j_2.e("action", (String[]) objArr);
+                Intrinsics.checkNotNullParameter((String[]) objArr, "action");
                 AspectRatio glowRatio = GlowMode.getAspectRatio();
-                j_2.b(glowRatio);
+                Intrinsics.checkNotNull(glowRatio);
                 boolean glowNoiseWritten = writeSysfsBool("/sys/module/di/parameters/nr2_en", glowRatio.noiseReduction);
                 AspectRatio glowRatio2 = GlowMode.getAspectRatio();
-                j_2.b(glowRatio2);
+                Intrinsics.checkNotNull(glowRatio2);
                 boolean glowAllWritten = glowNoiseWritten & writeSysfsBool("/sys/module/di/parameters/bypass_all", !glowRatio2.deinterlace);
                 AspectRatio glowRatio3 = GlowMode.getAspectRatio();
-                j_2.b(glowRatio3);
+                Intrinsics.checkNotNull(glowRatio3);
                 return Boolean.valueOf(glowAllWritten & writeZoom(this, glowRatio3.zoom));
             default:
-                j_2.e("action", (String[]) objArr);
+                Intrinsics.checkNotNullParameter((String[]) objArr, "action");
                 VideoConfig config = Tasks.getVideoConfig();
-                j_2.b(config);
+                Intrinsics.checkNotNull(config);
                 boolean configNoiseWritten = writeSysfsBool("/sys/module/di/parameters/nr2_en", config.noiseReduction);
                 VideoConfig config2 = Tasks.getVideoConfig();
-                j_2.b(config2);
+                Intrinsics.checkNotNull(config2);
                 boolean configAllWritten = configNoiseWritten & writeSysfsBool("/sys/module/di/parameters/bypass_all", !config2.deinterlace);
                 VideoConfig config3 = Tasks.getVideoConfig();
-                j_2.b(config3);
+                Intrinsics.checkNotNull(config3);
                 return Boolean.valueOf(configAllWritten & writeZoom(this, config3.zoom));
         }
     }

@@ -7,6 +7,9 @@ import animation.AnimatorUpdateHandler;
 
 import kotlin.jvm.functions.Function0;
 
+
+
+
 /**
  * Kind 0 builds the gradient's animator: one second, linear from 0 to 1, with updates sent to the
  * GradientWallpaperSource target. No other kind is used (the merged Iconics animation-processor

@@ -12,6 +12,11 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
+
+
+
+
+
 /**
  * A coroutine body that starts a gradient transition from the colors currently shown to the colors
  * in the two refs.

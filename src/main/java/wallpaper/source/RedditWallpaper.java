@@ -1,8 +1,7 @@
 package wallpaper.source;
 
-import builders.BuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * A value type whose equality, hash and text cover all five fields.
@@ -34,13 +33,13 @@ public final class RedditWallpaper {
             return false;
         }
         RedditWallpaper redditWallpaper = (RedditWallpaper) obj;
-        if (!NullChecks.areEqual(this.uri, redditWallpaper.uri)) {
+        if (!Intrinsics.areEqual(this.uri, redditWallpaper.uri)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.title, redditWallpaper.title)) {
+        if (!Intrinsics.areEqual(this.title, redditWallpaper.title)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.author, redditWallpaper.author)) {
+        if (!Intrinsics.areEqual(this.author, redditWallpaper.author)) {
             return false;
         }
         if (this.width != redditWallpaper.width) {
@@ -80,6 +79,6 @@ public final class RedditWallpaper {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", height=");
-        return BuilderUtils.appendEnd(sb, this.height, ")");
+        return sb.append(this.height).append(")").toString();
     }
 }

@@ -13,60 +13,21 @@ import android.os.Trace
 import android.util.Base64
 import android.util.Log
 import android.view.Surface
-import animated.AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
 import app.settings.guidedsteps.AspectRatio
-import arrays.ArraySlice
-import buffers.BufferUtils
-import callbacks.CodecCallback
-import codec.CodecAdapter
-import codec.CodecConfigurator
-import codec.CodecInfo
-import collections.ArrayFixedList
-import collections.FixedList
-import com.google.android.gms.internal.measurement.A3_2
-import com.google.android.gms.internal.measurement.B3_2
-import com.google.android.gms.internal.measurement.C3_2
-import com.google.android.gms.internal.measurement.D3_2
-import com.google.android.gms.internal.measurement.T3_2
-import com.google.android.gms.internal.measurement.V1_2
-import com.google.android.gms.internal.measurement.V3_2
-import com.google.android.gms.internal.measurement.f4_2
-import com.google.android.gms.internal.measurement.h4_2
-import com.google.android.gms.internal.measurement.p3_2
-import com.google.android.gms.internal.measurement.r3_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.settings.SettingsActivity
-import common.Platform
-import config.ExtraConfig
-import decoder.BufferMediaSource
-import decoder.ByteArrayResource
-import decoder.MediaSourceBinder
-import downloads.DownloadState
-import downloads.ExistingPolicy
-import engine.Holder
-import engine.SizedPool
+import com.bumptech.glide.load.resource.bytes.BytesResource as ByteArrayResource
+import com.bumptech.glide.load.engine.Resource as Holder
 import media.ImageType
-import install.InstallObserver
-import items.ItemConfig
-import items.StateHolder
 import app.launcher.task.CopyUriToFileTask
 import app.launcher.task.FloatingDialogActivity
-import launcher.RemoveDownloadTask
-import lifecycle.CacheListener
-import lifecycle.InstallLifecycle
-import lifecycle.InstallSession
+import app.launcher.task.SetBackgroundTask
 import app.backup.LauncherHelper
-import options.ByteOptions
-import playback.CodecRequest
-import policy.PolicyProvider
+import com.bumptech.glide.load.Options as ByteOptions
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecRequest
 import app.home.AppPreferences
-import priority.NoPriority
-import priority.Priority
-import priority.PriorityResolver
-import results.ResultListener
-import state.MediaState
-import transcode.BufferCopier
-import trimming.StackTrimmer
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.Serializable
@@ -83,80 +44,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MediaUtilsAdapter(@JvmField val type: Int) :
-    FlagProvider,
-    MediaSourceBinder,
-    CodecConfigurator,
-    BufferCopier,
-    InstallLifecycle,
-    CacheListener,
-    InstallObserver,
-    StackTrimmer,
-    PriorityResolver,
-    PolicyProvider,
-    ResultListener
+class MediaUtilsAdapter(@JvmField val type: Int)
 {
     // Only the application context is touched. No reference to it is kept.
     constructor(context: Context) : this(6) {
         context.applicationContext
     }
 
-    constructor(source: V1_2) : this(21)
+    fun copyReadOnlyBuffer(source: Holder<AnimatedDrawable>, byteOptions: ByteOptions): Holder<ByteArray> {
 
-    constructor(source: V1_2?, extraConfig: ExtraConfig?) : this(16)
 
-    override fun getFlag(): Any {
-        // Type 2 yields an Int and every other type yields a Boolean. Types 6, 16 and 21, set by
-        // the secondary constructors, all take the else branch.
-        return when (type) {
-            0 -> {
-                T3_2.D.get()
-                V3_2.a.a() as Boolean
-            }
-            1 -> {
-                B3_2.D.get()
-                D3_2.c.a() as Boolean
-            }
-            2 -> {
-                p3_2.D.get()
-                (r3_2.a.a() as Long).toInt()
-            }
-            3 -> {
-                A3_2.D.get()
-                C3_2.b.a() as Boolean
-            }
-            4 -> {
-                f4_2.D.get()
-                h4_2.e.a() as Boolean
-            }
-            else -> {
-                f4_2.D.get()
-                h4_2.a.a() as Boolean
-            }
-        }
-    }
 
-    override fun resolvePriority(i: Int): Priority {
-        return NoPriority.NONE
-    }
 
-    override fun copyReadOnlyBuffer(source: Holder, byteOptions: ByteOptions): Holder {
         val drawable = source.get() as AnimatedDrawable
-        var byteBuffer = drawable.state.frameLoader.decoder.rawData.asReadOnlyBuffer()
-        val bufferRef: AtomicReference<*> = BufferUtils.bufferRef
+        var byteBuffer = drawable.buffer.asReadOnlyBuffer()
         val slice = if (!byteBuffer.isReadOnly && byteBuffer.hasArray()) {
-            val arraySlice = ArraySlice()
-            arraySlice.data = byteBuffer.array()
-            arraySlice.offset = byteBuffer.arrayOffset()
-            arraySlice.limit = byteBuffer.limit()
-            arraySlice
+            Triple(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit())
         } else {
             null
         }
 
         // The backing array is handed over directly only when it spans the whole array from offset
         // 0 to its end. Any other case gets its own copy.
-        val bytes = if (slice == null || slice.offset != 0 || slice.limit != (slice.data as ByteArray).size) {
+        val bytes = if (slice == null || slice.second != 0 || slice.third != slice.first.size) {
             val cloneBuffer = byteBuffer.asReadOnlyBuffer()
             val copy = ByteArray(cloneBuffer.limit())
             // The copy always runs from 0 to limit, whatever the buffer's current position.
@@ -172,7 +82,7 @@ class MediaUtilsAdapter(@JvmField val type: Int) :
 
     // Collapses repeated frame sequences (e.g. from recursion), keeping at most 10 copies of each.
     @Suppress("UNCHECKED_CAST")
-    override fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // Maps each frame to the index where it was last seen. A repeat is detected when the
         // frames starting at that index match the frames starting here. For example, [a,b,a,b,a,b]
         // finds the [a,b] block at index 2 and again at index 4.
@@ -230,67 +140,19 @@ class MediaUtilsAdapter(@JvmField val type: Int) :
         return elements
     }
 
-    @Throws(IOException::class)
-    override fun configureAndStart(request: CodecRequest): CodecAdapter {
-        var codec: MediaCodec? = null
+    fun onResult(o: Any?) {
 
-        try {
-            // The codec is assigned before configure and start run, so the catch block can release
-            // it if either of them throws.
-            codec = createCodec(request)
-            Trace.beginSection("configureCodec")
-            val surface = request.surface as Surface?
-            // Detached-surface mode (flag 8) when no output surface is given
-            val flags = if (surface == null && (request.codecInfo as CodecInfo).supportsDetachedSurface && Platform.sdkInt >= 35) {
-                8
-            } else {
-                0
-            }
-            codec.configure(
-                request.format as MediaFormat?,
-                surface,
-                request.crypto as MediaCrypto?,
-                flags
-            )
-            Trace.endSection()
 
-            Trace.beginSection("startCodec")
-            codec.start()
-            Trace.endSection()
 
-            return DirectCodecAdapter(codec, request.callback as CodecCallback?)
-        } catch (e: Exception) {
-            // Without this release, a codec that failed to configure or start would keep its
-            // resources after the exception is rethrown.
-            if (codec != null) {
-                codec.release()
-            }
-            throw e
-        }
     }
 
-    fun createDefaultState(state: StateHolder): MediaState {
-        val list1 = ArrayList<Any>(1)
-        val hashSet = HashSet<Any>(1)
-        val parentState = SizedPool(5, 0.toByte())
-        val copyOnWriteArrayList = CopyOnWriteArrayList<Any>()
-        val iterator = FixedList.EMPTY_ITERATOR
-        val stateMuxer = ArrayFixedList.EMPTY
-        val list = Collections.emptyList<Any>()
-        val secondStateMuxer = ArrayFixedList.EMPTY
-        val config = ItemConfig.DEFAULT
-        val uri = Uri.EMPTY
-        throw NullPointerException()
-    }
+    fun passThrough(i: Long): Long {
 
-    override fun onResult(o: Any?) {
-    }
 
-    override fun passThrough(i: Long): Long {
         return i
     }
 
-    override fun onResultCode(i: Int, serializable: Serializable?) {
+    fun onResultCode(i: Int, serializable: Serializable?) {
         val s = when (i) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -313,16 +175,9 @@ class MediaUtilsAdapter(@JvmField val type: Int) :
         }
     }
 
-    override fun onFinished(session: InstallSession) {
-        session.begin()
-    }
+    fun onDiagnosticCompressed() {
 
-    override fun onDiagnosticCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
-    }
-
-    override fun onStarted(session: InstallSession?) {
-        return
     }
 
     fun onCleared() {
@@ -331,50 +186,12 @@ class MediaUtilsAdapter(@JvmField val type: Int) :
     fun onEnabledChanged(z: Boolean) {
     }
 
-    suspend fun onDownloadRemoved(uri: Uri?, downloadId: String?, extra: String?): Any =
-        withContext(Dispatchers.IO, RemoveDownloadTask(uri, downloadId, extra))
+    suspend fun loadMediaInfo(uri: Uri?, destinationDir: String?, fileName: String?): Any =
+        withContext(Dispatchers.IO, CopyUriToFileTask(uri, destinationDir, fileName, null) as suspend CoroutineScope.() -> Any)
 
-    override fun setRetrieverSource(retriever: MediaMetadataRetriever, data: Any?) {
-        // Data must be a ByteBuffer. Anything else fails here with a ClassCastException.
-        data as ByteBuffer
-        val source = BufferMediaSource(data)
-        retriever.setDataSource(source)
-    }
 
-    @Throws(IOException::class)
-    override fun setExtractorSource(extractor: MediaExtractor, data: Any?) {
-        data as ByteBuffer
-        val source = BufferMediaSource(data)
-        extractor.setDataSource(source)
-    }
 
     companion object {
-        @JvmStatic
-        fun policyFromCode(mode: Int): ExistingPolicy {
-            return when (mode) {
-                1 -> ExistingPolicy.INCREMENT_FILE_NAME
-                2 -> ExistingPolicy.DO_NOT_ENQUEUE_IF_EXISTING
-                3 -> ExistingPolicy.UPDATE_ACCORDINGLY
-                else -> ExistingPolicy.REPLACE_EXISTING
-            }
-        }
-
-        @JvmStatic
-        fun statusFromCode(i: Int): DownloadState {
-            return when (i) {
-                1 -> DownloadState.QUEUED
-                2 -> DownloadState.DOWNLOADING
-                3 -> DownloadState.PAUSED
-                4 -> DownloadState.COMPLETED
-                5 -> DownloadState.CANCELLED
-                6 -> DownloadState.FAILED
-                7 -> DownloadState.REMOVED
-                8 -> DownloadState.DELETED
-                9 -> DownloadState.ADDED
-                else -> DownloadState.NONE
-            }
-        }
-
         @JvmStatic
         fun isIdListed(id: Long): Boolean {
             // App ids are stored in the preference set as decimal strings.
@@ -528,7 +345,7 @@ class MediaUtilsAdapter(@JvmField val type: Int) :
 
             // The copy runs on the IO dispatcher and this call returns at once. onLoaded is handed
             // to the task.
-            CoroutineScope(Dispatchers.IO).launch(block = CopyUriToFileTask(imageUri, mediaType, onLoaded))
+            CoroutineScope(Dispatchers.IO).launch { SetBackgroundTask(imageUri, mediaType, onLoaded).run() }
         }
     }
 }

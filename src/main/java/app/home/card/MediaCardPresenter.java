@@ -12,20 +12,20 @@ import java.util.Objects;
 import actions.Action;
 import actions.MediaSessionItem;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
-import h.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import image.PaletteImage;
 
-import V2.a_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import Y2.d_2;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class MediaCardPresenter extends CardPresenter
 {
 
-    public MediaCardPresenter(l_2 activity, o_2 glide)
+    public MediaCardPresenter(FragmentActivity activity, RequestManager glide)
     {
         super(activity, glide);
     }
@@ -37,7 +37,7 @@ public final class MediaCardPresenter extends CardPresenter
     }
 
     @Override
-    public final com.bumptech.glide.l_2 buildImageRequest(Action action)
+    public final com.bumptech.glide.RequestBuilder buildImageRequest(Action action)
     {
         // Every Action passed in must be a MediaSessionItem whose payload is a MediaController, or
         // the casts throw
@@ -46,10 +46,10 @@ public final class MediaCardPresenter extends CardPresenter
         Uri uri = null;
         Object obj;
         if(bitmap != null)
-            obj = new BitmapDrawable(context.getResources(), mediaitem.getIconBitmap());
+            obj = new BitmapDrawable(getContext().getResources(), mediaitem.getIconBitmap());
         else
             obj = null;
-        com.bumptech.glide.l_2 request = glideRequestManager.m(PaletteImage.class);
+        com.bumptech.glide.RequestBuilder request = getGlideRequestManager().as(PaletteImage.class);
         MediaMetadata metadata = ((MediaController)mediaitem.payload).getMetadata();
         // A session without metadata or description leaves the URI null, so the bitmap or
         // placeholder is used
@@ -69,8 +69,8 @@ public final class MediaCardPresenter extends CardPresenter
             obj = uri;
         }
         // The request is sized to imageWidth by imageHeight and built with the item's actionId
-        a_2 options = ((com.bumptech.glide.l_2)((com.bumptech.glide.l_2)request.E(obj).o(new d_2(mediaitem.actionId))).i(imageWidth, imageHeight)).e(0x7f08014f);
-        return (com.bumptech.glide.l_2)options;
+        BaseRequestOptions options = ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)request.load(obj).signature(new ObjectKey(mediaitem.actionId))).override(getCardWidth(), getCardHeight())).error(0x7f08014f);
+        return (com.bumptech.glide.RequestBuilder)options;
     }
 
     @Override

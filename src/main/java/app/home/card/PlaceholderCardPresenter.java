@@ -1,8 +1,8 @@
 package app.home.card;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
-import h.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Differs from the base presenter only in its placeholder resource
@@ -10,7 +10,7 @@ import h.l_2;
 public final class PlaceholderCardPresenter extends CardPresenter
 {
 
-    public PlaceholderCardPresenter(l_2 activity, o_2 glide)
+    public PlaceholderCardPresenter(FragmentActivity activity, RequestManager glide)
     {
         super(activity, glide);
     }

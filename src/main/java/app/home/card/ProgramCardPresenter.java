@@ -1,13 +1,13 @@
 package app.home.card;
 
-import M2.v_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import P7.A_2;
-import P7.J_2;
-import P7.j0_2;
-import P7.q0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import U7.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.r0_2;
+import androidx.leanback.widget.Presenter;
 
 import actions.Action;
 import actions.TvProgramItem;
@@ -24,14 +24,14 @@ import app.card.BaseCardView;
 
 import app.home.WallpaperController;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestManager;
 
-import h.l_2;
+import androidx.fragment.app.FragmentActivity;
 
-import V2.a_2;
+import com.bumptech.glide.RequestBuilder;
 
-import wallpaper.ProgramArtwork;
+import media.RemoteSource;
 
 /**
  * Program cards add a progress bar, a channel logo badge, zoom on focus and a video preview
@@ -40,14 +40,14 @@ public final class ProgramCardPresenter extends CardPresenter
 {
 
     /**
-     * At most one preview job is kept; any earlier job gets c(null) before a new one starts or the
+     * At most one preview job is kept; any earlier job gets cancel(null) before a new one starts or the
      * card deactivates
      */
-    public q0_2 currentJob;
+    public Job currentJob;
     public final DecelerateInterpolator interpolator;
     public final CardImageLoader listener;
 
-    public ProgramCardPresenter(l_2 activity, o_2 glide)
+    public ProgramCardPresenter(FragmentActivity activity, RequestManager glide)
     {
         super(activity, glide);
         interpolator = new DecelerateInterpolator();
@@ -55,46 +55,46 @@ public final class ProgramCardPresenter extends CardPresenter
     }
 
     @Override
-    public final void e(r0_2 viewHolder)
+    public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder)
     {
-        super.e(viewHolder);
-        View view = viewHolder.C;
-        TvProgramItem programitem = (TvProgramItem)CardPresenter.getCardData(view);
+        super.onUnbindViewHolder(viewHolder);
+        View view = viewHolder.view;
+        TvProgramItem programitem = (TvProgramItem)getCardData(view);
         // Only cards with a logo URI started a badge request in loadCardImage, so only those hand
-        // their badge view to n
+        // their badge view to clear
         if((programitem != null ? programitem.getLogoUri() : null) != null)
         {
             ImageView badgeImageView = ((BaseCardView)view).getBadgeImageView();
-            o_2 glide = glideRequestManager;
-            glide.n(new m_2(badgeImageView));
+            RequestManager glide = getGlideRequestManager();
+            glide.clear(badgeImageView);
         }
     }
 
     @Override
-    public final com.bumptech.glide.l_2 buildImageRequest(Action action)
+    public final RequestBuilder buildImageRequest(Action action)
     {
-        com.bumptech.glide.l_2 request = super.buildImageRequest((TvProgramItem)action).C(listener);
-        request.z((com.bumptech.glide.l_2)request.clone().d(F2.o_2.a));
+        RequestBuilder request = super.buildImageRequest((TvProgramItem)action).listener(listener);
+        request.error((RequestBuilder)request.clone().diskCacheStrategy(DiskCacheStrategy.ALL));
         return request;
     }
 
     @Override
-    public final void applyDynamicColor(BaseCardView basecardview)
+    public final void publishDynamicColors(BaseCardView basecardview)
     {
-        super.applyDynamicColor(basecardview);
-        Action action = (TvProgramItem)CardPresenter.getCardData(basecardview);
+        super.publishDynamicColors(basecardview);
+        Action action = (TvProgramItem)getCardData(basecardview);
         if(action != null)
         {
             WallpaperController wallpapercontroller = WallpaperController.INSTANCE;
             // Program columns may be missing; title and poster URI then become null, type and
             // aspect ratio -1
-            g2.c_2 program = (g2.b_2)action.payload;
-            String title = program.a.getAsString("title");
-            Integer type = program.a.getAsInteger("type");
-            String posterArt = program.a.getAsString("poster_art_uri");
+            androidx.tvprovider.media.tv.BaseProgram program = (androidx.tvprovider.media.tv.BasePreviewProgram)action.payload;
+            String title = program.toContentValues().getAsString("title");
+            Integer type = program.toContentValues().getAsInteger("type");
+            String posterArt = program.toContentValues().getAsString("poster_art_uri");
             Uri posterUri = posterArt == null ? null : Uri.parse(posterArt);
-            Integer aspectRatio = program.a.getAsInteger("poster_art_aspect_ratio");
-            ProgramArtwork artwork = new ProgramArtwork(8, title, type == null ? -1 : type.intValue(), posterUri != null ? posterUri.toString() : null, aspectRatio == null ? -1 : aspectRatio.intValue());
+            Integer aspectRatio = program.toContentValues().getAsInteger("poster_art_aspect_ratio");
+            RemoteSource artwork = new RemoteSource(8, title, type == null ? -1 : type.intValue(), posterUri != null ? posterUri.toString() : null, aspectRatio == null ? -1 : aspectRatio.intValue());
             WallpaperController.requestWallpaper(artwork);
         }
     }
@@ -104,18 +104,18 @@ public final class ProgramCardPresenter extends CardPresenter
     {
         TvProgramItem programitem = (TvProgramItem)action;
         super.loadCardImage(programitem, basecardview);
-        g2.b_2 program = (g2.b_2)programitem.payload;
+        androidx.tvprovider.media.tv.BasePreviewProgram program = (androidx.tvprovider.media.tv.BasePreviewProgram)programitem.payload;
         int i;
         // b() must be positive to divide by it; a missing or non-positive position gives 0
-        if(program.b() > 0)
+        if(program.getDurationMillis() > 0)
         {
-            Integer position = program.a.getAsInteger("last_playback_position_millis");
+            Integer position = program.toContentValues().getAsInteger("last_playback_position_millis");
             int j = -1;
             if((position == null ? -1 : position.intValue()) > 0)
             {
-                Integer position1 = program.a.getAsInteger("last_playback_position_millis");
+                Integer position1 = program.toContentValues().getAsInteger("last_playback_position_millis");
                 // Percent watched, truncated: 45000 of 120000 ms gives 37.5, stored as 37
-                i = (int)((float)(position1 != null ? position1.intValue() : j) * 100 / program.b());
+                i = (int)((float)(position1 != null ? position1.intValue() : j) * 100 / program.getDurationMillis());
             } else
             {
                 i = 0;
@@ -130,18 +130,18 @@ public final class ProgramCardPresenter extends CardPresenter
         Uri logoUri = programitem.getLogoUri();
         if(logoUri != null)
         {
-            a_2 options = glideRequestManager.m(Drawable.class).D(logoUri);
-            ((com.bumptech.glide.l_2)((com.bumptech.glide.l_2)options.l(M2.o_2.a, new v_2(), true)).i(imageWidth, imageHeight / 3)).B(basecardview.getBadgeImageView());
+            RequestBuilder options = getGlideRequestManager().as(Drawable.class).load(logoUri);
+            ((RequestBuilder)((RequestBuilder)options.fitCenter()).override(getCardWidth(), getCardHeight() / 3)).into(basecardview.getBadgeImageView());
         } else
         if(basecardview.badgeEnabled)
             basecardview.getBadgeImageView().setImageDrawable(null);
     }
 
     @Override
-    public final void setCardActive(PosterCardView posterCardView, boolean flag)
+    public final void onCardSelectionChanged(PosterCardView posterCardView, boolean flag)
     {
-        super.setCardActive(posterCardView, flag);
-        TvProgramItem programitem = (TvProgramItem)CardPresenter.getCardData(posterCardView);
+        super.onCardSelectionChanged(posterCardView, flag);
+        TvProgramItem programitem = (TvProgramItem)getCardData(posterCardView);
         if(programitem == null)
             return;
         int i;
@@ -154,7 +154,7 @@ public final class ProgramCardPresenter extends CardPresenter
         // Focus zooms to 1.05 after 300 ms over 3000 ms; losing focus returns to 1.0 at once over
         // 300 ms
         posterCardView.getMainImageView().animate().withLayer().scaleX(flag ? 1.05F : 1.0F).scaleY(flag ? 1.05F : 1.0F).setInterpolator(interpolator).setStartDelay(flag ? 300 : 0).setDuration(flag ? 3000 : 300);
-        String previewUri = ((g2.b_2)programitem.payload).a.getAsString("preview_video_uri");
+        String previewUri = ((androidx.tvprovider.media.tv.BasePreviewProgram)programitem.payload).toContentValues().getAsString("preview_video_uri");
         Uri uri;
         if(previewUri == null)
             uri = null;
@@ -164,19 +164,19 @@ public final class ProgramCardPresenter extends CardPresenter
         // untouched
         if(uri != null)
         {
-            j0_2 job = currentJob;
+            Job job = currentJob;
             if(job != null)
-                job.c(null);
+                job.cancel(null);
             if(flag)
             {
-                W7.e_2 dispatcher = J_2.a;
-                currentJob = A_2.G(A_2.c(n_2.a), null, new VideoPreviewCoroutine(posterCardView, uri, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                currentJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> VideoPreviewCoroutineKt.videoPreviewCoroutine(posterCardView, uri, continuation));
             } else
             {
                 // On deactivation the card's playback is restored, it is marked stopped and
                 // animations are allowed again
                 posterCardView.restorePlayback();
-                posterCardView.isStopped = true;
+                posterCardView.setStopped(true);
                 BaseCardView.skipAnimations = false;
             }
         }

@@ -2,15 +2,15 @@ package app.home.task;
 
 import com.zaldatra.projengmenu.ui.home.view.MainTitleView;
 
-import continuations.Function;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import runtime.FunctionAdapter;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each emitted number to the title view as its battery level.
@@ -34,11 +34,11 @@ public final class TitleIntFlowCollector implements FlowCollector, FunctionAdapt
 
     @Override
     public final FunctionReference getFunctionDelegate() {
-        return new FunctionReference(this.view);
+        return new kotlin.jvm.internal.FunctionReferenceImpl(2, this.view, MainTitleView.class, "updateBatteryLevel", "updateBatteryLevel(I)V", 0);
     }
 
     @Override
-    public final Object emit(Object obj, final Function continuation) {
+    public final Object emit(Object obj, final Continuation continuation) {
         // Any Number is accepted, and fractional values are truncated by intValue.
         int intValue = ((Number) obj).intValue();
         MainTitleView.updateBatteryLevel(this.view, intValue);

@@ -39,7 +39,7 @@ class TitleLongClickListener(
                     // ImageView.
                     val realView = v as ImageView
                     val context = realView.context
-                    if (result.launch(context, null, null))
+                    if (result.startAction(context, null, null))
                         return true
                 }
                 return false

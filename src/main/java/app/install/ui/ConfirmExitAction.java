@@ -1,14 +1,15 @@
 package app.install.ui;
 
 import android.app.Activity;
+import android.os.Bundle;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import accessibility.SystemTweakTask;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ConfirmExitAction extends PreferenceGuidedFragment {
     public ConfirmExitAction() {
@@ -16,18 +17,18 @@ public final class ConfirmExitAction extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132083546, null, false)));
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, android.R.string.cancel, null, false)));
     }
 
     @Override
-    public final void onActionClicked(B_2 action) {
-        if (1L == action.a) {
+    public final void onGuidedActionClicked(GuidedAction action) {
+        if (1L == action.getId()) {
             new SystemTweakTask(3).launch(new Boolean[]{Boolean.TRUE});
             return;
         }
-        Activity hostActivity = getHostActivity();
+        Activity hostActivity = getActivity();
         if (hostActivity != null) {
             hostActivity.finish();
         }

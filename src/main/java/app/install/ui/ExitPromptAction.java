@@ -3,12 +3,13 @@ package app.install.ui;
 import accessibility.SystemTweakTask;
 
 import android.app.Activity;
+import android.os.Bundle;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ExitPromptAction extends PreferenceGuidedFragment {
     public ExitPromptAction() {
@@ -16,17 +17,17 @@ public final class ExitPromptAction extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132082763, null, false)));
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, 2132082765, null, false)));
     }
 
     @Override
-    public final void onActionClicked(B_2 action) {
-        if (3L != action.a) {
-            new SystemTweakTask(2).launch(new Boolean[]{action.a == 1L});
+    public final void onGuidedActionClicked(GuidedAction action) {
+        if (3L != action.getId()) {
+            new SystemTweakTask(2).launch(new Boolean[]{action.getId() == 1L});
         } else {
-            Activity hostActivity = getHostActivity();
+            Activity hostActivity = getActivity();
             if (hostActivity != null) {
                 hostActivity.finish();
             }

@@ -1,6 +1,6 @@
 package app.install.ui;
 
-import G7.o_2;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,41 +13,40 @@ import backup.HexUtils;
 import app.backup.MediaUtils;
 import app.backup.StringUtils;
 
-import buildconfig.BuildConfig;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.InstallAppsActivity;
 
-import delegates.PropertyDelegate;
+import app.ui2.WeakReferenceDelegate;
 
 import app.guided.DialogDismissListener;
 
-import logging.Log2;
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
 public final class ExtractArchiveTask extends BackgroundTask {
-    public static final E7.c_2[] activityRefProps;
-    public final PropertyDelegate activityRef;
+    public static final KProperty[] activityRefProps;
+    public final WeakReferenceDelegate activityRef;
     public final String archivePath;
     public ProgressDialog progressDialog;
 
     static {
-        y7.l_2 property = new y7.l_2(ExtractArchiveTask.class, "activityReference", "getActivityReference()Landroid/app/Activity;");
-        activityRefProps = new E7.c_2[]{property};
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(ExtractArchiveTask.class, "activityReference", "getActivityReference()Landroid/app/Activity;", 0);
+        activityRefProps = new KProperty[]{property};
     }
 
     public ExtractArchiveTask(InstallAppsActivity activity) {
         this.archivePath = InstallAppsActivity.pendingArchivePath;
-        int versionCode = BuildConfig.VERSION_CODE;
-        this.activityRef = new PropertyDelegate(13);
+        this.activityRef = new WeakReferenceDelegate();
         this.activityRef.setValue(activityRefProps[0], activity);
     }
 
     @Override
-    public final Object run(Object[] os) {
+    public final Object doInBackground(Object... os) {
         String str = this.archivePath;
         int length = str.length();
         Integer result = -1;
@@ -77,36 +76,36 @@ public final class ExtractArchiveTask extends BackgroundTask {
                     fileInputStream.close();
                     byte[] digest = instance.digest();
                     // the archive path is expected to contain its own MD5 hash
-                    if (!o_2.t0(str, HexUtils.toHex(digest), false)) {
-                        Logger2 logger = Log2.INSTANCE;
+                    if (!StringsKt.contains(str, HexUtils.toHex(digest), false)) {
+                        Timber.Forest logger = Timber.Forest;
                         Object[] args = new Object[0];
-                        logger.error(args);
+                        Timber.e("Archive MD5 does not match its name", args);
                         return -2;
                     }
                 } catch (Exception e) {
-                    Logger2 logger = Log2.INSTANCE;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] args = new Object[0];
-                    logger.error(args);
+                    Timber.e("Archive integrity check failed", args);
                     return result;
                 }
                 update("Remounting system R/W");
                 StringUtils stringUtils = StringUtils.INSTANCE;
                 if (!stringUtils.remount(false)) {
-                    Logger2 logger = Log2.INSTANCE;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] args = new Object[0];
-                    logger.error(args);
+                    Timber.e("Remounting /system read-write failed", args);
                 } else {
                     update("Extracting archive");
-                    if (TextUtils.isEmpty(str) ? true : o_2.w0(str, ".gz", false) ? !StringUtils.extractArchive(str, true) : !StringUtils.extractArchive(str, false)) {
-                        Logger2 logger = Log2.INSTANCE;
+                    if (TextUtils.isEmpty(str) ? true : StringsKt.endsWith(str, ".gz", false) ? !StringUtils.extractArchive(str, true) : !StringUtils.extractArchive(str, false)) {
+                        Timber.Forest logger = Timber.Forest;
                         Object[] args = new Object[0];
-                        logger.error(args);
+                        Timber.e("Archive extraction failed", args);
                     } else {
                         update("Remounting system R/O");
                         if (!stringUtils.remount(true)) {
-                            Logger2 logger = Log2.INSTANCE;
+                            Timber.Forest logger = Timber.Forest;
                             Object[] args = new Object[0];
-                            logger.error(args);
+                            Timber.e("Remounting /system read-only failed", args);
                         }
                         result = 0;
                     }
@@ -119,7 +118,7 @@ public final class ExtractArchiveTask extends BackgroundTask {
     @Override
     public final void process(Object o) {
         int intValue = ((Number) o).intValue();
-        E7.c_2 property = activityRefProps[0];
+        KProperty property = activityRefProps[0];
         Activity activity = (Activity) this.activityRef.getValue(property, this);
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             Dialog dialog = this.progressDialog;
@@ -149,8 +148,8 @@ public final class ExtractArchiveTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPrepare() {
-        E7.c_2 property = activityRefProps[0];
+    public final void onFinished() {
+        KProperty property = activityRefProps[0];
         Activity activity = (Activity) this.activityRef.getValue(property, this);
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             this.progressDialog = ProgressDialog.show(activity, "Extracting archive", "Please wait, this may take a while...", true, false);
@@ -158,7 +157,7 @@ public final class ExtractArchiveTask extends BackgroundTask {
     }
 
     @Override
-    public final void onProgressUpdate(String... strArr) {
+    public final void onUpdate(String... strArr) {
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) {
             progressDialog.setMessage(strArr[0]);

@@ -1,12 +1,12 @@
 package app.install.ui;
 
-import G7.o_2;
+import kotlin.text.StringsKt;
 
 import app.backup.LauncherHelper;
-import backup.RootState;
+import app.backup.AccessState;
 import app.backup.StringUtils;
 
-import config.ItemFilter;
+import app.config.PackageEntry;
 
 import app.guided.DialogDismissListener;
 
@@ -14,15 +14,16 @@ import app.launcher.task.MultiActionClickListener;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import androidx.leanback.widget.A_2;
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.InstallAppsActivity;
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
 public final class InstallSourceActions extends PreferenceGuidedFragment {
@@ -31,31 +32,31 @@ public final class InstallSourceActions extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
-        A_2 customAction = createActionWithText(-1L, 2132082775, null, false);
-        customAction.d(2132082776);
-        customAction.e = "";
-        customAction.e(true);
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
+        GuidedAction.BuilderBase customAction = createActionWithText(-1L, 2132082775, null, false);
+        customAction.description(2132082776);
+        customAction.editDescription("");
+        customAction.descriptionEditable(true);
         arrayList.add(PreferenceGuidedFragment.buildAction(customAction));
 
         boolean flag = false;
-        if (StringUtils.rootStatus == RootState.AVAILABLE) {
+        if (StringUtils.rootStatus == AccessState.AVAILABLE) {
             flag = true;
         }
 
         int offset = 0;
-        Iterator iterator = MainActivity.appSources.iterator();
+        Iterator iterator = MainActivity.installPackages.iterator();
         while (iterator.hasNext()) {
-            ItemFilter item = (ItemFilter) iterator.next();
-            A_2 action = PreferenceGuidedFragment.createAction(this, offset, item.name +
-                    (o_2.w0(item.url, ".tar.gz", false) ? " [root]" : ""), null, false, 28);
+            PackageEntry item = (PackageEntry) iterator.next();
+            GuidedAction.BuilderBase action = PreferenceGuidedFragment.createAction(this, offset, item.name +
+                    (StringsKt.endsWith(item.url, ".tar.gz", false) ? " [root]" : ""), null, false);
 
             boolean z = false;
             // root archives can only be picked when root access is available
-            if (!o_2.w0(item.url, ".tar.gz", false) || flag)
+            if (!StringsKt.endsWith(item.url, ".tar.gz", false) || flag)
                 z = true;
 
-            action.g(z);
+            action.enabled(z);
             arrayList.add(PreferenceGuidedFragment.buildAction(action));
             offset++;
         }
@@ -71,24 +72,24 @@ public final class InstallSourceActions extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void onActionClicked(B_2 action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         InstallAppsActivity activity;
-        if (action.a == -1L) {
-            h.l_2 host = getHostActivity();
+        if (action.getId() == -1L) {
+            FragmentActivity host = getActivity();
             if (host instanceof InstallAppsActivity) activity = (InstallAppsActivity) host;
             else activity = null;
             if (activity != null) {
-                ItemFilter item = new ItemFilter("Custom Url", String.valueOf(action.g), "");
+                PackageEntry item = new PackageEntry("Custom Url", String.valueOf(action.getEditDescription()), "");
                 activity.startInstall(item);
             }
         } else {
-            h.l_2 host = getHostActivity();
+            FragmentActivity host = getActivity();
             if (host instanceof InstallAppsActivity) activity = (InstallAppsActivity) host;
             else activity = null;
             if (activity != null) {
-                int index = (int) action.a;
-                final ItemFilter item = (ItemFilter) MainActivity.appSources.get(index);
-                if (o_2.w0(item.url, ".tar.gz", false)) {
+                int index = (int) action.getId();
+                final PackageEntry item = (PackageEntry) MainActivity.installPackages.get(index);
+                if (StringsKt.endsWith(item.url, ".tar.gz", false)) {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                     dialog.setTitle("About to install " + item.name + " [Root required]");
                     dialog.setMessage("Warning : this will install/override files on your system partition, with the risks " +

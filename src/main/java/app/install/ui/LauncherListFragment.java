@@ -3,13 +3,13 @@ package app.install.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import y7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherListFragment extends PreferenceGuidedFragment {
 
@@ -18,7 +18,7 @@ public final class LauncherListFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void onCreateActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         // Ids 10 and 11 are the launcher keys RemoveLauncherOptionsFragment reads. Changing them
         // breaks its title and action mapping.
         arrayList.add(
@@ -34,23 +34,23 @@ public final class LauncherListFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void onGuidedActionClicked(B_2 action) {
-        j_2.e("action", action);
-        long id = action.a;
+    public final void onGuidedActionClicked(GuidedAction action) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        long id = action.getId();
         // Id 0 finishes the activity. Any other id opens the options step for that launcher.
         if (0L == id) {
-            Activity activitySystem = this.n();
+            Activity activitySystem = this.getActivity();
             if (activitySystem != null) {
                 activitySystem.finish();
             }
         } else {
             RemoveLauncherOptionsFragment fragment = new RemoveLauncherOptionsFragment();
-            Bundle bundle = H_3;
+            Bundle bundle = getArguments();
             // This fragment's own arguments bundle is reused when present, so the launcher key is
             // written into it.
             if (bundle == null) bundle = new Bundle();
             bundle.putLong("launcher", id);
-            fragment.Y(bundle);
+            fragment.setArguments(bundle);
             this.attachGuidedStep(fragment);
         }
 

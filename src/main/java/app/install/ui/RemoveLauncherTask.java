@@ -5,7 +5,7 @@ import kotlin.reflect.KProperty;
 import app.backup.BackgroundTask;
 import app.backup.LauncherHelper;
 import app.backup.StringUtils;
-import app.ui2.ComponentAdapter;
+import app.ui2.WeakReferenceDelegate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class RemoveLauncherTask extends BackgroundTask {
     public static final KProperty[] delegatedProperties;
-    public final ComponentAdapter activityReference;
+    public final WeakReferenceDelegate activityReference;
     public ProgressDialog progressDialog;
 
     static {
@@ -38,7 +38,7 @@ public final class RemoveLauncherTask extends BackgroundTask {
     }
 
     public RemoveLauncherTask(FragmentActivity activity) {
-        activityReference = new ComponentAdapter(13);
+        activityReference = new WeakReferenceDelegate();
         // process and onFinished read the activity back through delegatedProperties[0] and return
         // early when it is null, finishing or destroyed.
         activityReference.setValue(delegatedProperties[0], activity);

@@ -8,30 +8,33 @@ import android.net.Uri;
 
 import app.home.ToastHelper;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import timber.log.Timber;
 import com.zaldatra.projengmenu.PTApplication;
 
-import k7.x_2;
+import kotlin.Unit;
 
-import x7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import q7.i;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Copies the content at sourceUri into destinationDir/destFileName and returns a file Uri. If that
  * fails, it returns the source uri after trying to keep read access to it.
  */
-public final class CopyUriToFileTask extends i implements p_2 {
+public final class CopyUriToFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri sourceUri;
     public final String destinationDir;
     public final String destFileName;
 
-    public CopyUriToFileTask(Uri sourceUri, String destinationDir, String destFileName, o7.c_2 completion) {
+    public CopyUriToFileTask(Uri sourceUri, String destinationDir, String destFileName, Continuation completion) {
         super(2, completion);
         this.sourceUri = sourceUri;
         this.destinationDir = destinationDir;
@@ -39,27 +42,27 @@ public final class CopyUriToFileTask extends i implements p_2 {
     }
 
     @Override
-    public final Object f(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh task through k for this completion and runs it with the unit value.
-        return ((CopyUriToFileTask) k((P7.x_2) scope, (o7.c_2) completion)).o(x_2.a);
+        return ((CopyUriToFileTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.c_2 k(Object value, o7.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String destDir = destinationDir;
         String destName = destFileName;
         return new CopyUriToFileTask(sourceUri, destDir, destName, completion);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         File destinationFile = null;
 
-        x2_2.r0(result);
-        D8.a_2 log2 = D8.b_2.a;
+        ResultKt.throwOnFailure(result);
+        Timber.Forest log2 = Timber.Forest;
         Object[] objects = new Object[0];
         log2.getClass();
-        D8.a_2.f(objects);
+        Timber.d("copying uri to file", objects);
 
         PTApplication.appHelper.getClass();
         PTApplication context = AppHelper.getInstance();
@@ -98,17 +101,17 @@ public final class CopyUriToFileTask extends i implements p_2 {
                             fileOutput.write(buffer, 0, read);
                         }
                     } catch(Throwable error) {
-                        x2_2.l(fileOutput, error);
+                        CloseableKt.closeFinally(fileOutput, error);
                         throw error;
                     }
 
-                    x2_2.l(fileOutput, null);
+                    CloseableKt.closeFinally(fileOutput, null);
                 } catch(Throwable error) {
-                    x2_2.l(inputStream, error);
+                    CloseableKt.closeFinally(inputStream, error);
                     throw error;
                 }
 
-                x2_2.l(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 // Set only after both streams closed without error. A partial file may stay on
                 // disk but is never returned.
                 destinationFile = new File(dir + File.separator + name);
@@ -124,10 +127,10 @@ public final class CopyUriToFileTask extends i implements p_2 {
         } else {
             // fall back to keeping read access to the original uri
             try {
-                D8.a_2 log4 = D8.b_2.a;
+                Timber.Forest log4 = Timber.Forest;
                 Object[] objects2 = new Object[0];
                 log4.getClass();
-                D8.a_2.f(objects2);
+                Timber.d("keeping read access to the source uri", objects2);
                 PTApplication.appHelper.getClass();
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. This throws SecurityException if no
                 // persistable grant was offered, which leads to the toast below.

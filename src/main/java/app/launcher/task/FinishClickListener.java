@@ -2,6 +2,8 @@ package app.launcher.task;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.zaldatra.projengmenu.ui.launcherActivities.ApplyIconPackActivity;
 import com.zaldatra.projengmenu.ui.launcherActivities.ImportSettingsActivity;
 
@@ -10,13 +12,13 @@ import com.zaldatra.projengmenu.ui.launcherActivities.ImportSettingsActivity;
  * so a different target throws ClassCastException.
  */
 public final class FinishClickListener implements DialogInterface.OnClickListener {
-    public final h.l_2 target;
+    public final FragmentActivity target;
     public final int kind;
 
     /**
      * Argument order is kind then target, unlike MultiActionClickListener.
      */
-    public FinishClickListener(int kind, h.l_2 target) {
+    public FinishClickListener(int kind, FragmentActivity target) {
         this.kind = kind;
         this.target = target;
     }

@@ -32,7 +32,7 @@ public abstract class FloatingDialogActivity extends ActionActivity {
     }
 
     @Override 
-    public final int getThemeResId() {
+    public final int getThemeRes() {
         return useAlternateTheme() ? 2132148602 : 2132148601;
     }
 

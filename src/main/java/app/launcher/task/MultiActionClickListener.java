@@ -1,17 +1,21 @@
 package app.launcher.task;
 
-import P7.A_2;
-import P7.J_2;
-import U7.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import timber.log.Timber;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.config.ItemFilter;
+import app.config.PackageEntry;
 import app.home.AppPreferences;
 import app.home.ToastHelper;
-import app.util.StringUtils;
+import app.premium.PremiumState;
 
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.about.PremiumActivity;
@@ -25,11 +29,11 @@ import com.zaldatra.projengmenu.ui.launcherActivities.ImportSettingsActivity;
  * other kind the install activity with an ItemFilter. A mismatch throws ClassCastException.
  */
 public final class MultiActionClickListener implements DialogInterface.OnClickListener {
-	public final h.l_2 target;
+	public final FragmentActivity target;
 	public final Object payload;
 	public final int kind;
 
-	public MultiActionClickListener(h.l_2 target, Object payload, int kind) {
+	public MultiActionClickListener(FragmentActivity target, Object payload, int kind) {
 		this.kind = kind;
 		this.target = target;
 		this.payload = payload;
@@ -44,14 +48,14 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
 				Intent data = (Intent) payload;
 				String packageName = data.getStringExtra("com.zaldatra.projengmenu.extra.ICONPACK_PACKAGENAME");
 				if(packageName != null) {
-					D8.a_2 log2 = D8.b_2.a;
+					Timber.Forest log2 = Timber.Forest;
 					"applying icon pack ".concat(packageName);
 					Object[] objects = new Object[0];
 					log2.getClass();
-					D8.a_2.i(objects);
+					Timber.i("applying icon pack", objects);
 					// When premium is required the package is not stored, and the activity
 					// finishes before the task below starts.
-					if(StringUtils.requiresPremium(PTApplication.appHelper)) {
+					if(PremiumState.isLocked(PTApplication.appHelper)) {
 						Intent premiumActivity = new Intent(activity, PremiumActivity.class);
 						activity.startActivity(premiumActivity);
 						activity.finish();
@@ -62,10 +66,10 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
 					// With no package extra only an error toast is shown.
 					ToastHelper.INSTANCE.showError(null);
 				}
-				J_2.a.getClass();
+				Dispatchers.getDefault().getClass();
 				// This is reached on every branch of kind 0, including the error and premium
 				// paths.
-				A_2.G(A_2.c(n_2.a), null, new IconPackApplyTask(activity, null), 3);
+				BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new IconPackApplyTask(activity).run(c));
 				return;
 			}
 			case 1: {
@@ -77,7 +81,7 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
 			}
 			default: {
 				InstallAppsActivity activity = (InstallAppsActivity) target;
-				ItemFilter filter = (ItemFilter) payload;
+				PackageEntry filter = (PackageEntry) payload;
 				activity.startInstall(filter);
 				return;
 			}

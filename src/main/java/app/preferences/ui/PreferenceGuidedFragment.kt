@@ -47,6 +47,7 @@ import actions.SwitchAction
 import app.widget.TimeAction
 import app.widget.TimeGuidedAction
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.zaldatra.projengmenu.PTApplication
 import com.zaldatra.projengmenu.ui.home.MainFragment
 import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity
@@ -70,7 +71,8 @@ abstract class PreferenceGuidedFragment(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FragmentResultCallback(10, this))
 
     companion object {
-        @JvmStatic fun setActionCommonProperties(
+        @JvmStatic
+        fun setActionCommonProperties(
             actionId: Long,
             title: CharSequence?,
             icon: Drawable?,
@@ -109,10 +111,12 @@ abstract class PreferenceGuidedFragment(
             return tmpAction
         }
 
-        @JvmStatic fun findIconView(guidanceLayout: View): ImageView =
+        @JvmStatic
+        fun findIconView(guidanceLayout: View): ImageView =
             guidanceLayout.findViewById(2131427709)
 
-        @JvmStatic fun createAction(
+        @JvmStatic
+        fun createAction(
             guidedFragment: PreferenceGuidedFragment,
             id: Long,
             title: CharSequence?,
@@ -124,7 +128,8 @@ abstract class PreferenceGuidedFragment(
             return newAction
         }
 
-        @JvmStatic fun setActionDescription(guidedFragment: PreferenceGuidedFragment, actionId: Long, description: CharSequence) {
+        @JvmStatic
+        fun setActionDescription(guidedFragment: PreferenceGuidedFragment, actionId: Long, description: CharSequence) {
             // Does nothing when no action with this id exists.
             guidedFragment.findActionById(actionId)?.run {
                 this.description = description
@@ -170,7 +175,7 @@ abstract class PreferenceGuidedFragment(
         get() = if (descriptionRes > 0) getString(descriptionRes) else ""
 
     open val accentColor: Int
-        get() = AppPreferences.getInt(AppPreferences.ACCENT_COLOR)
+        get() = AppPreferences.getContrastColor(AppPreferences.launcherAppearanceGeneralTintColor)
 
     fun createActionWithText(id: Long, titleResId: Int, icon: IconicsDrawable?, isChecked: Boolean): GuidedAction.BuilderBase<*> {
         return createAction(this, id, getString(titleResId), icon, isChecked)
@@ -197,7 +202,7 @@ abstract class PreferenceGuidedFragment(
         // The loaded icon is delivered to cachedIcon through the target
         val iconRequest = Glide.with(this).`as`(Drawable::class.java)
             .load(settingsHost?.run { iconUri ?: (payload as ActionDetails).iconUri })
-        iconRequest.into(IconTarget(3, this))
+        iconRequest.into(IconTarget(3, this) as Target<Drawable>)
         super.onCreate(savedInstanceState)
     }
 
@@ -205,8 +210,8 @@ abstract class PreferenceGuidedFragment(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+    ): View? {
+        val rootView = super.onCreateView(inflater, container, savedInstanceState) ?: return null
         val prefactionId = settingsHost?.actionId
         val settingsCategoryId = settingsHost?.category?.id
         // The ids are joined with no separator, so 7 and 3 give "73". Without a settings host both
@@ -311,19 +316,15 @@ abstract class PreferenceGuidedFragment(
     open fun updateFragmentLayout() {
         val fragment = getMainFragment()
         if (fragment != null) {
-            (fragment.a1 as? MainGridFragment)?.configureGrid()
-            fragment.r1 = TopBarMetrics.getTopOffset()
-            // m0() is only called once Z0 is set.
-            if (fragment.Z0 != null) {
-                fragment.m0()
-            }
-            val headersFragment = fragment.b1
+            (fragment.rowsSupportFragment as? MainGridFragment)?.configureGrid()
+            fragment.topOffset = TopBarMetrics.getTopOffset()
+            val headersFragment = fragment.headersSupportFragment
             val topMargin = TopBarMetrics.getTopOffset()
             // The headers sit 15 dp below the top-bar offset.
-            headersFragment.h0(15.dpToPx() + topMargin)
-            fragment.mainTitleView.refreshIconDrawables()
+            headersFragment?.setAlignment(15.dpToPx() + topMargin)
+            fragment.getMainTitleView().applyPreferences()
             fragment.updateHeaderOffset()
-            val configGridFragment = fragment.b1
+            val configGridFragment = fragment.headersSupportFragment
             if (configGridFragment is ConfigGridFragment) {
                 configGridFragment.updateHeader(configGridFragment.view)
             }
@@ -556,6 +557,18 @@ abstract class PreferenceGuidedFragment(
             if (editDescription != null) this.editDescription = editDescription
             notifyActionChanged(findActionPositionById(actionId))
         }
+    }
+
+    /**
+     * The action of this step with [id], looking into each action's sub-actions too; null when
+     * there is none.
+     */
+    fun findAction(id: Long): GuidedAction? {
+        for (action in actions) {
+            if (action.id == id) return action
+            action.subActions?.firstOrNull { it.id == id }?.let { return it }
+        }
+        return null
     }
 
     fun getMainFragment(): MainFragment? {

@@ -6,24 +6,23 @@ import app.home.ToastHelper
 import app.core.util.AppHelper
 import app.preferences.ui.GuidedActivity
 import app.preferences.ui.PreferenceGuidedFragment
-import app.language.ThemeColors
+import theme.ThemeColors
 import app.profile.DisplayProfile
 import app.profile.ProfileActions
 import app.profile.pictureController
-import app.system.SystemAccess
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.displayProfiles.DisplayProfileManager
 import com.zaldatra.projengmenu.ui.guidedActions.activities.settings.SettingsMediatekActivity
 import com.zaldatra.projengmenu.ui.guidedActions.activities.settings.SettingsMiTvActivity
-import D8.a_2
-import J0.E_2
-import J0.q_2
-import S.b_2
-import androidx.leanback.widget.A_2
-import androidx.leanback.widget.B_2
-import androidx.leanback.widget.z_2
+import timber.log.Timber
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.core.util.Pair
+import androidx.leanback.widget.GuidedAction
 import androidx.media3.ui.AspectRatioFrameLayout
 import android.animation.LayoutTransition
+import android.content.Intent
 import android.graphics.Color
 import android.media.tv.TvContract
 import android.media.tv.TvView
@@ -47,20 +46,20 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
      * values.
      */
     val refreshTask = Runnable {
-        if (!u()) return@Runnable
+        if (!isResumed) return@Runnable
         DisplayProfileManager.writeProfiles(true)
         refreshValues()
     }
 
     private var profileIndex = 0
-    private lateinit var profile: DisplayProfile
+    lateinit var profile: DisplayProfile
     private var previousProfile: DisplayProfile? = null
-    private var focusedAction: B_2? = null
+    private var focusedAction: GuidedAction? = null
     private var actionPanel: FrameLayout? = null
     private var panelVisible = false
     private var tvView: TvView? = null
     private var surfaceView: SurfaceView? = null
-    private var player: E_2? = null
+    internal var player: ExoPlayer? = null
     /**
      * This indexes items. selectItem and onCreateActions read items[6] directly, so items needs at
      * least seven entries.
@@ -76,7 +75,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         // onDestroy applies this profile when the screen closes.
         previousProfile = DisplayProfile("Previous profile", this)
         // Read the requested profile index
-        val arguments = H_3
+        val arguments = this.arguments
         // A missing argument gives index 0. Any index with no stored profile then becomes -1, the
         // new-profile case.
         profileIndex = arguments?.getInt("profile") ?: 0
@@ -110,14 +109,14 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         // items lives in the companion object, so every instance shares it and each onCreate
         // rebuilds it. It is filled before super.onCreate because onCreateActions and selectItem
         // index into it.
-        items.addAll(ChoiceOption.entries.map { option ->
-            b_2(option.actionResource, getString(option.displayNameResource))
+        items.addAll(PreviewMedia.entries.map { option ->
+            Pair(option.actionResource, getString(option.displayNameResource))
         })
         // Sources are stored negated so the sign alone separates them from internal options in
         // selectItem and onCreateActions: source value 3 becomes -3. This relies on source values
         // and option resources both being positive.
         val sources = TvInputRegistry.getVisibleSources()
-            .map { source -> b_2(-source, ThemeColors.getSourceName(AppHelper.getInstance(), source)) }
+            .map { source -> Pair(-(source as Int), ThemeColors.getSourceName(AppHelper.getInstance(), source)) }
         items.addAll(sources)
 
         super.onCreate(savedInstanceState)
@@ -128,8 +127,8 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
-        val superView = super.onCreateView(inflater, container, savedInstanceState)
+    ): View? {
+        val superView = super.onCreateView(inflater, container, savedInstanceState) ?: return null
 
         val containerLinear = superView.findViewById<ViewGroup>(R.id.fragment_guided_preference_content_container);
         val contentFrameLayout = superView.findViewById<View>(R.id.content_frame);
@@ -156,7 +155,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             containerLinear.addView(aspectRatioFrameLayout)
 
             // Add tv view if available
-            if (TvInputRegistry.hasLiveTv()) {
+            if (TvInputRegistry.hasLiveTv) {
                 tvView = TvView(context)
                 tvView!!.setBackgroundColor(black)
                 tvView!!.layoutParams = frameLayoutParam
@@ -167,7 +166,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
                 // Put on top to work
                 val subView = tvView!!.getChildAt(0)
                 if (subView != null) {
-                    a_2.i()
+                    Timber.i("TV view surface put on top of the preview")
                     (subView as SurfaceView).setZOrderOnTop(true)
                 }
 
@@ -184,13 +183,11 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             surfaceView!!.isFocusableInTouchMode = false
             aspectRatioFrameLayout.addView(surfaceView)
 
-            player = q_2(context).a()
-            player!!.x(surfaceView)
-            player!!.E()
-            player!!.M = 1
-            player!!.s(2, 1, 4)
-            player!!.v(1);
-            player!!.u(true);
+            player = ExoPlayer.Builder(context).build()
+            player!!.setVideoSurfaceView(surfaceView)
+            player!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
+            player!!.repeatMode = Player.REPEAT_MODE_ONE
+            player!!.playWhenReady = true
 
             // Force surface view items to correct position
             surfaceView?.visibility = View.GONE
@@ -219,7 +216,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
 
     override fun onDestroy() {
         // The player is released before the previous profile is applied.
-        player?.q()
+        player?.release()
         previousProfile?.applySettings()
         super.onDestroy()
     }
@@ -239,7 +236,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
     }
 
     companion object {
-        internal val items = mutableListOf<b_2<Int, String>>()
+        internal val items = mutableListOf<Pair<Int, String>>()
 
         /**
          * Out-of-range values are clamped and anything unparsable falls back to default. With (0,
@@ -259,17 +256,17 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
          * this array rather than taken from the index. Option ids are 3001 + position.
          */
         private val powerModes = arrayOf(
-            b_2(
+            Pair(
                 1, "Economical"
-            ), b_2(2, "Normal"), b_2(
+            ), Pair(2, "Normal"), Pair(
                 3, "Highlight"
-            ), b_2(4, "Movie"), b_2(6, "PowerSave")
+            ), Pair(4, "Movie"), Pair(6, "PowerSave")
         )
 
         private val pictureModes = arrayOf(
-            b_2(
+            Pair(
                 1, "Economical"
-            ), b_2(2, "Mid"), b_2(3, "Strong")
+            ), Pair(2, "Mid"), Pair(3, "Strong")
         )
     }
 
@@ -279,40 +276,38 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
      * no picture controller, the action shows "-" instead. code is applied only when positive, so
      * -1 keeps the default.
      */
-    fun buildValueAction(id: Long, label: String?, value: Int, code: Int, flip: Boolean, max: Int): B_2 {
-        val staticAction: A_2 = z_2(context)
-        staticAction.b = id
-        staticAction.c = label
-        staticAction.i(if (flip) 8 else 0, 8)
+    fun buildValueAction(id: Long, label: String?, value: Int, code: Int, flip: Boolean, max: Int): GuidedAction {
+        val staticAction = GuidedAction.Builder(context)
+        staticAction.id(id)
+        staticAction.title(label)
+        staticAction.infoOnly(flip)
 
         // Set wanted value if present
         val hasCheckSet = max > Int.MIN_VALUE
         if (hasCheckSet) {
-            staticAction.b(max)
+            staticAction.checkSetId(max)
         }
 
         if (value != Int.MIN_VALUE && DisplayProfile.pictureController != null) {
             if(!hasCheckSet) {
                 // Text value action
-                staticAction.d = value.toString()
+                staticAction.description(value.toString())
             } else {
                 // Flipped action
-                staticAction.c(value == 1)
+                staticAction.checked(value == 1)
             }
         }else{
             // Default value action
-            if(!hasCheckSet) staticAction.d = "-"
-            staticAction.i(0, 16)
+            if(!hasCheckSet) staticAction.description("-")
+            staticAction.enabled(false)
         }
 
-        if (code > 0) staticAction.i = code
-        val build = B_2()
-        staticAction.a(build)
-        return build
+        if (code > 0) staticAction.descriptionInputType(code)
+        return staticAction.build()
     }
 
-    fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
-        if (d0 || N_2 || !z()) return false
+    override fun handleKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
+        if (isRemoving || isDetached || !isAdded) return false
 
         val action = focusedAction ?: return false
 
@@ -331,18 +326,18 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             && keyCode!=KeyEvent.KEYCODE_VOLUME_DOWN && keyCode!=KeyEvent.KEYCODE_VOLUME_UP) return panelVisible
 
         // Handle adjustment
-        val subActionsExpanded = B0.s?.b() == true
+        val subActionsExpanded = isSubActionsExpanded
         // When sub-actions are expanded, the position and adapter come from the sub-action list,
         // so the refreshed row is the one on screen.
-        val itemPosition = if (subActionsExpanded) B0.c!!.selectedPosition else B0.b!!.selectedPosition
-        val adapter = if (subActionsExpanded) B0.c!!.adapter else B0.b!!.adapter
+        val itemPosition = if (subActionsExpanded) guidedActionsStylist.subActionsGridView.selectedPosition else guidedActionsStylist.actionsGridView.selectedPosition
+        val adapter = if (subActionsExpanded) guidedActionsStylist.subActionsGridView.adapter else guidedActionsStylist.actionsGridView.adapter
         val step = if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) -1 else 1
 
-        if(!action.d()) return false
+        if(!action.isEnabled) return false
 
         // event must be non-null here; a null event throws.
         val repeatCount = event!!.repeatCount
-        val actionId = action.a;
+        val actionId = action.id
 
         // Select item separately
         if (actionId == 1000L) {
@@ -374,12 +369,12 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             // A non-numeric value such as "-" makes toInt throw, and the catch then returns false.
             // The stepped value can leave the valid range (100 + 1 = 101). applyAction clamps it
             // and writes it back before the toast text is built, so the toast shows 100.
-            val value = action.d.toString().toInt() + step
-            action.d = value.toString()
-            if (adapter != null) adapter.a.e(itemPosition, null, 1)
+            val value = action.description.toString().toInt() + step
+            action.description = value.toString()
+            if (adapter != null) adapter.notifyItemChanged(itemPosition)
             applyAction(action)
 
-            val text = "${action.c} : ${action.d}"
+            val text = "${action.title} : ${action.description}"
             if (panelVisible) {
                 ToastHelper.showInfo(text)
             }
@@ -397,7 +392,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
     private fun selectItem(index: Int) {
         val item = items[index]
 
-        val value = item.a
+        val value = item.first
         if ((value as Int) > 0) {
             // Internal selection
             if (surfaceView != null) {
@@ -416,7 +411,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             if (tvView != null) {
                 // Disable surfaceView and stop player
                 surfaceView?.visibility = View.GONE
-                player?.y()
+                player?.stop()
 
                 // Enable tvView
                 tvView?.visibility = View.VISIBLE
@@ -425,7 +420,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
                 val source = InputSourceType.entries.firstOrNull { it.value == sourceValue }
                     ?: throw IllegalArgumentException("No enum constant with value $sourceValue")
 
-                val mTvInputId = TvInputRegistry.getInputId(source)
+                val mTvInputId = TvInputRegistry.findMatchingInputId(source)
                 // A null or blank input id means this source has no passthrough. A toast is shown
                 // and the surface view stays hidden.
                 if (mTvInputId == null || mTvInputId.isBlank()) {
@@ -442,7 +437,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
                 }
 
                 // Play passthrough channel
-                a_2.i()
+                Timber.i("Tuning passthrough input %s", mTvInputId)
                 tvView?.tune(mTvInputId, mChannelId);
             }
         }
@@ -471,12 +466,12 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
     /**
      * Any failure, including an out-of-range index or missing sub-actions, returns false.
      */
-    private fun selectSubAction(action: B_2, index: Int): Boolean {
+    private fun selectSubAction(action: GuidedAction, index: Int): Boolean {
         return try {
-            val subActions = action.n ?: return false
-            val subAction = ((subActions as List<*>)[index] as? B_2) ?: return false
+            val subActions = action.subActions ?: return false
+            val subAction = ((subActions as List<*>)[index] as? GuidedAction) ?: return false
             onActionClicked(subAction)
-            if (panelVisible) ToastHelper.showInfo("${subAction.c}")
+            if (panelVisible) ToastHelper.showInfo("${subAction.title}")
             true
         } catch (e: Exception) {
             false
@@ -492,15 +487,15 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             profile.applySettings()
         }else{
             // Force flipped action refresh
-            findAction(30)?.g(if ((profile.blackTo100)) 1 else 0, 1);
-            findAction(31)?.g(if ((profile.colorTempLimit)) 1 else 0, 1);
+            findAction(30)?.isChecked = profile.blackTo100
+            findAction(31)?.isChecked = profile.colorTempLimit
 
             // Power saving
-            findAction(50)?.d = profile.powerSaving.toString()
+            findAction(50)?.description = profile.powerSaving.toString()
         }
     }
 
-    override fun onCreateActions(actions: ArrayList<B_2>) {
+    override fun onCreateActions(actions: MutableList<GuidedAction>, savedInstanceState: Bundle?) {
         val pictureController = DisplayProfileManager.default()
 
         if (mode != ProfileMode.DIRECT_PROFILE) {
@@ -510,17 +505,17 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
                     10,
                     getString(R.string.profile_name_title)
                 )
-            nameAction.d = profile.name
-            nameAction.e(true)
-            nameAction.f(false)
-            actions.add(build(nameAction))
+            nameAction.description(profile.name)
+            nameAction.descriptionEditable(true)
+            nameAction.editable(false)
+            actions.add(buildAction(nameAction))
 
             // The advanced settings entry (id 12) is offered only without a picture controller and
             // when one of the settings activities is supported.
-            if (pictureController == null && (SettingsMiTvActivity.isSupported() || SettingsMediatekActivity.isSupported())) {
+            if (pictureController == null && (SettingsMiTvActivity.ID.isAvailable() || SettingsMediatekActivity.ID.isAvailable())) {
                 // Advanced settings
                 actions.add(
-                    build(
+                    buildAction(
                         createActionWithText(
                             12,
                             R.string.settings_tv,
@@ -534,37 +529,37 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
 
 
         // Source selection
-        val sourceActions = ArrayList<B_2>()
+        val sourceActions = ArrayList<GuidedAction>()
         for (i in items.indices) {
             // Option ids are 1001 + position. onActionClicked inverts this and only accepts ids
             // strictly between 1000 and 1100, so at most 99 entries are reachable.
             val optionId = (i + 1001).toLong()
-            val displayName = if (items[i].a as Int > 0) items[i].b as String else (items[i].b as String).uppercase()
+            val displayName = if (items[i].first as Int > 0) items[i].second as String else (items[i].second as String).uppercase()
 
             val optionAction = createAction(
                 optionId,
                 displayName
             )
-            optionAction.e(false)
-            optionAction.f(false)
-            sourceActions.add(build(optionAction))
+            optionAction.descriptionEditable(false)
+            optionAction.editable(false)
+            sourceActions.add(buildAction(optionAction))
         }
 
         // Main settings
         val selectionAction =
             createActionWithText(1000, R.string.source_select, null, false)
-        selectionAction.d = items[itemIndex].b as CharSequence
-        selectionAction.k = sourceActions
-        actions.add(build(selectionAction))
+        selectionAction.description(items[itemIndex].second as CharSequence)
+        selectionAction.subActions(sourceActions)
+        actions.add(buildAction(selectionAction))
 
         // Settings panel
         val previewAction = createActionWithText(2000, R.string.preview, null, false)
-        previewAction.d(R.string.preview_message)
-        actions.add(build(previewAction))
+        previewAction.description(R.string.preview_message)
+        actions.add(buildAction(previewAction))
 
         if (pictureController != null) {
             // Image settings
-            val aiSettings = ArrayList<B_2>(listOf(
+            val aiSettings = ArrayList<GuidedAction>(listOf(
                 buildValueAction(20, getString(R.string.brightness_title), profile.brightness, 2, true, Int.MIN_VALUE),
                 buildValueAction(21, getString(R.string.contrast_title), profile.contrast, 2, true, Int.MIN_VALUE),
                 buildValueAction(22, getString(R.string.saturation_title), profile.saturation, 2, true, Int.MIN_VALUE),
@@ -573,13 +568,13 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             ))
             // Ai access
             val imageEnhanceAction = createActionWithText(100, R.string.image_ai_engine, null, false)
-            imageEnhanceAction.d(R.string.image_ai_engine_info)
-            imageEnhanceAction.k = aiSettings
-            actions.add(build(imageEnhanceAction))
+            imageEnhanceAction.description(R.string.image_ai_engine_info)
+            imageEnhanceAction.subActions(aiSettings)
+            actions.add(buildAction(imageEnhanceAction))
 
 
             // Motion engine
-            val reduceBlurGroup = ArrayList<B_2>(listOf(
+            val reduceBlurGroup = ArrayList<GuidedAction>(listOf(
                 buildValueAction(44, getString(R.string.x_blur_reduce_intensity) + "  " + getString(R.string.intensity_first_letter), profile.blurReduceIntensity, 2, true, Int.MIN_VALUE),
                 buildValueAction(45, getString(R.string.x_blur_reduce_intensity) + "  " + getString(R.string.intensity_bias_first_letter), profile.blurReduceBias, 2, true, Int.MIN_VALUE),
                 buildValueAction(42, getString(R.string.x_judder_reduce_intensity) + "  " + getString(R.string.intensity_first_letter), profile.judderReduceIntensity, 2, true, Int.MIN_VALUE),
@@ -589,27 +584,27 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             ))
 
             val motionEngineAction = createActionWithText(200, R.string.image_motion_engine, null, false)
-            motionEngineAction.d(R.string.image_motion_engine_info)
-            motionEngineAction.k = reduceBlurGroup
-            actions.add(build(motionEngineAction))
+            motionEngineAction.description(R.string.image_motion_engine_info)
+            motionEngineAction.subActions(reduceBlurGroup)
+            actions.add(buildAction(motionEngineAction))
 
             // Secondary actions
-            val secondaryActions = ArrayList<B_2>(listOf(
+            val secondaryActions = ArrayList<GuidedAction>(listOf(
                 buildValueAction(26, getString(R.string.night_mode_title), if(profile.nightMode) 1 else 0, -1,false, -1),
                 buildValueAction(27, getString(R.string.delay_color_temp_title), if(profile.delayColorTemp) 1 else 0, -1,false, -1),
                 buildValueAction(30, getString(R.string.black_to_100_title), if(profile.blackTo100) 1 else 0, -1,false, -1),
                 buildValueAction(31, getString(R.string.color_temp_limit_title), if(profile.colorTempLimit) 1 else 0, -1,false, -1)
             ))
             val secondaryGroup = createActionWithText(300, R.string.specialized_settings, null, false)
-            secondaryGroup.k = secondaryActions
-            actions.add(build(secondaryGroup))
+            secondaryGroup.subActions(secondaryActions)
+            actions.add(buildAction(secondaryGroup))
 
             // Base settings
             actions.add(buildValueAction(60, getString(R.string.backlight_title), profile.backlight, 2, true, Int.MIN_VALUE))
 
 
             // Power settings
-            val powerOptions = ArrayList<B_2>()
+            val powerOptions = ArrayList<GuidedAction>()
             val currentLevel = profile.powerMode
             // Int.MIN_VALUE marks the power mode as unavailable, and then the whole group is left
             // out. If no entry matches, powerModeIndex keeps its previous value and the label
@@ -618,25 +613,25 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
 
                 for (i in powerModes.indices) {
                     // Match current value
-                    if(currentLevel == powerModes[i].a){
+                    if(currentLevel == powerModes[i].first){
                         powerModeIndex = i
                     }
 
                     val optionId = (i + 3001).toLong()
                     val optionAction = createAction(
                         optionId,
-                        powerModes[i].b
+                        powerModes[i].second
                     )
-                    optionAction.e(false)
-                    optionAction.f(false)
-                    powerOptions.add(build(optionAction))
+                    optionAction.descriptionEditable(false)
+                    optionAction.editable(false)
+                    powerOptions.add(buildAction(optionAction))
                 }
 
                 // Main settings
                 val powerMainOption = createActionWithText(3000, R.string.power_mode_mgear, null, false)
-                powerMainOption.d = powerModes[powerModeIndex].b
-                powerMainOption.k = powerOptions
-                actions.add(build(powerMainOption))
+                powerMainOption.description(powerModes[powerModeIndex].second)
+                powerMainOption.subActions(powerOptions)
+                actions.add(buildAction(powerMainOption))
             }
 
             // Power saving
@@ -644,10 +639,10 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         }else{
             // No video thumb
             val defaultIcon = createActionWithText(16L, R.string.no_video_preview_title, null, false);
-            defaultIcon.d(R.string.no_video_preview);
-            defaultIcon.i(2, 2);
-            defaultIcon.i(8, 8);
-            actions.add(build(defaultIcon));
+            defaultIcon.description(R.string.no_video_preview)
+            defaultIcon.multilineDescription(true)
+            defaultIcon.infoOnly(true)
+            actions.add(buildAction(defaultIcon))
         }
 
         // Valid action
@@ -660,19 +655,18 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
                     15,
                     if (mode == ProfileMode.NEW_PROFILE) R.string.create_profile else R.string.confirm
                 )
-            val validBuild = B_2()
-            validAction.a(validBuild)
+            val validBuild = validAction.build()
             actions.add(validBuild)
         }
     }
 
 
-    override fun applyAction(action: B_2) {
+    override fun applyAction(action: GuidedAction) {
         // Unknown ids return before a refresh is scheduled. Numeric handlers clamp the text and
         // write it back, so the row shows the stored value.
         val activity = this.activity ?: return
 
-        val actionId = action.a
+        val actionId = action.id
 
         // Preview
         if(actionId == 1L){
@@ -680,10 +674,10 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         }else
         // TV settings
         if (actionId == 12L) {
-            if (SystemAccess.isAvailable()) {
-                com.bumptech.glide.c_2.W(activity)
+            if (SettingsMiTvActivity.ID.isAvailable()) {
+                startActivity(Intent(activity, SettingsMiTvActivity::class.java))
             } else {
-                com.bumptech.glide.c_2.X(activity)
+                startActivity(Intent(activity, SettingsMediatekActivity::class.java))
             }
         }else
         // Show panel
@@ -692,33 +686,33 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         }else
         // Text value changed
         if(actionId == 10L){
-            val name = action.d.toString()
+            val name = action.description.toString()
             if (name.isNotEmpty()) profile!!.name = name
         }else
         // Advanced image
         if(actionId == 22L){
-            val value = parseClampedInt(0, 100, 50, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 100, 50, action.description.toString())
+            action.description = value.toString()
             profile!!.saturation = value
         }else
         if(actionId == 21L){
-            val value = parseClampedInt(0, 100, 50, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 100, 50, action.description.toString())
+            action.description = value.toString()
             profile!!.contrast = value
         }else
         if(actionId == 20L){
-            val value = parseClampedInt(0, 100, 50, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 100, 50, action.description.toString())
+            action.description = value.toString()
             profile!!.brightness = value
         }else
         if(actionId == 24L){
-            val value = parseClampedInt(0, 100, 50, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 100, 50, action.description.toString())
+            action.description = value.toString()
             profile!!.sharpness = value
         }else
         if(actionId == 23L){
-            val value = parseClampedInt(0, 100, 50, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 100, 50, action.description.toString())
+            action.description = value.toString()
             profile!!.hue = value
         }
         // Neo motion
@@ -726,61 +720,61 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         if(actionId == 40L){
             // Motion values range from 0 to 1500. Unparsable text falls back to 1024 for
             // intensities and 1000 for biases.
-            val value = parseClampedInt(0, 1500, 1024, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 1500, 1024, action.description.toString())
+            action.description = value.toString()
             profile!!.deblurIntensity = value
         }else
         if(actionId == 41L){
-            val value = parseClampedInt(0, 1500, 1000, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 1500, 1000, action.description.toString())
+            action.description = value.toString()
             profile!!.deblurBias = value
         }else
         if(actionId == 42L){
-            val value = parseClampedInt(0, 1500, 1024, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 1500, 1024, action.description.toString())
+            action.description = value.toString()
             profile!!.judderReduceIntensity = value
         }else
         if(actionId == 43L){
-            val value = parseClampedInt(0, 1500, 1000, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 1500, 1000, action.description.toString())
+            action.description = value.toString()
             profile!!.judderReduceBias = value
         }else
         if(actionId == 44L){
-            val value = parseClampedInt(0, 1500, 1024, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 1500, 1024, action.description.toString())
+            action.description = value.toString()
             profile!!.blurReduceIntensity = value
         }else
         if(actionId == 45L){
-            val value = parseClampedInt(0, 1500, 1000, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 1500, 1000, action.description.toString())
+            action.description = value.toString()
             profile!!.blurReduceBias = value
         }else
         // Secondary actions
         if(actionId == 26L){
-            profile!!.nightMode = action.c()
+            profile!!.nightMode = action.isChecked
         }else
         if(actionId == 27L){
-            profile!!.delayColorTemp = action.c()
+            profile!!.delayColorTemp = action.isChecked
         }else
         if(actionId == 28L){
-            profile!!.extraToggle = action.c()
+            profile!!.extraToggle = action.isChecked
         }else
         if(actionId == 30L){
-            profile!!.blackTo100 = action.c()
+            profile!!.blackTo100 = action.isChecked
         }else
         if(actionId == 31L){
-            profile!!.colorTempLimit = action.c()
+            profile!!.colorTempLimit = action.isChecked
         }else
         if(actionId == 60L){
-            val value = parseClampedInt(0, 100, 50, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(0, 100, 50, action.description.toString())
+            action.description = value.toString()
             profile!!.backlight = value
         }else
         // Power saving
         if(actionId == 50L){
             // Power saving is limited to 30..120 and falls back to 100.
-            val value = parseClampedInt(30, 120, 100, action.d.toString())
-            action.d = value.toString()
+            val value = parseClampedInt(30, 120, 100, action.description.toString())
+            action.description = value.toString()
             profile!!.powerSaving = value
         }else{
             return
@@ -794,46 +788,58 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         refreshHandler.postDelayed(refreshTask, 200)
     }
 
-    override fun onActionFocused(action: B_2) {
+    override fun onGuidedActionFocused(action: GuidedAction) {
         focusedAction = action
+    }
+
+    override fun onGuidedActionClicked(action: GuidedAction) {
+        onActionClicked(action)
+    }
+
+    override fun onSubGuidedActionClicked(action: GuidedAction): Boolean = onActionClicked(action)
+
+    /** A finished edit of a text value (the profile name) is applied like a click. */
+    override fun onGuidedActionEditedAndProceed(action: GuidedAction): Long {
+        onActionClicked(action)
+        return super.onGuidedActionEditedAndProceed(action)
     }
 
     /**
      * This returns true only for list selections and id 16. Every other id falls through to
      * applyAction and returns false.
      */
-    override fun onActionClicked(action: B_2): Boolean {
-        val actionId = action.a
+    fun onActionClicked(action: GuidedAction): Boolean {
+        val actionId = action.id
 
         // Source select
         if (actionId > 1000L && actionId < 1100L) {
-            findAction(1000)!!.d = action.c
-            notifyItemChanged(findActionPosition(1000))
+            findAction(1000)!!.description = action.title
+            notifyActionChanged(findActionPositionById(1000))
 
             // This is the inverse of the 1001 + position id scheme in onCreateActions.
-            itemIndex = (action.a - 1001).toInt()
+            itemIndex = (action.id - 1001).toInt()
             selectItem(itemIndex)
 
             return true
         }else
         if (actionId > 3000L && actionId < 3100L) {
-            findAction(3000)!!.d = action.c
-            notifyItemChanged(findActionPosition(3000))
+            findAction(3000)!!.description = action.title
+            notifyActionChanged(findActionPositionById(3000))
 
-            powerModeIndex = (action.a - 3001).toInt()
+            powerModeIndex = (action.id - 3001).toInt()
             // This stores the mode value, not its position: position 4 stores 6 (PowerSave).
-            profile!!.powerMode = (powerModes[powerModeIndex].a as Int)
+            profile!!.powerMode = (powerModes[powerModeIndex].first as Int)
 
             // Refresh
             profile!!.applySettings()
             return true
         }
         if (actionId > 4000L && actionId < 4100L) {
-            findAction(4000)!!.d = action.c
-            notifyItemChanged(findActionPosition(4000))
+            findAction(4000)!!.description = action.title
+            notifyActionChanged(findActionPositionById(4000))
 
-            pictureModeIndex = (action.a - 4001).toInt()
-            profile!!.pictureMode = (pictureModes[pictureModeIndex].a as Int)
+            pictureModeIndex = (action.id - 4001).toInt()
+            profile!!.pictureMode = (pictureModes[pictureModeIndex].first as Int)
 
             // Refresh
             profile!!.applySettings()
@@ -852,8 +858,8 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             // Remove current profile
             if (profileIndex >= 0) DisplayProfileManager.getProfiles().removeAt(profileIndex)
 
-            if (z()) {
-                r().f0();
+            if (isAdded) {
+                parentFragmentManager.popBackStack()
             }
         }
 

@@ -39,7 +39,7 @@ public final class InputSettingsStep extends PreferenceGuidedFragment {
         MainFragment mainFragment = getMainFragment();
         // Nothing to refresh without a main fragment.
         if (mainFragment != null) {
-            mainFragment.getMainTitleView().refresh();
+            mainFragment.getMainTitleView().applyPreferences();
         }
     }
 

@@ -48,7 +48,7 @@ class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 21320827
         AppPreferences.obtainBackgroundSource()
     }
 
-    private val launcherHelper = TaskRunner(this)
+    private val launcherHelper = TaskRunner(7, this)
 
     /**
      * The launchers register during property initialization because AndroidX requires
@@ -246,7 +246,7 @@ class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 21320827
             // Toggling the switch keeps the title, sets the type and resets the source to the
             // default.
             wallpaper = ImageItem(
-                    wallpaper.title,
+                    wallpaper.title ?: "",
                     imageType.code,
                     WallpaperSource.DEFAULT.code)
             val provider = wallpaperProvider as FileWallpaperProvider

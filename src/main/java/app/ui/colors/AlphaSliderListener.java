@@ -3,13 +3,11 @@ package app.ui.colors;
 import com.google.android.material.slider.Slider;
 import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity;
 
-import l4.BaseSlider;
-import l4.ChangeListener;
 
 /**
  * Stores the slider value as the activity's alpha and redraws the selected color on every change.
  */
-public final class AlphaSliderListener implements ChangeListener {
+public final class AlphaSliderListener implements Slider.OnChangeListener {
     public final ColorPickerActivity activity;
 
     public AlphaSliderListener(ColorPickerActivity colorPickerActivity) {
@@ -17,7 +15,7 @@ public final class AlphaSliderListener implements ChangeListener {
     }
 
     @Override
-    public final void onValueChange(BaseSlider baseSlider, float value) {
+    public final void onValueChange(Slider baseSlider, float value, boolean fromUser) {
         Slider slider = (Slider) baseSlider;
         ColorPickerActivity colorPickerActivity = this.activity;
         // The cast truncates, so 127.9 becomes 127.

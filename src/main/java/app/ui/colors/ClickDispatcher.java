@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ((ColorAdapter) this.first).onColorSelected.apply(((ColorViewHolder) this.second).color);
+                ((ColorAdapter) this.first).onColorSelected.invoke(((ColorViewHolder) this.second).color);
                 return;
             case 1:
                 {

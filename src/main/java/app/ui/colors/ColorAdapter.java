@@ -1,9 +1,8 @@
 package app.ui.colors;
 
-import N4.CommonUtils;
+import app.ui.colors.CommonUtils;
 
-import V1.RecyclerAdapter;
-import V1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -15,27 +14,28 @@ import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity;
 
 import java.util.ArrayList;
 
-import k7.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import y7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a list of color ints. The luminance field is applied only at bind time, so after changing
  * it a caller must notify the adapter to redraw the swatches.
  */
-public final class ColorAdapter extends RecyclerAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter {
     public final ArrayList colors;
     public final MappingFunction onColorSelected;
-    public final LazyValue transparentDrawable;
+    public final Lazy transparentDrawable;
     public float luminance;
 
     public ColorAdapter(ArrayList arrayList, MappingFunction mappingFunction) {
-        NullChecks.checkParameter("colors", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "colors");
         this.colors = arrayList;
         this.onColorSelected = mappingFunction;
         // The placeholder drawable is loaded on first use and then shared by every swatch showing
         // color 0.
-        this.transparentDrawable = new LazyValue(new ValueSupplier(0));
+        this.transparentDrawable = LazyKt.lazy(new ValueSupplier(0));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void bindHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
         int color = ((Number) this.colors.get(position)).intValue();
         int requestCode = ColorPickerActivity.REQUEST_CODE;
@@ -79,10 +79,10 @@ public final class ColorAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder createHolder(ViewGroup viewGroup, int viewType) {
-        NullChecks.checkParameter("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131624010, viewGroup, false);
-        NullChecks.checkNotNull(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new ColorViewHolder(this, viewInflate);
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.colors;
 
-import V1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
-import y7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The listeners are created once per holder and reused on every bind. The click listener reads
  * this holder's color field when clicked.
  */
-public final class ColorViewHolder extends RecyclerHolder {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorAdapter adapter;
     public int color;
     public final View view;
@@ -23,7 +23,7 @@ public final class ColorViewHolder extends RecyclerHolder {
         // The inflated layout must contain the swatch view. A null result fails the check here, at
         // creation, instead of later at bind time.
         View swatchView = view.findViewById(2131427508);
-        NullChecks.checkExpression("findViewById(...)", swatchView);
+        Intrinsics.checkNotNullExpressionValue(swatchView, "findViewById(...)");
         this.view = swatchView;
         this.focusListener = new FocusScaleListener();
         this.clickListener = new ClickDispatcher(colorAdapter, 0, this);

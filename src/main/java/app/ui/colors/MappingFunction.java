@@ -54,26 +54,26 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import k7.Failure;
-import k7.UnitValue;
+import kotlin.Unit;
 
 import l7.BaseCollection;
 import l7.BaseMap;
 import l7.CollectionUtils;
 import l7.CollectionUtils2;
-import l7.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import l7.MapUtils;
 
-import app.guided.SourceOption;
-import app.guided.SourcePicker;
+import app.guided.AboutFragment;
+import app.guided.SupportLink;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import q8.JsonUtils;
 
-import x7.Mapper;
+import kotlin.jvm.functions.Function1;
 
-import y7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import y7.TypeNames;
 
 /**
@@ -81,7 +81,7 @@ import y7.TypeNames;
  * depends on the type: the color picker activity, a license map, a download context, a serializer
  * or descriptor, a collection or map, or a source picker.
  */
-public final class MappingFunction implements Mapper {
+public final class MappingFunction implements Function1 {
     public final int type;
     public final Object target;
 
@@ -91,14 +91,14 @@ public final class MappingFunction implements Mapper {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Every Throwable, including a checked JSONException from case 1, is rethrown unchanged
         // through sneakyThrow.
         try {
-            List list = EmptyItems.INSTANCE;
+            List list = CollectionsKt.emptyList();
             Scm scm = null;
             int index = 0;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object owner = this.target;
             switch (this.type) {
                 case 0:
@@ -117,7 +117,7 @@ public final class MappingFunction implements Mapper {
                         // The slider must already be set up. Otherwise an uninitialized-property
                         // error is thrown before any UI update.
                         if (slider == null) {
-                            NullChecks.throwUninitialized("alphaSeekBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("alphaSeekBar");
                             throw null;
                         }
                         // The slider is moved to the alpha before the selected color is redrawn.
@@ -442,10 +442,10 @@ public final class MappingFunction implements Mapper {
                     }
                 default:
                     {
-                        SourceOption option = (SourceOption) obj;
+                        SupportLink option = (SupportLink) obj;
                         // A null option falls back to XDA.
-                        SourceOption selected = option == null ? SourceOption.XDA : option;
-                        ((SourcePicker) owner).selectedSource = selected;
+                        SupportLink selected = option == null ? SupportLink.XDA : option;
+                        ((AboutFragment) owner).setState(selected);
                         return unit;
                     }
             }

@@ -2,23 +2,21 @@ package app.ui.colors;
 
 import android.view.ViewGroup;
 
-import androidx.leanback.widget.O_2;
+import androidx.leanback.widget.GuidedActionsStylist;
 
 import com.google.android.material.slider.Slider;
 import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity;
 
-import l4.BaseSlider;
-import l4.ChangeListener;
 
-import w6.ValueAction;
+import actions.ValueAction;
 
-import y7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours chosen by type. Type 0 holds the color picker activity and its ColorAdapter. Any
  * other type holds a ValueAction and the object whose view is clicked.
  */
-public final class SliderChangeListener implements ChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int type;
     public final Object first;
     public final Object second;
@@ -30,7 +28,7 @@ public final class SliderChangeListener implements ChangeListener {
     }
 
     @Override
-    public final void onValueChange(BaseSlider baseSlider, float value) {
+    public final void onValueChange(Slider baseSlider, float value, boolean fromUser) {
         int type = this.type;
         Slider slider = (Slider) baseSlider;
         switch (type) {
@@ -45,7 +43,7 @@ public final class SliderChangeListener implements ChangeListener {
                     // The grid must be initialized, or an uninitialized-property error is thrown
                     // before the adapter is updated.
                     if (viewGroup == null) {
-                        NullChecks.throwUninitialized("colorGridView");
+                        Intrinsics.throwUninitializedPropertyAccessException("colorGridView");
                         throw null;
                     }
                     viewGroup.scheduleLayoutAnimation();
@@ -54,13 +52,13 @@ public final class SliderChangeListener implements ChangeListener {
                     colorAdapter.luminance = luminance;
                     int size = colorAdapter.colors.size();
                     // Every position is rebound so each swatch redraws with the new luminance.
-                    colorAdapter.observable.notifyRangeChanged(0, null, size);
+                    colorAdapter.notifyItemRangeChanged(0, size);
                     return;
                 }
             default:
                 {
                     ((ValueAction) this.first).value = value;
-                    ((O_2) this.second).C.callOnClick();
+                    ((GuidedActionsStylist.ViewHolder) this.second).itemView.callOnClick();
                     return;
                 }
         }

@@ -28,7 +28,7 @@ import com.zaldatra.projengmenu.ui.settings.preferenceFragment.BaseCustomIconPre
 import com.zaldatra.projengmenu.utils.PTUtils;
 
 import kotlinx.serialization.json.JsonArraySerializer;
-import kotlinx.serialization.json.JsonLiteralSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
@@ -78,7 +78,7 @@ public final class ValueSupplier implements Function0 {
                 {
                     int requestCode = ColorPickerActivity.REQUEST_CODE;
                     PTApplication.Companion.getClass();
-                    return AnimationUtils.loadLayoutAnimation(AppHelper.getInstance(), 2130771992);
+                    return AnimationUtils.loadLayoutAnimation(AppHelper.getInstance(), com.zaldatra.projengmenu.R.anim.layout_color_grid);
                 }
             case 2:
                 // Each call creates a new instance. Callers that need one shared store must cache
@@ -102,7 +102,7 @@ public final class ValueSupplier implements Function0 {
             case 7:
                 return JsonNullSerializer.INSTANCE.getDescriptor();
             case 8:
-                return JsonLiteralSerializer.INSTANCE.getDescriptor();
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             case 9:
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 10:

@@ -51,7 +51,6 @@ import keys.KeyCodes;
 
 import app.profile.DisplayProfile;
 
-import reporting.ErrorReporter;
 
 import app.language.PoweroffMode;
 import app.language.InternalIdleAction;
@@ -495,7 +494,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             return false;
         }
     }

@@ -10,6 +10,7 @@ import androidx.collection.MutableIntObjectMap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.app.BrowseSupportFragment
+import androidx.leanback.app.HeadersSupportFragment
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRowPresenter
@@ -18,6 +19,7 @@ import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
+import app.config.ConfigGridFragment
 import app.config.MainGridFragment
 import app.home.AppPreferences
 import app.home.CategoryRepository
@@ -42,6 +44,9 @@ class MainFragment : BrowseSupportFragment() {
     @JvmField val pendingRows = MutableIntObjectMap<Any>()
     lateinit var cardPresenterSelector: PresenterSelector
     @JvmField var entranceRunning = false
+
+    /** Space above the rows for the title bar, in pixels; the settings' live preview sets it. */
+    @JvmField var topOffset = 0
     @JvmField val fullyDrawnTrigger: MutableList<Runnable> = ArrayList()
 
     /** Runs once the first rows are on screen: the entrance transition waits for them. */
@@ -92,14 +97,14 @@ class MainFragment : BrowseSupportFragment() {
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        MainFragment.isResumed = true
         // Ask for the rows again: the repository submits the rebuild to this fragment.
         CategoryRepository.submit(TaskConsumer(0, null))
         view?.post { runFullyDrawnTrigger() }
     }
 
     override fun onPause() {
-        isResumed = false
+        MainFragment.isResumed = false
         super.onPause()
     }
 
@@ -114,6 +119,22 @@ class MainFragment : BrowseSupportFragment() {
         pending.forEach(Runnable::run)
     }
 
+    override fun onCreateHeadersSupportFragment(): HeadersSupportFragment = ConfigGridFragment()
+
+    /** Aligns the rows and the left headers below [topOffset]. */
+    fun updateHeaderOffset() {
+        rowsSupportFragment?.setAlignment(topOffset)
+        headersSupportFragment?.setAlignment(topOffset)
+    }
+
+    /** Drops the rows and their presenters, so that the next build applies changed card settings. */
+    fun setupRows() {
+        rowsById.clear()
+        pendingRows.clear()
+        rowsAdapter.setItems(emptyList<Any>(), null)
+        CategoryRepository.submit(TaskConsumer(0, null))
+    }
+
     /** Whether the fragment has a view and can take rows. */
     fun isReady(): Boolean = isAdded && view != null
 
@@ -125,7 +146,7 @@ class MainFragment : BrowseSupportFragment() {
 
     /** The position of the category's row, or -1 when the category has no row. */
     fun indexOfRow(category: CategoryConfig): Int =
-        rowsAdapter.differAdapter.items.indexOfFirst { it is CategoryRow && it.category.getId() == category.getId() }
+        rowsAdapter.differAdapter.items.indexOfFirst { it is CategoryRow && it.config.getId() == category.getId() }
 
     /** Rebuilds the category's row in place, or every row when it has none yet. */
     fun refreshRow(category: CategoryConfig) {

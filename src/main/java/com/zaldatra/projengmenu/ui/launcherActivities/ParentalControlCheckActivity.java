@@ -100,7 +100,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
     }
 
     @Override
-    public final void setupViews(Bundle bundle) {
+    public final void onCreateContent(Bundle bundle) {
         setContentView(2131623967);
         this.mainLayout = findViewById(2131427971);
         this.textView = (TextView) findViewById(2131427972);
@@ -134,7 +134,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
     }
 
     @Override
-    public final void prepareLaunch() {
+    public final void onInitialize() {
         if (((String) AppPreferences.parentalEmrControlCode.getValue()).length() == 0) {
             Tasks.resetDefaults();
         }
@@ -527,7 +527,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     /**
      * Wraps a launch intent so that the code check opens first; once the code is entered, the
-     * check starts the wrapped intent (see prepareLaunch and launch). packageName may be null; when
+     * check starts the wrapped intent (see onInitialize and launch). packageName may be null; when
      * given, a launch that finds no activity is retried after checking that the package is
      * installed.
      */

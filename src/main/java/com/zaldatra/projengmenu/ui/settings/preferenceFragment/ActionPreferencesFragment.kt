@@ -61,7 +61,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
     /**
      * Wraps the same resolved action, so the first use of iconHelper also resolves the action.
      */
-    val iconHolder: Lazy<ActionCustomizer> = lazy { ActionCustomizer(action) }
+    val iconHolder: Lazy<ActionCustomizer> = lazy { action.getDetails() }
 
     val action: Action
         get() = actionHolder.value
@@ -102,11 +102,11 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
         // The add and remove entries are never both visible. Both stay hidden when the action does
         // not support parental control.
         findPreference<Preference>("action_add_parental_control")?.let { actionExec ->
-            actionExec.isVisible = !ParentalControl.isLocked(action.uniquename) && action.supportsParentalControl()
+            actionExec.isVisible = !ParentalControl.isLocked(action.actionId) && action !is ShortcutItem && action !is MediaSessionItem
         }
 
         findPreference<Preference>("action_remove_parental_control")?.let { actionExec ->
-            actionExec.isVisible = ParentalControl.isLocked(action.uniquename) && action.supportsParentalControl()
+            actionExec.isVisible = ParentalControl.isLocked(action.actionId) && action !is ShortcutItem && action !is MediaSessionItem
         }
 
         findPreference<PreferenceCategory>("action_shortcuts")?.let { shortcutsPrefs ->
@@ -118,7 +118,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                 if (appAction != null) {
                     // Lists the app's launcher shortcuts once they are loaded
                     CoroutineScope(Dispatchers.Main).launch {
-                        val packageName = (appAction.item as ActivityInfo).packageName
+                        val packageName = (appAction.payload as ActivityInfo).packageName
                         val shortcuts = withContext(Dispatchers.IO) {
                             // LauncherApps.getShortcuts needs API 25 (N_MR1), so older devices get
                             // an empty list.
@@ -160,7 +160,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
 
         val appearancePrefs = findPreference<PreferenceCategory>("action_appearance")
         appearancePrefs?.let { appearance ->
-            appearance.isVisible = !action.hasFixedAppearance() && action !is MediaSessionItem
+            appearance.isVisible = action.canBeEdited() && action !is MediaSessionItem
         }
 
         findPreference<EditTextPreference>("action_title")?.let { titlePref ->
@@ -181,7 +181,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
         }
 
         appearancePrefs?.findPreference<CustomSwitchPreference>("action_card_icon_crop")?.let { iconCropPref ->
-            iconCropPref.isChecked = iconHelper.isIconCropped()
+            iconCropPref.isChecked = iconHelper.isCustomIconCrop
             iconCropPref.isVisible = iconHelper.hasCustomIcon()
         }
 
@@ -242,7 +242,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
         // stored as strings because ListPreference entry values are strings, and the listeners
         // parse them back with toInt.
         val targets = CategoryRepository.categories
-            .filter { it.categoryType() == 0 && !it.contains(action.uniquename) }
+            .filter { it.categoryType() == 0 && !it.contains(action.actionId) }
             .map { AppEntry(it.categoryId().toString(), it.displayName()) }
 
         preferenceScreen.findPreference<ListPreference>("action_card_add_to")?.apply {
@@ -287,7 +287,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                         removeFavorite()
                     } else {
                         AppHelper.getInstance()
-                        val program = (action as ClassAction).item as WatchNextProgram
+                        val program = (action as ClassAction).payload as WatchNextProgram
                         ToastHelper.showError(null)
                     }
                     refreshPreferences()
@@ -298,13 +298,13 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                 // The switch has already flipped its checked state when the click reaches here, so
                 // isChecked is the new value.
                 val isIconCropped = (preference as CustomSwitchPreference).isChecked
-                iconHelper.setIconCropped(isIconCropped)
+                iconHelper.setCustomIconCrop(isIconCropped)
                 CategoryRepository.notifyIconsChanged()
                 onPreferenceChangedRefresh()
                 return super.onPreferenceTreeClick(preference)
             }
             "action_app_settings" -> {
-                val uri = Uri.fromParts("package", ((action as ActivityAction).item as ActivityInfo).packageName, null)
+                val uri = Uri.fromParts("package", ((action as ActivityAction).payload as ActivityInfo).packageName, null)
                 val i = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri)
                 i.addCategory(Intent.CATEGORY_DEFAULT)
                 i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -319,13 +319,13 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                 openAppIntent
             }
             "action_app_uninstall" -> {
-                val uri = Uri.fromParts("package", ((action as ActivityAction).item as ActivityInfo).packageName, null)
+                val uri = Uri.fromParts("package", ((action as ActivityAction).payload as ActivityInfo).packageName, null)
                 Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
             }
             "action_start_at_boot" -> {
-                AppPreferences.startAtBoot.set(action.launchKey())
+                AppPreferences.autostart.set(action.source)
                 ToastHelper.showToast(getString(R.string.outdatedUI), 0)
                 null
             }
@@ -334,7 +334,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                 val action = action
 
                 val appIntent = Intent(context, ToggleParentalControlActivity::class.java)
-                appIntent.putExtra("uniquename", action.uniquename.toString())
+                appIntent.putExtra("uniquename", action.actionId.toString())
                 appIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
                 // Adding and removing a lock both start the same toggle activity, wrapped with the
@@ -348,9 +348,9 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
                 if (action is InputSourceAction) {
                     val extra = Bundle()
                     extra.putString("tvView", "external")
-                    action.execute(context, extra)
+                    action.startAction(context, extra, null)
                 } else {
-                    action.execute(context)
+                    action.startAction(context, null, null)
                 }
                 refreshPreferences()
                 null
@@ -358,13 +358,13 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
             "action_exec_input_internal" -> {
                 val extra = Bundle()
                 extra.putString("tvView", "internal")
-                action.execute(context, extra)
+                action.startAction(context, extra, null)
                 refreshPreferences()
                 return super.onPreferenceTreeClick(preference)
             }
             "action_stop" -> {
                 if (action is MediaSessionItem) {
-                    ((action as MediaSessionItem).item as MediaController).transportControls.stop()
+                    ((action as MediaSessionItem).payload as MediaController).transportControls.stop()
                     refreshPreferences()
                 }
                 return super.onPreferenceTreeClick(preference)
@@ -390,21 +390,21 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
      * Returns 0 when the action has no background color, and the base colour otherwise.
      */
     override fun getAccentColor(): Int =
-        if (action.backgroundColor() != 0) super.getAccentColor() else 0
+        if (action.iconBackgroundColor != 0) super.getAccentColor() else 0
 
-    override fun getTitleIconWidth(): Int = SubscriptionOffer.adjustColor(action.accentColor(), 30)
+    override fun getTitleIconWidth(): Int = SubscriptionOffer.getCardWidth(action.getAspectRatio(), 30)
 
-    override fun getIconUri(): Uri? = iconHelper.customIconUri()
+    override fun getIconUri(): Uri? = iconHelper.customIconUri
 
     override fun isResetAllowed(): Boolean = iconHelper.hasCustomIcon()
 
-    override fun getPreferenceKey(): String = action.uniquename.toString()
+    override fun getPreferenceKey(): String = action.actionId.toString()
 
     override fun updateIconPreview() {
         // The default icon becomes the icon of the change-icon entry. onLoadCleared is empty, so a
         // cleared load leaves the previous icon in place.
         requestManager.`as`(Drawable::class.java)
-            .load(action.iconModel())
+            .load(action.image)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     findPreference<Preference>("action_card_change_icon")?.icon = resource
@@ -420,7 +420,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
      * An action without a parent category gets no update.
      */
     override fun onPreferenceChangedRefresh() {
-        val category = action.parentCategory()
+        val category = action.category
         if (category != null) {
             CategoryRepository.enqueue { CategoryRepository.updateCategory(category, null) }
         }
@@ -437,7 +437,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
     fun addToCategory(categoryId: Int) {
         val target = CategoryRepository.findCategory(categoryId)
         if (target != null) {
-            val uniquename = action.uniquename
+            val uniquename = action.actionId
             val current = CategoryRepository.findCategory(target.categoryId())
             if (current != null) {
                 current.togglePinned(uniquename)
@@ -457,7 +457,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
 
         CategoryRepository.recordChange(category, action)
 
-        val uniquename = action.uniquename
+        val uniquename = action.actionId
         val current = CategoryRepository.findCategory(category.categoryId())
         if (current != null) {
             current.togglePinned(uniquename)
@@ -476,7 +476,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
         // LauncherApps. Any other action is hidden within the category instead.
         if (action.type == 11 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // unpin shortcut
-            val shortcutInfo = (action as ShortcutItem).item as ShortcutInfo
+            val shortcutInfo = (action as ShortcutItem).payload as ShortcutInfo
 
             try {
                 val launcherApps = AppHelper.getInstance().getSystemService("launcherapps") as LauncherApps
@@ -511,7 +511,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
         } else {
 
             // hiding within the category
-            val uniquename = action.uniquename
+            val uniquename = action.actionId
             val current = CategoryRepository.findCategory(category.categoryId())
             if (current != null) {
                 current.toggleHidden(uniquename)
