@@ -31,8 +31,8 @@ public final class CategoryActionListener implements Preference.OnPreferenceClic
     @Override
     public final boolean onPreferenceClick(Preference clicked) {
         CategoryConfig category = this.fragment.getCategoryModel();
-        if (category.isExcluded(this.action.id)) {
-            category.toggleHidden(this.action.id);
+        if (category.isExcluded(this.action.actionId)) {
+            category.toggleHidden(this.action.actionId);
             CategoryRepository.saveCategories();
         }
         PreferenceGroup group = this.preference.getParent();

@@ -1,29 +1,31 @@
 package license;
 
-import app.lanvono.entity.License;
+import com.mikepenz.aboutlibraries.entity.License;
 import app.launcher.async.JsonEntryParser;
 import app.ui.colors.MappingFunction;
 
 import android.util.Log;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.EmptyList;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import com.google.android.gms.internal.measurement.ValuePair;
 
-import common.PurchaseParams;
-import common.SharedUtils;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.mikepenz.aboutlibraries.Libs;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import jsonutil.JsonMapping;
 
-import ordering.LibraryComparator;
+import com.mikepenz.aboutlibraries.entity.Library;
 
 import org.json.JSONObject;
 
@@ -57,12 +59,12 @@ public final class LibsLoader {
             List licenses = JsonMapping.mapObject(jsonObject.getJSONObject("licenses"), new JsonEntryParser(1));
             // The map is presized from the license count, using 10 when the size is unknown. Its
             // capacity is never below 16.
-            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) licenses, 10));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable) licenses, 10));
             Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             // Licenses are keyed by their key, and a later duplicate replaces the earlier one. The
             // map is handed to the library mapping.
             for (Object license : (Iterable) licenses) {
-                map.put(((License) license).key, license);
+                map.put(((License) license).getHash(), license);
             }
             List libraries = JsonMapping.mapArray(jsonObject.getJSONArray("libraries"), new MappingFunction(1, map));
             result = new ValuePair(libraries, 18, licenses);
@@ -72,19 +74,18 @@ public final class LibsLoader {
             result = new ValuePair(empty, 18, empty);
         }
 
-        // Libraries are sorted with LibraryComparator. Licenses are wrapped without sorting.
-        return new Libs(SharedUtils.toReadOnlyList((Iterable) CollectionUtils2.sortedWith((Iterable) result.first, new LibraryComparator(2))), SharedUtils.toReadOnlySet((Collection) (Iterable) result.second));
+        // Libraries are sorted by name, ignoring case. Licenses are wrapped without sorting.
+        return new Libs(ExtensionsKt.toImmutableList((Iterable) CollectionsKt.sortedWith((Iterable) result.first, Comparator.comparing((Library library) -> library.getName().toLowerCase(Locale.ROOT)))), ExtensionsKt.toImmutableSet((Iterable) result.second));
     }
 
     /**
      * Reuses json as the purchase token. A null json is rejected.
      */
-    public PurchaseParams buildTokenRequest() {
+    public AcknowledgePurchaseParams buildTokenRequest() {
         if (json == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         } else {
-            PurchaseParams request = new PurchaseParams(0);
-            request.purchaseToken = json;
+            AcknowledgePurchaseParams request = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(json).build();
 
             return request;
         }

@@ -47,4 +47,7 @@ data class ImageItem @JvmOverloads constructor(
     val imageUrl: String? get() = uri.ifBlank { null }
 
     val type: ImageType get() = ImageType.fromCode(typeCode)
+
+    /** The page [link] opens from the title bar's wallpaper icon; null when there is none. */
+    val intentUri: String? get() = link?.ifBlank { null }
 }

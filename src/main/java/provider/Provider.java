@@ -111,6 +111,23 @@ public abstract class Provider {
         activeJob = job;
     }
 
+    /**
+     * The settings of the provider's source as text, for a backup (PreferencesBackup stores it
+     * under the provider id in backgroundSourceParams); null when there are none to save here. A
+     * wallpaper plugin keeps its settings in its own app, so the base gives null.
+     */
+    public String getSourceParams() {
+        return null;
+    }
+
+    /**
+     * Gives the provider's source the settings a restored backup holds for it (see
+     * {@link #getSourceParams()}). A wallpaper plugin keeps its settings in its own app and gets
+     * none from here, so the base keeps nothing.
+     */
+    public void setSourceParams(String params) {
+    }
+
     /** Stops a load of this provider's items that is still running. */
     public void cancel() {
         Job job = activeJob;

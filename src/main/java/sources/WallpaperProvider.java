@@ -56,8 +56,15 @@ public abstract class WallpaperProvider extends Provider {
     }
 
     /** The setting as stored: what a backup or a provider switch saves. */
+    @Override
     public String getSourceParams() {
         return getStoredValue();
+    }
+
+    /** A restored backup's setting becomes the stored setting. */
+    @Override
+    public void setSourceParams(String params) {
+        setStoredValue(params);
     }
 
     /** The setting shown in the settings screen (folder uri, subreddit). */

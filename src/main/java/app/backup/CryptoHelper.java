@@ -18,7 +18,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public abstract class CryptoHelper {
-    public static final k7.l_2 secureRandomHolder = new k7.l_2(new A6.a_2(4));
+    public static final kotlin.Lazy secureRandomHolder = kotlin.LazyKt.lazy(SecureRandom::new);
 
     public static byte[] concat(byte[]... parts) {
         int length = 0;
@@ -36,7 +36,7 @@ public abstract class CryptoHelper {
 
     // Input layout: salt, 16 byte IV, cipher text
     public static byte[] decrypt(byte[] data) throws NoSuchPaddingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException {
-        byte[] salt = l7.l_2.i0(16 + ProjectivyAccessibilityService.clickCount, data);
+        byte[] salt = java.util.Arrays.copyOf(data, 16 + ProjectivyAccessibilityService.clickCount);
         IvParameterSpec ivParameterSpec = new IvParameterSpec(data, salt.length, 16);
         SecretKeySpec secretKeySpec = deriveKey(salt);
 
@@ -49,7 +49,7 @@ public abstract class CryptoHelper {
     public static byte[] encrypt(byte[] data) {
         try {
             byte[] salt = new byte[16];
-            k7.l_2 lazyValue = secureRandomHolder;
+            kotlin.Lazy lazyValue = secureRandomHolder;
             ((SecureRandom) lazyValue.getValue()).nextBytes(salt);
             SecretKeySpec secretKeySpec = deriveKey(salt);
 

@@ -33,7 +33,7 @@ suspend fun importFromUri(uri: Uri, onDone: Runnable) {
 					val params = AppPreferences.backgroundSourceParams.get(it.getId()) as String
 					// Blank params are skipped so that a provider keeps its current source.
 					if (params.isNotBlank())
-						it.getSource()?.o(params)
+						it.setSourceParams(params)
 				}
 				true
 			} else {

@@ -399,6 +399,18 @@ public abstract class MediaUtils {
         }
     }
 
+    /**
+     * The file at path when it already holds value (surrounding whitespace aside), so a write of
+     * the same value can be skipped; null when it is missing, unreadable or holds something else.
+     */
+    public static File checkFile(String path, String value) {
+        String current = readFileText(path);
+        if (current == null || value == null || !current.trim().equals(value.trim())) {
+            return null;
+        }
+        return new File(path);
+    }
+
     public static String readFileText(String str) {
         return readFileOrDefault(str, null);
     }

@@ -20,7 +20,7 @@ object PreferencesBackup {
 		// The current source params of each provider are written into preferences first, so the
 		// backup includes them.
 		for (p in WallpaperController.getVisibleProviders())
-			AppPreferences.backgroundSourceParams.put(p.getId(), p.getSource()?.P())
+			AppPreferences.backgroundSourceParams.put(p.getId(), p.getSourceParams())
 		val json = preferencesToJson(AppPreferences.getPreferences())
 		val bytes = try {
 			CryptoHelper.encrypt(json.toByteArray(Charsets.UTF_8))

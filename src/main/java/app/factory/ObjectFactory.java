@@ -45,12 +45,6 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.animation.DecelerateInterpolator;
 
-import descriptors.ClassBoundDescriptor;
-import descriptors.DescriptorElement;
-import descriptors.ObjectKind;
-import descriptors.PrimitiveSerializer;
-import descriptors.SerialDescriptor;
-
 import com.bumptech.glide.RequestManager;
 import kotlin.io.CloseableKt;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
@@ -68,8 +62,6 @@ import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferenc
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.MainPreferencesFragment;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.NotificationsFragment;
 import com.zaldatra.projengmenu.utils.PTUtils;
-
-import serializers.UnitObject;
 
 import host.HostContext;
 
@@ -104,10 +96,6 @@ import actions.CategoryConfig;
 import workers.DownloadWorker;
 import workers.RetryWorker;
 import fetchcore.DownloadRequest;
-import imagetasks.ImageLoadTask;
-import lang.Unit;
-import polymorphic.PolymorphicSerializer;
-import app.ui.colors.MappingFunction;
 import rendering.RenderHolder;
 import app.preferences.ui.PreferenceGuidedFragment;
 import app.guided.AboutFragment;
@@ -121,12 +109,12 @@ import repositories.SubtitleRepository;
 import media.MediaSessionHolder;
 import app.settings.guidedsteps.MainSettingsStep;
 import app.settings.guidedsteps.WallpaperSettingsFragment2;
-import providers.WallpaperProvider;
+import sources.WallpaperProvider;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Lazily builds one of many unrelated objects. `kind` picks the branch, and `source` must be of
- * the type that branch casts to, or invoke() throws ClassCastException. Any kind outside 0–23
+ * the type that branch casts to, or invoke() throws ClassCastException. Any kind without a case
  * falls to the default branch, which expects a MainSettingsStep source.
  */
 public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
@@ -370,33 +358,9 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 ObjectCopier.copyInto(request2, copy2);
                 return copy2;
 
-            case 12:
-                ImageLoadTask task = (ImageLoadTask) this.source;
-                // Loads only when all of these hold: not finished, not already running, the view
-                // passes d_2.b0, and elapsedMillis is above 500 (exactly 500 does not qualify).
-                // Unit is returned either way.
-                if (!task.finished && !task.running && com.bumptech.glide.d_2.b0(task.imageHolder.view) && task.elapsedMillis > 500) {
-                    task.load();
-                }
-                return Unit.INSTANCE;
-
-            case 13:
-                PolymorphicSerializer serializer = (PolymorphicSerializer) this.source;
-                SerialDescriptor polymorphicDescriptor = com.bumptech.glide.c_2.d("kotlinx.serialization.Polymorphic",
-                        PrimitiveSerializer.INSTANCE, new DescriptorElement[0],
-                        new MappingFunction(3, serializer));
-                // The descriptor has no fixed elements. Wrapping it binds it to the serializer's
-                // base class.
-                return new ClassBoundDescriptor(polymorphicDescriptor, serializer.baseClass);
-
-            case 14:
-                SerialDescriptor descriptor = (SerialDescriptor) this.source;
-                return support.DescriptorSupport.compute(descriptor, descriptor.kind);
-
-            case 15:
-                UnitObject unitSerializer = (UnitObject) this.source;
-                return com.bumptech.glide.c_2.d("kotlin.Unit", ObjectKind.INSTANCE, new DescriptorElement[0],
-                        new MappingFunction(5, unitSerializer));
+            // Kinds 12-15 and 17 were library lambdas that R8 merged into this class (an image
+            // load task, kotlinx-serialization descriptor builders, a stdlib helper). Nothing in
+            // the app creates them, and they need library internals, so they are left out.
 
             case 16:
                 RenderHolder holder2 = (RenderHolder) this.source;
@@ -404,8 +368,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 // use that element type.
                 return ScriptIntrinsicBlur.create(holder2.renderScript, Element.U8_4(holder2.renderScript));
 
-            case 17:
-                return x2_2.Y((Object[]) this.source);
+            // Kind 17 is left out too (see above).
 
             case 18:
                 PreferenceGuidedFragment guidedFragment = (PreferenceGuidedFragment) this.source;
@@ -413,7 +376,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 return guidedFragment.isFullScreenLayout() ? new MainFragment() : null;
 
             case 19:
-                return ((AboutFragment) this.source).state;
+                return ((AboutFragment) this.source).getState();
 
             case 20:
                 ((MediaInfoFragment) this.source).getClass();

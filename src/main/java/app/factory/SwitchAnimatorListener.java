@@ -4,10 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Intent;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.leanback.widget.O_2;
-
-import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity;
 
 import anim.FrameAnimator;
@@ -38,13 +34,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animator) {
         switch (this.kind) {
-            case 7:
-                // Kind 7 clears the same two fields on cancel as on end, so the layout is reset
-                // either way.
-                ActionBarOverlayLayout towerLayout = (ActionBarOverlayLayout) this.target;
-                towerLayout.b0 = null;
-                towerLayout.L = false;
-                break;
             default:
                 super.onAnimationCancel(animator);
                 break;
@@ -74,12 +63,10 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 activity.setResult(-1);
                 activity.finish();
                 break;
-            case 2:
-                ((HideBottomViewOnScrollBehavior) this.target).h = null;
-                break;
-            case 3:
-                ((O_2) this.target).g0 = null;
-                break;
+            // Kinds 2, 3 and 7 were library listeners (HideBottomViewOnScrollBehavior,
+            // leanback GuidedActionsStylist.ViewHolder, appcompat ActionBarOverlayLayout) that clear
+            // those classes' non-public animator fields. Nothing in the app creates them and the
+            // fields cannot be reached from here, so they are left out.
             case 5:
                 LayoutState state = (LayoutState) this.target;
                 // Listeners are called over a copy, so one may remove itself during the callback
@@ -95,11 +82,6 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
                 // Each end resets the state and starts the animator again.
                 mAnimator.reset();
                 mAnimator.animator.start();
-                break;
-            case 7:
-                ActionBarOverlayLayout towerLayout2 = (ActionBarOverlayLayout) this.target;
-                towerLayout2.b0 = null;
-                towerLayout2.L = false;
                 break;
             default:
                 super.onAnimationEnd(animator);

@@ -54,7 +54,7 @@ public final class TaskRunner implements Runnable {
         switch (taskId) {
             case 0:
                 p_2 transitionGroup = (p_2) target;
-                y7.j_2.e("this$0", transitionGroup);
+                Intrinsics.checkNotNullParameter(transitionGroup, "this$0");
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
@@ -66,7 +66,7 @@ public final class TaskRunner implements Runnable {
             case 1:
                 // Only getClass() is called on each listener. This has no effect beyond throwing
                 // for a null entry.
-                for (androidx.leanback.app.v_2 listener : (ArrayList<androidx.leanback.app.v_2>) ((Y_2) target).n) {
+                for (Object listener : (ArrayList<?>) ((Y_2) target).n) {
                     listener.getClass();
                 }
                 break;
@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
                 delegate.m = isPopupShowing;
                 break;
             case 4:
-                ((TextInputLayout) target).F_3.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 break;
             case 5:
                 DisplayProfileFragment profileFragment = (DisplayProfileFragment) target;
@@ -238,9 +238,9 @@ public final class TaskRunner implements Runnable {
                 // above 0, the selection is left unchanged.
                 int row = 0;
                 if (defaultCategory != null) {
-                    row = mainFragment.u0(defaultCategory);
+                    row = mainFragment.indexOfRow(defaultCategory);
                 }
-                if (row != 0 && mainFragment.t1 <= 0) {
+                if (row > 0 && mainFragment.getSelectedPosition() <= 0) {
                     mainFragment.setSelectedPosition(row, true);
                 }
                 break;

@@ -364,7 +364,7 @@ public final class GuidedActionItem extends GuidedActionBase {
                 return launcherHelper3.isPackageInstalled("com.xiaomi.mitv.mediaexplorer", false) || launcherHelper3.isPackageInstalled("com.fengos.fmexplorer", false);
             case 29:
                 // Also needs at least one custom property loaded.
-                return StringUtils.accessState == BACKUP_PASSED && !MainActivity.customProps.isEmpty();
+                return StringUtils.accessState == BACKUP_PASSED && !MainActivity.customPropsOverrides.isEmpty();
             default:
                 // Indices 0, 2, 6, 9, 18, 22 and 28 have no case here and defer to the base class.
                 return super.isAvailable();

@@ -154,6 +154,7 @@ object AppPreferences {
     )
     @JvmField
     val parentalEmrControlCode = PreferenceItem("key_parental_emr_control_code", "")
+    @JvmField
     val parentalEncEmrControlCode = PreferenceItem("key_parental_enc_emr_control_code", "")
     val autostart = PreferenceItem(
         "key_autostart",
@@ -601,6 +602,24 @@ object AppPreferences {
         titleId = R.string.MobileAppsAspectRatio
     )
 
+    // The card settings step (MainSettingsStep) reads the card settings above under these names,
+    // in the order it lists them. They are the same items, not copies.
+    @JvmField val homeFirstToggle = showAppNames
+    @JvmField val homeFirstFloat = launcherCardRoundedCorners
+    @JvmField val homeSecondFloat = launcherCardSize
+    @JvmField val homeIntSlider = launcherCardSpacing
+    @JvmField val homeEnumSlider = launcherCardScaleEffect
+    @JvmField val homeFirstColor = launcherCardCustomBgTintColor
+    @JvmField val glowMode = launcherCardFocusedEffect
+    @JvmField val glowVariant = launcherCardFocusedAnimation
+    @JvmField val homeChoice = launcherCardPlayPreview
+    @JvmField val homeSecondToggle = showProgressbar
+    @JvmField val firstAspectRatio = launcherCardTvAppAspectRatio
+    @JvmField val secondAspectRatio = launcherCardMobileAppAspectRatio
+    @JvmField val iconPack = launcherIconPack
+    @JvmField val homeSecondColor = launcherCardCustomTintColor
+    @JvmField val homeThirdToggle = launcherCardCustomFocusedInvertColors
+
     // ---- Rows ----
     @JvmField
     val showTopHeaders = PreferenceItem(
@@ -883,7 +902,7 @@ object AppPreferences {
                 // Callers must not modify the set that SharedPreferences returns. Changes go
                 // through setPreference.
                 @Suppress("UNCHECKED_CAST")
-                preferences.getStringSet(preference.key, defaultValue as MutableSet<String>)
+                preferences.getStringSet(preference.key, defaultValue as Set<String>)
             }
 
             ChoiceOption::class.java.isAssignableFrom(type.java) -> {

@@ -40,7 +40,7 @@ public final class CategoryConsumer implements Consumer {
                     if (number != null) {
                         int i = number.intValue();
                         // Only the single row at that index is marked changed.
-                        mainFragment.rowSelector.delegate.notifyItemRangeChanged(i, 1);
+                        mainFragment.getRowsAdapter().notifyItemRangeChanged(i, 1);
                     }
                     return;
                 }

@@ -32,6 +32,8 @@ public enum InputSourceType implements ChoiceOption {
 
     public final int value;
     public final int titleRes;
+    /** The label InternalTvActivity shows for the source (its title). */
+    public final int labelResId;
     /** The action (activity companion) that opens this source. */
     public final GuidedActionItem iconUri;
     /** Input-source icon, the one the source picker shows. */
@@ -40,6 +42,7 @@ public enum InputSourceType implements ChoiceOption {
     InputSourceType(int value, int titleRes, GuidedActionItem action) {
         this.value = value;
         this.titleRes = titleRes;
+        this.labelResId = titleRes;
         this.iconUri = action;
     }
 

@@ -65,8 +65,9 @@ class PreferenceItem<T : Any> @JvmOverloads constructor(
 
     fun getValueType(): KClass<*> = type
 
-    val valueClass: KClass<*>
-        get() = type
+    /** The declared value type as a Java class (enumConstants lists an enum's options). */
+    val valueClass: Class<*>
+        get() = type.java
 
     fun hasFlag(flag: PreferenceFlag): Boolean = (flags and flag.a()) != 0
 

@@ -49,7 +49,7 @@ public final class TaskConsumer implements Consumer {
                             categoryList.forEach(new CardUpdateConsumer(mainFragment, 1, arrayList));
                             // On the first fill, FragmentRunnable(11) runs as the completion
                             // instead of the caller's callback.
-                            if (mainFragment.getRowsAdapter().dataAdapter.items.isEmpty()) {
+                            if (mainFragment.getRowsAdapter().differAdapter.items.isEmpty()) {
                                 mainFragment.getRowsAdapter().setItems(arrayList, new TaskRunner(11, mainFragment));
                             } else {
                                 mainFragment.getRowsAdapter().setItems(arrayList, callback);

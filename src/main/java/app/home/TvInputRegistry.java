@@ -270,7 +270,7 @@ public abstract class TvInputRegistry {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputSourceType, "input");
         // The Android source never launches anything and always reports false.
         if (inputSourceType != InputSourceType.SOURCE_ANDROID) {
-            return new InputSourceAction(inputSourceType).launch(context, null, null);
+            return new InputSourceAction(inputSourceType).startAction(context, null, null);
         }
         return false;
     }

@@ -202,7 +202,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         return provider;
     }
 
-    public static Collection getVisibleProviders() {
+    public static Collection<Provider> getVisibleProviders() {
         Map providers = getProviders();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) providers.entrySet()) {

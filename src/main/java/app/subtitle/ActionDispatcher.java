@@ -1,11 +1,11 @@
 package app.subtitle;
 
-import C0.I_2;
-import C0.L_2;
-import C0.O_2;
-import C0.S_2;
-import C0.i0_2;
-import C0.t_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.Format;
 
 import E5.J_2;
 
@@ -14,14 +14,14 @@ import G0.q_2;
 import J0.B_2;
 import J0.T_2;
 
-import K0.h_2;
+import androidx.media3.exoplayer.analytics.MediaMetricsListener;
 
-import L3.p_2;
+import com.google.android.gms.tasks.Task;
 
 import Q0.x_2;
-import Q0.y_2;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
-import V0.s_2;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 
 import android.content.pm.ShortcutInfo;
 import android.util.Log;
@@ -41,7 +41,7 @@ import actions.Action;
 import com.zaldatra.projengmenu.ui.settings.preference.NotificationPreference;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferencesFragment;
 
-import d1.H_2;
+import androidx.media3.extractor.TrackOutput;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,8 +57,23 @@ import timber.log.Timber;
 
 import s4.F_2;
 
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.text.CuesWithTiming;
+import com.google.android.datatransport.Transformer;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
+import kotlin.text.Charsets;
+
 // Shared callback implementation; kind selects the behaviour for the callbacks that switch on it.
-public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.leanback.widget.BaseGridView.OnKeyInterceptListener, d5.a_2, F0.k_2, q_2, L3.a_2, Preference.OnPreferenceClickListener, x_2 {
+public final class ActionDispatcher implements ListenerSet.Event, SuccessContinuation, Transformer, androidx.leanback.widget.BaseGridView.OnKeyInterceptListener, d5.a_2, androidx.media3.common.util.Consumer, q_2, Continuation, Preference.OnPreferenceClickListener, x_2 {
     /**
      * kind picks the branch in a, b, onPreferenceClick and g; the three extra constructors fix it at 17, at 18 or
      * at the caller's loadCmd.
@@ -75,12 +90,12 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
      * Only mediaLoadData is kept, and case 17 of a() reads it. The callback, data spec, error and
      * cancel flag are not stored.
      */
-    public ActionDispatcher(K0.a_2 callback, s_2 dataSpec, V0.x_2 mediaLoadData, IOException error, boolean wasCanceled) {
+    public ActionDispatcher(AnalyticsListener.EventTime callback, LoadEventInfo dataSpec, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         this.kind = 17;
         this.target = mediaLoadData;
     }
 
-    public ActionDispatcher(K0.a_2 callback, Object target, int loadCmd) {
+    public ActionDispatcher(AnalyticsListener.EventTime callback, Object target, int loadCmd) {
         this.kind = loadCmd;
         this.target = target;
     }
@@ -88,63 +103,62 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
     /**
      * a() has no case 18, so objects built here take a()'s default branch.
      */
-    public ActionDispatcher(K0.a_2 loadStarted, Object mediaPeriod, long loadCanceled) {
+    public ActionDispatcher(AnalyticsListener.EventTime loadStarted, Object mediaPeriod, long loadCanceled) {
         this.kind = 18;
         this.target = mediaPeriod;
     }
 
     @Override
-    public p_2 B(Object obj) {
+    public Task then(Object obj) {
         A5.h_2 result = (A5.h_2) obj;
-        return H.e_2.z((A5.k_2) this.target);
+        return Tasks.forResult((A5.k_2) this.target);
     }
 
     @Override
-    public void a(Object obj) {
+    public void invoke(Object obj) {
         // Kinds 7 to 12 treat obj as S_2. Every other kind treats it as h_2.
         switch (this.kind) {
             case 7:
-                ((S_2) obj).c((I_2) this.target);
+                ((Player.Listener) obj).onMediaMetadataChanged((MediaMetadata) this.target);
                 return;
             case 8:
-                ((S_2) obj).j((E0.c_2) this.target);
+                ((Player.Listener) obj).onCues((CueGroup) this.target);
                 return;
             case 9:
-                ((S_2) obj).c(((B_2) this.target).C.G);
+                ((Player.Listener) obj).onMediaMetadataChanged(((B_2) this.target).C.getMediaMetadata());
                 return;
             case 10:
-                ((S_2) obj).f((L_2) this.target);
+                ((Player.Listener) obj).onDeviceInfoChanged((DeviceInfo) this.target);
                 return;
             case 11:
-                ((S_2) obj).o((List) this.target);
+                ((Player.Listener) obj).onCues((List) this.target);
                 return;
             case 12:
-                ((S_2) obj).A((i0_2) this.target);
+                ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.target);
                 return;
             case 15:
-                ((h_2) obj).n = (O_2) this.target;
+                ((MediaMetricsListener) obj).onPlayerError(null, (PlaybackException) this.target);
                 return;
             case 16:
                 // These add onto x and y rather than replacing them, so totals build up across
                 // calls.
-                J0.f_2 counters = (J0.f_2) this.target;
-                ((h_2) obj).x += counters.g;
-                ((h_2) obj).y += counters.e;
+                DecoderCounters counters = (DecoderCounters) this.target;
+                ((MediaMetricsListener) obj).onVideoDisabled(null, counters);
                 return;
             case 17:
-                h_2 stats = (h_2) obj;
+                MediaMetricsListener stats = (MediaMetricsListener) obj;
                 stats.getClass();
-                stats.v = ((V0.x_2) this.target).a;
+                stats.onLoadError(null, null, (MediaLoadData) this.target, null, false);
                 return;
             default:
-                ((h_2) obj).getClass();
+                ((MediaMetricsListener) obj).getClass();
                 return;
         }
     }
 
     @Override
     public void accept(Object ob) {
-        ItemFilter info = (ItemFilter) ob;
+        CuesWithTiming info = (CuesWithTiming) ob;
         ((F_2) this.target).a(info);
     }
 
@@ -153,23 +167,23 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
         E5.I_2 event = (E5.I_2) obj;
         ((C4.b_2) this.target).getClass();
         String str = J_2.b.o(event);
-        y7.j_2.d("SessionEvents.SESSION_EVENT_ENCODER.encode(value)", str);
+        Intrinsics.checkNotNullExpressionValue(str, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         event.getClass();
         Log.d("EventGDTLogger", "Session Event Type: SESSION_START");
-        byte[] bytes = str.getBytes(G7.a_2.a);
-        y7.j_2.d("this as java.lang.String).getBytes(charset)", bytes);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
     @Override
-    public Object b(p_2 task) {
+    public Object then(Task task) throws Exception {
         // Kind 19 returns true only when the task succeeded. Kind 20 only releases the latch and
         // returns null.
         switch (this.kind) {
             case 19:
                 ((q1_2) this.target).getClass();
-                if (task.i()) {
-                    K4.c_2 report = (K4.c_2) task.g();
+                if (task.isSuccessful()) {
+                    K4.c_2 report = (K4.c_2) task.getResult();
                     H4.d_2 logger = H4.d_2.a;
                     logger.b("Crashlytics report successfully enqueued to DataTransport: " + report.b);
                     File file = report.c;
@@ -182,16 +196,16 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
                     }
                     return true;
                 }
-                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.f());
+                Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
                 return false;
             case 20:
                 ((CountDownLatch) this.target).countDown();
                 return null;
             case 22:
-                return (p_2) ((K4.n_2) this.target).call();
+                return (Task) ((K4.n_2) this.target).call();
             default:
                 ((Runnable) this.target).run();
-                return H.e_2.z(null);
+                return Tasks.forResult(null);
         }
     }
 
@@ -247,20 +261,20 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
     }
 
     @Override
-    public void d(long timeUs, F0.x_2 data) {
-        d1.c_2.e(timeUs, data, (H_2[]) ((StreamWrapper) this.target).outputs);
+    public void d(long timeUs, ParsableByteArray data) {
+        CeaUtil.consume(timeUs, data, (TrackOutput[]) ((StreamWrapper) this.target).outputs);
     }
 
     @Override
     public int e(Object ob) {
-        Q0.p_2 codecInfo = (Q0.p_2) ob;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) ob;
         codecInfo.getClass();
-        t_2 format = (t_2) this.target;
-        String str = format.n;
+        Format format = (Format) this.target;
+        String str = format.sampleMimeType;
         // The codec counts if its b equals the format's n or y_2.b(format). It scores 1 only when
         // c(format, false) also holds, otherwise 0.
-        boolean matches = codecInfo.b.equals(str) || codecInfo.b.equals(y_2.b(format));
-        return (!matches || !codecInfo.c(format, false)) ? 0 : 1;
+        boolean matches = codecInfo.mimeType.equals(str) || codecInfo.mimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
+        return (!matches || !codecInfo.isFormatFunctionallySupported(format)) ? 0 : 1;
     }
 
     @Override
@@ -324,8 +338,8 @@ public final class ActionDispatcher implements F0.d_2, L3.g_2, b3.d_2, androidx.
                 B5.b_2 subscriptions = remoteConfigComponent.a("firebase").i;
                 H4.b_2 subscriber = (H4.b_2) this.target;
                 ((Set) subscriptions.G).add(subscriber);
-                p_2 task = ((A5.f_2) subscriptions.D).b();
-                task.c((Executor) subscriptions.F, new A5.o_2(subscriptions, task, subscriber, 1));
+                Task task = ((A5.f_2) subscriptions.D).b();
+                task.addOnSuccessListener((Executor) subscriptions.F, new A5.o_2(subscriptions, task, subscriber, 1));
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                 }

@@ -34,7 +34,7 @@ public final class Tasks {
 
     /**
      * Gives the parental control a fresh emergency code: a random string of digits that unlocks
-     * the check like the user's own code. Called when none is stored yet and whenever the user
+     * the check like the user's own code (stored as is and, as the hint, encrypted). Called when none is stored yet and whenever the user
      * sets a new code, so an old emergency code stops working.
      */
     public static void resetDefaults() {
@@ -43,6 +43,11 @@ public final class Tasks {
             code.append(random.nextInt(10));
         }
         AppPreferences.parentalEmrControlCode.setValue(code.toString());
+        // The code screen shows this after repeated long presses (a forgotten code): the
+        // emergency code encrypted (app.backup.CryptoHelper) and Base64-encoded, so that only a
+        // holder of the key can read the code back from it.
+        byte[] encrypted = app.backup.CryptoHelper.encrypt(code.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        AppPreferences.parentalEncEmrControlCode.setValue(android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP));
     }
 
     /**

@@ -60,7 +60,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                     }
                     // The view is cast to BaseCardView, so this listener must only be set on such
                     // cards.
-                    action.launch(activity, null, (BaseCardView) v);
+                    action.startAction(activity, null, (BaseCardView) v);
                     break;
                 }
         }

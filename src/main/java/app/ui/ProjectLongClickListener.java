@@ -39,7 +39,7 @@ public final class ProjectLongClickListener implements View.OnLongClickListener 
                     if (action == null) {
                         break;
                     }
-                    handled = MediaUtilsAdapter.openSettings(activity, action.categoryId, action.id);
+                    handled = MediaUtilsAdapter.openSettings(activity, action.categoryId, action.actionId);
                     break;
                 }
         }

@@ -1,11 +1,14 @@
 package app.viewmodel;
 
-import W7.m_2;
+import androidx.lifecycle.ViewModel;
 
 import android.content.Context;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import license.LibsConfig;
 import license.LibsLoader;
@@ -13,7 +16,7 @@ import license.LibsLoader;
 /**
  * Factory that always builds a LicenseViewModel from the three stored objects.
  */
-public final class ViewModelFactory implements i0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Context context;
 
     public final LibsConfig repository;
@@ -27,7 +30,7 @@ public final class ViewModelFactory implements i0_2 {
     }
 
     @Override
-    public final g0_2 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         LibsConfig repo = this.repository;
         LibsLoader settings = this.settings;
         Context context = this.context;
@@ -35,12 +38,12 @@ public final class ViewModelFactory implements i0_2 {
     }
 
     @Override
-    public final g0_2 b(Class cls, z0.c_2 extras) {
-        return a(cls);
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        return create(cls);
     }
 
-    @Override
-    public final g0_2 c(y7.e_2 modelClass, z0.c_2 extras) {
-        return m_2.b(this, modelClass, extras);
+    /** The KClass form of lifecycle 2.8's Factory, for Kotlin callers: the same as the Class form. */
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return create(JvmClassMappingKt.getJavaClass(modelClass), extras);
     }
 }

@@ -1,30 +1,23 @@
 package wallpaper.source;
 
-import sequences.ArraySeq;
-import sequences.EmptySeq;
-import sequences.FilterSeq;
-import sequences.MapSeq;
-import sequences.Seq;
-import sequences.SeqUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
-import app.AppCompanion;
 
 import app.backup.StorageRoot;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
-import documents.DocFile;
-import documents.RawDocFile;
-import documents.TreeDocFile;
+import androidx.documentfile.provider.DocumentFile;
 
-import logging.LogHolder;
-import logging.Logger;
+import timber.log.Timber;
 
 import media.LoadOptions;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sources.WallpaperProvider;
 
@@ -47,7 +40,7 @@ public final class LocalWallpaperSource extends WallpaperProvider {
     @Override
     public final String getTitle() {
         PTApplication.Companion.getClass();
-        return AppCompanion.getInstance().resolveString(2132082855);
+        return PTApplication.getInstance().resolveString(2132082855);
     }
 
     @Override
@@ -86,26 +79,26 @@ public final class LocalWallpaperSource extends WallpaperProvider {
      * Lists only direct children, not subfolders. Anything that is not a directory is logged and
      * gives an empty list.
      */
-    public final List listWallpapers(DocFile dir) {
+    public final List listWallpapers(DocumentFile dir) {
         if (dir.isDirectory()) {
-            DocFile[] files = dir.listFiles();
-            NullChecks.checkValue("listFiles(...)", files);
-            Seq files2;
+            DocumentFile[] files = dir.listFiles();
+            Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
+            Sequence files2;
             if (files.length == 0) {
-                files2 = EmptySeq.INSTANCE;
+                files2 = SequencesKt.emptySequence();
             } else {
-                files2 = new ArraySeq(1, files);
+                files2 = ArraysKt.asSequence(files);
             }
             // Filtering comes before mapping, so the mapper sees only media files.
-            files2 = new FilterSeq(files2, true, new MediaFileFunction(this, 0));
-            files2 = new MapSeq(files2, new MediaFileFunction(this, 1));
-            return SeqUtils.toList(files2);
+            files2 = SequencesKt.filter(files2, new MediaFileFunction(this, 0));
+            files2 = SequencesKt.map(files2, new MediaFileFunction(this, 1));
+            return SequencesKt.toList(files2);
         } else {
-            Logger logger = LogHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             Object[] args = new Object[0];
             logger.getClass();
-            Logger.log(args);
-            return EmptyItems.INSTANCE;
+            Timber.w("The wallpaper folder is not a directory", args);
+            return CollectionsKt.emptyList();
         }
     }
 
@@ -118,25 +111,25 @@ public final class LocalWallpaperSource extends WallpaperProvider {
             Uri fileUri = Uri.parse(getStoredValue());
             if (fileUri
                     != null) {
-                if (fileUri.toString() != null && !StringHelper.isBlank(fileUri.toString())) {
-                    DocFile baseDir;
-                    if (NullChecks.areEqual(fileUri.getScheme(), "file")) {
+                if (fileUri.toString() != null && !StringsKt.isBlank(fileUri.toString())) {
+                    DocumentFile baseDir;
+                    if (Intrinsics.areEqual(fileUri.getScheme(), "file")) {
                         String path = fileUri.getPath();
                         // A file URI with no path falls back to an empty path.
                         if (path == null) {
                             path = "";
                         }
-                        baseDir = new RawDocFile(new File(path));
+                        baseDir = DocumentFile.fromFile(new File(path));
                     } else {
                         PTApplication.Companion.getClass();
-                        PTApplication context = AppCompanion.getInstance();
+                        PTApplication context = PTApplication.getInstance();
                         String treeDocumentId = DocumentsContract.getTreeDocumentId(fileUri
                         );
                         Uri uri = DocumentsContract.buildDocumentUriUsingTree(
                                 fileUri
                                 ,
                                 treeDocumentId);
-                        baseDir = new TreeDocFile(context, uri);
+                        baseDir = DocumentFile.fromTreeUri(context, uri);
                     }
                     list = listWallpapers(baseDir);
                     return list;
@@ -146,7 +139,7 @@ public final class LocalWallpaperSource extends WallpaperProvider {
             exception.printStackTrace();
         }
         // Also reached when the stored URI is blank.
-        list = EmptyItems.INSTANCE;
+        list = CollectionsKt.emptyList();
         return list;
     }
 }

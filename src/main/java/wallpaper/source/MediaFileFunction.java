@@ -36,7 +36,7 @@ public final class MediaFileFunction implements Function1 {
                 boolean isValid = false;
                 // Directories fail. A missing MIME type counts as "" and so fails too.
                 if (file.isFile()) {
-                    String mime = file.getMimeType();
+                    String mime = file.getType();
                     if (mime == null) {
                         mime = "";
                     }
@@ -58,7 +58,7 @@ public final class MediaFileFunction implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
                 LocalWallpaperSource wallpaperSource = this.owner;
                 wallpaperSource.getClass();
-                String mime = file.getMimeType();
+                String mime = file.getType();
                 ImageType mediaType = ImageType.IMAGE;
                 // The type defaults to IMAGE, including when the MIME type is missing. JSON
                 // becomes LOTTIE and video becomes VIDEO. The MIME type is lowercased with the

@@ -186,8 +186,8 @@ class MediaUtilsAdapter(@JvmField val type: Int)
     fun onEnabledChanged(z: Boolean) {
     }
 
-    suspend fun loadMediaInfo(uri: Uri?, destinationDir: String?, fileName: String?): Any =
-        withContext(Dispatchers.IO, CopyUriToFileTask(uri, destinationDir, fileName, null) as suspend CoroutineScope.() -> Any)
+    suspend fun loadMediaInfo(uri: Uri?, destinationDir: String?, fileName: String?): Uri? =
+        withContext(Dispatchers.IO, CopyUriToFileTask(uri, destinationDir, fileName, null) as suspend CoroutineScope.() -> Uri?)
 
 
 

@@ -269,5 +269,9 @@ abstract class CardPresenter(
             val width = ((height * ratio.ratio).toInt() shr 1) shl 1
             return Pair(width, height)
         }
+
+        /** The action a card view shows (its tag), for the click listeners; null for other views. */
+        @JvmStatic
+        fun actionOf(v: View): Action? = v.tag as? Action
     }
 }

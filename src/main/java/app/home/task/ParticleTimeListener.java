@@ -13,7 +13,7 @@ public final class ParticleTimeListener implements TimeAnimator.TimeListener {
 
     @Override
     public final void onTimeUpdate(TimeAnimator animator, long totalTime, long deltaTime) {
-        float sizeFactor = ParticleAnimationView.sizeFactor;
+        float sizeFactor = ParticleAnimationView.particleScale;
         ParticleAnimationView view = this.view;
         // Frames before layout are skipped, since width and height are not valid yet.
         if (view.isLaidOut()) {

@@ -196,6 +196,7 @@ abstract class PreferenceGuidedFragment(
 
     final override fun onProvideTheme(): Int = themeRes
 
+    @JvmField
     var cachedIcon: Drawable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

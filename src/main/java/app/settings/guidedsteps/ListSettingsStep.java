@@ -1,6 +1,7 @@
 package app.settings.guidedsteps;
 
 import com.zaldatra.projengmenu.ui.home.MainFragment;
+import androidx.leanback.app.BrowseSupportFragment;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
@@ -36,7 +37,7 @@ public final class ListSettingsStep extends PreferenceGuidedFragment {
         super.updateFragmentLayout();
         MainFragment mainFragment = getMainFragment();
         if (mainFragment != null) {
-            mainFragment.o0((Boolean) AppPreferences.leftHeadersEnabled.getValue());
+            mainFragment.setHeadersState((Boolean) AppPreferences.leftHeadersEnabled.getValue() ? BrowseSupportFragment.HEADERS_ENABLED : BrowseSupportFragment.HEADERS_DISABLED);
         }
     }
 
@@ -47,7 +48,7 @@ public final class ListSettingsStep extends PreferenceGuidedFragment {
     public final void onResumeExtras() {
         MainFragment mainFragment = getMainFragment();
         if (mainFragment != null) {
-            mainFragment.o0((Boolean) AppPreferences.leftHeadersEnabled.getValue());
+            mainFragment.setHeadersState((Boolean) AppPreferences.leftHeadersEnabled.getValue() ? BrowseSupportFragment.HEADERS_ENABLED : BrowseSupportFragment.HEADERS_DISABLED);
         }
     }
 

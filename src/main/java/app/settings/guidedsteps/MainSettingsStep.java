@@ -125,7 +125,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
             // (index 2) gets 703, and onSubActionClicked maps 703 - 1 - 700 back to 2. indexOf
             // returns the first equal entry, so two equal packs would share an id.
             long offset = ((List) options.getValue()).indexOf(pack) + 1;
-            GuidedAction.BuilderBase packAction = PreferenceGuidedFragment.createAction(this, AppPreferences.iconPack.getId() + offset, pack.title, null, false);
+            GuidedAction.BuilderBase packAction = PreferenceGuidedFragment.createAction(this, AppPreferences.iconPack.getId() + offset, pack.label, null, false);
             packAction.icon(pack.icon);
             subActions.add(PreferenceGuidedFragment.buildAction(packAction));
         }
@@ -142,7 +142,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
             found = iterator.next();
         } while (!((IconPackInfo) found).packageName.equals(AppPreferences.iconPack.getValue()));
         IconPackInfo selected = (IconPackInfo) found;
-        iconPackAction.description(selected != null ? selected.title : null);
+        iconPackAction.description(selected != null ? selected.label : null);
         iconPackAction.subActions(subActions);
         list.add(PreferenceGuidedFragment.buildAction(iconPackAction));
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(AppPreferences.homeSecondColor)));

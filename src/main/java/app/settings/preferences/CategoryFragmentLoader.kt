@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.launcher.task.FloatingDialogActivity
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.ChannelsPreferencesFragment
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferencesFragment
-import app.ui2.ContentFragment
+import app.settings.ContentFragment
 import kotlinx.coroutines.delay
 
 /**
@@ -16,8 +16,8 @@ suspend fun loadCategoryFragment(fragment: ChannelsPreferencesFragment, category
     val categoriesFragment = CategoryPreferencesFragment()
     val arguments = Bundle(1)
     arguments.putInt("catId", categoryId)
-    categoriesFragment.Y(arguments)
-    (fragment.n() as? FloatingDialogActivity)?.n()
-        ?.J(android.R.id.content)
-        ?.let { (it as ContentFragment).d0(categoriesFragment) }
+    categoriesFragment.arguments = arguments
+    (fragment.activity as? FloatingDialogActivity)?.supportFragmentManager
+        ?.findFragmentById(android.R.id.content)
+        ?.let { (it as ContentFragment).openFragment(categoriesFragment) }
 }

@@ -44,13 +44,13 @@ public final class IconTarget extends CustomTarget {
     public final void onResourceReady(Object obj, Transition transition) {
         switch (this.variant) {
             case 0:
-                ((ActionPreferencesFragment) this.target).setTitleDrawable((Drawable) obj);
+                ((ActionPreferencesFragment) this.target).setTitleIcon((Drawable) obj);
                 return;
             case 1:
                 ((Preference) this.target).setIcon((Drawable) obj);
                 return;
             case 2:
-                ((CategoryPreferencesFragment) this.target).setTitleDrawable((Drawable) obj);
+                ((CategoryPreferencesFragment) this.target).setTitleIcon((Drawable) obj);
                 return;
             default:
                 // The drawable is cached before the view checks, so it is kept even when the view

@@ -2,16 +2,16 @@ package app.ui.colors;
 
 import B5.Tracker;
 
-import O5.ClickEventHook;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import O5.SelectExtension;
 
-import P5.ItemAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import Q5.Item;
+import com.mikepenz.fastadapter.IItem;
 
-import R5.EventHook;
+import com.mikepenz.fastadapter.listeners.EventHook;
 
-import V1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.util.SparseArray;
 import android.view.View;
@@ -24,7 +24,6 @@ import t.ValueCollection;
 
 import app.config.ClickHandler;
 
-import y7.NullChecks;
 
 /**
  * One click listener whose fields mean different things per type. Type 0 holds an adapter and a
@@ -50,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 {
-                    RecyclerHolder holder = (RecyclerHolder) this.first;
+                    RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.first;
                     EventHook eventHook = (EventHook) this.second;
                     NullChecks.checkParameter("$this_attachToView", eventHook);
                     View itemView = holder.itemView;
@@ -71,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // click is ignored.
                         if (position != -1) {
                             Object itemTag = itemView.getTag(2131427671);
-                            if ((itemTag instanceof Item ? (Item) itemTag : null) != null) {
+                            if ((itemTag instanceof IItem ? (IItem) itemTag : null) != null) {
                                 ClickEventHook clickEventHook = (ClickEventHook) eventHook;
                                 NullChecks.checkExpression("v", view);
                                 // Only positions inside 0 to itemCount-1 are looked up. Outside

@@ -2,16 +2,16 @@ package app.ui.colors;
 
 import F7.Transform;
 
-import J5.Developer;
-import J5.LibraryInfo;
-import J5.License;
-import J5.Organization;
-import J5.Scm;
+import com.mikepenz.aboutlibraries.entity.Developer;
+import com.mikepenz.aboutlibraries.entity.Library;
+import com.mikepenz.aboutlibraries.entity.License;
+import com.mikepenz.aboutlibraries.entity.Organization;
+import com.mikepenz.aboutlibraries.entity.Scm;
 
-import J7.FrozenList;
-import J7.FrozenSet;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
 
-import N4.CommonUtils;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import T5.IconBrush;
 import T5.IconDrawable;
@@ -36,7 +36,7 @@ import b8.DescriptorBuilder;
 import b8.SimpleDescriptor;
 import b8.SpecialKind;
 
-import com.google.android.gms.internal.measurement.x2_2;
+import kotlin.ResultKt;
 import com.google.android.material.slider.Slider;
 import com.zaldatra.projengmenu.ui.home.colorpicker.ColorPickerActivity;
 
@@ -53,15 +53,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import k7.Failure;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import l7.BaseCollection;
-import l7.BaseMap;
-import l7.CollectionUtils;
-import l7.CollectionUtils2;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import l7.MapUtils;
 
 import app.guided.AboutFragment;
 import app.guided.SupportLink;
@@ -74,7 +72,6 @@ import q8.JsonUtils;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import y7.TypeNames;
 
 /**
  * A Mapper whose type selects the behaviour. The target is the owning object, and its class
@@ -117,7 +114,7 @@ public final class MappingFunction implements Function1 {
                         // The slider must already be set up. Otherwise an uninitialized-property
                         // error is thrown before any UI update.
                         if (slider == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("alphaSeekBar");
+                            NullChecks.throwUninitialized("alphaSeekBar");
                             throw null;
                         }
                         // The slider is moved to the alpha before the selected color is redrawn.
@@ -127,7 +124,7 @@ public final class MappingFunction implements Function1 {
                     }
                 case 1:
                     {
-                        // Builds a LibraryInfo from one JSON object. The target maps license ids
+                        // Builds a Library from one JSON object. The target maps license ids
                         // to License objects.
                         JSONObject jsonObject = (JSONObject) obj;
                         NullChecks.checkParameter("$this$forEachObject", jsonObject);
@@ -157,9 +154,9 @@ public final class MappingFunction implements Function1 {
                         }
                         // The set is presized from the filtered count. Duplicate licenses collapse
                         // into one entry.
-                        int capacity = MapUtils.capacityFor(CollectionUtils.sizeOrDefault(licenses, 12));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(licenses, 12));
                         HashSet licenseSet = new HashSet<>(capacity);
-                        CollectionUtils2.copyInto(licenses, licenseSet);
+                        CollectionsKt.toCollection(licenses, licenseSet);
                         JSONArray developerArray = jsonObject.optJSONArray("developers");
                         // A missing "developers" array leaves the list as the shared empty list.
                         if (developerArray != null) {
@@ -196,22 +193,22 @@ public final class MappingFunction implements Function1 {
                             String scmUrl = scmObject.optString("url");
                             scm = new Scm(connection, developerConnection, scmUrl);
                         }
-                        Set funding = CollectionUtils2.toSetOf((Iterable) JsonUtils.mapArray(jsonObject.optJSONArray("funding"), new Transform(4)));
+                        Set funding = CollectionsKt.toSet((Iterable) JsonUtils.mapArray(jsonObject.optJSONArray("funding"), new Transform(4)));
                         // "uniqueId" is required and throws if absent. "name" falls back to
                         // uniqueId when missing.
                         String uniqueId = jsonObject.getString("uniqueId");
-                        Object companion = LibraryInfo.Companion;
+                        Object companion = Library.Companion;
                         NullChecks.checkNotNull(uniqueId);
                         String artifactVersion = jsonObject.optString("artifactVersion");
                         String name = jsonObject.optString("name", uniqueId);
                         NullChecks.checkExpression("optString(...)", name);
                         String description = jsonObject.optString("description");
                         String website = jsonObject.optString("website");
-                        FrozenList developers = CommonUtils.toFrozenList((Iterable) list);
-                        FrozenSet licenseValues = CommonUtils.toFrozenSet(licenseSet);
-                        FrozenSet fundingValues = CommonUtils.toFrozenSet(funding);
+                        ImmutableList developers = ExtensionsKt.toImmutableList((Iterable) list);
+                        ImmutableSet licenseValues = ExtensionsKt.toImmutableSet(licenseSet);
+                        ImmutableSet fundingValues = ExtensionsKt.toImmutableSet(funding);
                         String tag = jsonObject.optString("tag");
-                        return new LibraryInfo(uniqueId, artifactVersion, name, description, website, developers, organization, scm, licenseValues, fundingValues, tag);
+                        return new Library(uniqueId, artifactVersion, name, description, website, developers, organization, scm, licenseValues, fundingValues, tag);
                     }
                 case 2:
                     {
@@ -233,7 +230,7 @@ public final class MappingFunction implements Function1 {
                                     throw new RuntimeException("A 'Iconics.init(context)' has to happen first. Call from your application. Usually this happens via an 'IconicsDrawable' usage.");
                                 }
                             } catch (Throwable e) {
-                                initState = x2_2.q(e);
+                                initState = ResultKt.createFailure(e);
                             }
                             // A missing Iconics init is only logged; the lookup continues anyway.
                             if (initState instanceof Failure) {
@@ -270,7 +267,7 @@ public final class MappingFunction implements Function1 {
                                             throw new RuntimeException("A 'Iconics.init(context)' has to happen first. Call from your application. Usually this happens via an 'IconicsDrawable' usage.");
                                         }
                                     } catch (Throwable e) {
-                                        iconState = x2_2.q(e);
+                                        iconState = ResultKt.createFailure(e);
                                     }
                                     if (iconState instanceof Failure) {
                                         Log.e("IconicsDrawable",
@@ -390,7 +387,7 @@ public final class MappingFunction implements Function1 {
                         DescriptorBuilder.element(builder, "type", StringDescriptor.INSTANCE);
                         PolySerializer serializer = (PolySerializer) owner;
                         DescriptorBuilder.element(builder, "value",
-                                com.bumptech.glide.c_2.e("kotlinx.serialization.Polymorphic<" + TypeNames.qualifiedName(serializer.baseClass.jClass) + ">",
+                                new SimpleDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">",
                                 SpecialKind.CONTEXTUAL, new Descriptor[0]));
                         List annotations = serializer.annotations;
                         NullChecks.checkParameter("<set-?>", annotations);
@@ -425,12 +422,12 @@ public final class MappingFunction implements Function1 {
                 case 7:
                     // Prints a collection that contains itself as a marker instead of recursing
                     // into its own toString.
-                    return obj == (BaseCollection) owner ? "(this Collection)" : String.valueOf(obj);
+                    return obj == (AbstractCollection) owner ? "(this Collection)" : String.valueOf(obj);
                 case 8:
                     {
                         Map.Entry entry = (Map.Entry) obj;
                         NullChecks.checkParameter("it", entry);
-                        BaseMap map = (BaseMap) owner;
+                        AbstractMap map = (AbstractMap) owner;
                         StringBuilder sb = new StringBuilder();
                         Object key = entry.getKey();
                         // The same self-reference guard is applied to both the key and the value

@@ -167,7 +167,7 @@ public final class ValueSupplier implements Function0 {
                 }
             case 23:
                 {
-                    WallpaperController.Companion.getClass();
+                    WallpaperController.INSTANCE.getClass();
                     // ensureLoaded runs before getProviders, and the values are copied into a new
                     // list.
                     WallpaperController.ensureLoaded();
@@ -175,7 +175,7 @@ public final class ValueSupplier implements Function0 {
                     return new ArrayList<>(collection);
                 }
             default:
-                return (FocusEffect) AppPreferences.focusEffect.get();
+                return (FocusEffect) AppPreferences.INSTANCE.getLauncherCardFocusedEffect().get();
         }
     }
 }

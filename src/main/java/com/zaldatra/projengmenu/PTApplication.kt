@@ -3,6 +3,12 @@ package com.zaldatra.projengmenu
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import app.backup.PurchaseManager
+import app.backup.StorageRoot
+import app.core.util.AppHelper
+import app.home.AppPreferences
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * The application: keeps the statics the rest of the app reads, and resolves strings in the
@@ -22,6 +28,9 @@ class PTApplication : Application() {
         super.onCreate()
         instance = this
         app = this
+        appHelper = AppHelper(this)
+        StorageRoot.install(this)
+        PurchaseManager.reconnect()
     }
 
     fun resolveString(resId: Int): String = (locContext ?: this).getString(resId)
@@ -34,6 +43,12 @@ class PTApplication : Application() {
 
     fun formatString(resId: Int, vararg args: Any?): String = getLocalizedString(resId, *args)
 
+    /** Applies the analytics and crash-report switches of the general settings now. */
+    fun refreshTelemetrySettings() {
+        FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(AppPreferences.launcherAnalytics.get())
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(AppPreferences.launcherCrashlytics.get())
+    }
+
     /** Billing only works in a build installed from the Play Store. */
     fun isTestBuild(): Boolean = runCatching {
         packageManager.getInstallerPackageName(packageName) == "com.android.vending"
@@ -45,6 +60,10 @@ class PTApplication : Application() {
         @JvmField val companion: Companion = this
 
         @JvmStatic lateinit var app: PTApplication
+        lateinit var appHelper: AppHelper
+
+        /** Nothing calls [AppHelper.applyFlag], its only user: the flag passes through unchanged. */
+        @JvmStatic fun vs(flag: Boolean): Boolean = flag
 
         @JvmStatic fun getInstance(): PTApplication = instance!!
     }

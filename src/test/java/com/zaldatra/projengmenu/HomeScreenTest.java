@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
+import com.zaldatra.projengmenu.ui.home.MainFragment;
+import com.zaldatra.projengmenu.ui.home.view.MainTitleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Test
-    public void homeIntentStartsTheHomeScreen() throws Exception {
+    public void homeIntentShowsTitleBarAboveTheRows() throws Exception {
         Activity activity = ProgramStart.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         assertEquals(MainActivity.class, activity.getClass());
-        assertTrue(((MainActivity) activity).isInitialized);
-        assertNotNull(activity.findViewById(R.id.main_content_fragment));
         assertSame(RuntimeEnvironment.getApplication(), PTApplication.getInstance());
+        assertTrue(activity.findViewById(R.id.main_title_view) instanceof MainTitleView);
+        MainFragment rows = (MainFragment) ((MainActivity) activity).n().findFragmentById(R.id.main_content_fragment);
+        assertNotNull(rows);
+        assertTrue(rows.isReady());
+        assertTrue(MainFragment.isResumed);
     }
 }

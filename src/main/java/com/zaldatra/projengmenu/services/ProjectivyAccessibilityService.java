@@ -424,7 +424,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         handler.removeCallbacks(scheduleRunnable);
         if ((Boolean) AppPreferences.parentalControlPartial.get()) {
             Calendar now = Calendar.getInstance();
-            Calendar start = MediaUtilsAdapter.minutesToCalendar(((Number) AppPreferences.parentalControlPartialStart.get()).intValue());
+            Calendar start = MediaUtilsAdapter.minutesTimeFormat(((Number) AppPreferences.parentalControlPartialStart.get()).intValue());
             // A start time that has already passed today moves to the same time tomorrow (field 5
             // is Calendar.DATE). Example: with start 21:00 and now 22:30, the delay is 22.5 hours.
             if (start.before(now)) {

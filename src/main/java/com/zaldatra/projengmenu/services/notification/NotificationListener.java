@@ -185,7 +185,7 @@ public class NotificationListener extends NotificationListenerService {
     /** Queues a message for notificationMessageDispatcher; messages are handled in order. */
     public void sendMessage(Message message) {
         BuildersKt.launch(worker, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> NotificationMessageDispatcherKt.notificationMessageDispatcher(this, message, continuation));
+                (scope, continuation) -> NotificationMessageDispatcherKt.notificationMessageDispatcher(this, message, (kotlin.coroutines.Continuation) continuation));
     }
 
     /** Hands a reply of the dispatcher to the observers, on the main thread. */

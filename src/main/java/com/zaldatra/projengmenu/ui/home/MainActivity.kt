@@ -1,9 +1,26 @@
 package com.zaldatra.projengmenu.ui.home
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.CallbackRunnable
+import app.config.LauncherSupplier
+import app.config.MainRunnable
+import app.config.PackageEntry
+import app.config.requestRole
+import app.config.showHelpSnackbar
+import app.config.showPermissionPrompt
+import app.home.CategoryRepository
+import app.home.WallpaperController
 import com.zaldatra.projengmenu.R
+import com.zaldatra.projengmenu.ui.home.view.MainTitleView
+import kotlinx.coroutines.launch
 
 /**
  * The launcher's home activity (HOME and LEANBACK_LAUNCHER): the title view above the rows
@@ -13,12 +30,59 @@ import com.zaldatra.projengmenu.R
 class MainActivity : FragmentActivity() {
     lateinit var mainLayout: View
     @JvmField var isInitialized = false
+    lateinit var roleRequestLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         mainLayout = findViewById(R.id.main_layout)
+        roleRequestLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        lifecycle.addObserver(WallpaperController.INSTANCE)
+        lifecycle.addObserver(findViewById<MainTitleView>(R.id.main_title_view))
+        if (savedInstanceState == null) {
+            n().beginTransaction().replace(R.id.main_content_fragment, MainFragment()).commitNow()
+        }
+        // Become the default home, or explain how to turn the accessibility service on.
+        if (!(LauncherSupplier(this, 1).invoke() as Boolean)) lifecycleScope.launch { requestRole() }
+        lifecycleScope.launch { showHelpSnackbar() }
+        lifecycleScope.launch { showPermissionPrompt() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first time the rows start from the default wallpaper and row 0; afterwards the
+        // current rows are submitted again and pending setting changes applied (E()).
+        mainLayout.post(CallbackRunnable(this, 6, LauncherSupplier(this, 0).invoke()))
         isInitialized = true
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            MainRunnable(this, 1).run()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    fun n(): FragmentManager = supportFragmentManager
+
+    /**
+     * Applies what the settings screens changed while the home screen was hidden: layout and
+     * language changes rebuild the activity, the others reload the rows.
+     */
+    fun E() {
+        if (settingsChanged || reloadOnNextActivityResume || localeChanged) {
+            settingsChanged = false
+            reloadOnNextActivityResume = false
+            localeChanged = false
+            preferencesChanged = false
+            needsRefresh = false
+            recreate()
+        } else if (preferencesChanged || needsRefresh) {
+            preferencesChanged = false
+            needsRefresh = false
+            CategoryRepository.refresh()
+        }
     }
 
     companion object {
@@ -30,5 +94,15 @@ class MainActivity : FragmentActivity() {
         @JvmField var latestVersion = ""
         @JvmField var toolsUrl = ""
         @JvmField var toolsFileName = ""
+        @JvmField var localConfigPath = ""
+
+        /** Filled by the remote config. */
+        @JvmField val installPackages = ArrayList<PackageEntry>()
+        @JvmField val uninstallPackages = ArrayList<String>()
+        @JvmField val customPropsOverrides = ArrayList<Array<String>>()
+        @JvmField val pluginsBlacklist = ArrayList<String>()
+
+        /** Names of the TvInputManager input states, by state number. */
+        @JvmField val inputStateNames = arrayOf("connected", "connected_standby", "disconnected")
     }
 }

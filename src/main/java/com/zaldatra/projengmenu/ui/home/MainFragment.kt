@@ -17,8 +17,6 @@ import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
-import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListUpdateCallback
 import app.config.ConfigGridFragment
 import app.config.MainGridFragment
 import app.home.AppPreferences
@@ -191,10 +189,7 @@ class MainFragment : BrowseSupportFragment() {
         activity?.findViewById<View>(R.id.main_title_view)?.visibility = if (showTitleBar) View.VISIBLE else View.GONE
     }
 
-    /**
-     * The rows as a list that changes by differences, so that a rebuild keeps the rows that did
-     * not change (and their scroll position).
-     */
+    /** The rows: [setItems] replaces them and tells the rows view. */
     class RowsAdapter(selector: PresenterSelector) : ObjectAdapter(selector) {
         @JvmField val differAdapter = Differ()
 
@@ -208,21 +203,9 @@ class MainFragment : BrowseSupportFragment() {
         override fun get(position: Int): Any? = differAdapter.items[position]
 
         fun setItems(rows: List<*>, callback: Runnable?) {
-            val old = ArrayList(differAdapter.items)
-            val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-                override fun getOldListSize() = old.size
-                override fun getNewListSize() = rows.size
-                override fun areItemsTheSame(o: Int, n: Int) = old[o] === rows[n]
-                override fun areContentsTheSame(o: Int, n: Int) = old[o] === rows[n]
-            })
             differAdapter.items.clear()
             differAdapter.items.addAll(rows)
-            result.dispatchUpdatesTo(object : ListUpdateCallback {
-                override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position, count)
-                override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position, count)
-                override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition, toPosition)
-                override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position, count)
-            })
+            notifyChanged()
             callback?.run()
         }
     }

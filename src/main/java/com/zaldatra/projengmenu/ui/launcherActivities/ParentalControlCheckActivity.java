@@ -261,7 +261,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                     Intrinsics.throwUninitializedPropertyAccessException("textView");
                     throw null;
                 }
-                textView.setText((String) AppPreferences.parentalControlHint.getValue());
+                textView.setText((String) AppPreferences.parentalEncEmrControlCode.getValue());
             }
         }
         // Back and Escape leave the check; confirm keys submit the code.

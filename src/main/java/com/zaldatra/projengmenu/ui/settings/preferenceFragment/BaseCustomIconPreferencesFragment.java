@@ -104,6 +104,24 @@ public abstract class BaseCustomIconPreferencesFragment extends BasePreferencesF
         }
     }
 
+    /**
+     * Shows the icon just applied (BackgroundImageCopier calls it on the main thread): the icon
+     * list loses its selection so the same option can be picked again, the preview reloads, the
+     * crop switch shows only while a custom icon is set, and the icon list is filled again.
+     */
+    public final void cropIcon() {
+        ListPreference changeIcon = (ListPreference) findPreference("action_card_change_icon");
+        if (changeIcon != null) {
+            changeIcon.setValue(null);
+        }
+        updateIconPreview();
+        androidx.preference.Preference crop = findPreference("action_card_icon_crop");
+        if (crop != null) {
+            crop.setVisible(isResetAllowed());
+        }
+        populateIconPreference("action_card_change_icon");
+    }
+
     /** The lazily resolved folder where custom icons are stored (see defaultIconFactory). */
     public static Lazy getDefaultIconFactory() {
         return defaultIconFactory;

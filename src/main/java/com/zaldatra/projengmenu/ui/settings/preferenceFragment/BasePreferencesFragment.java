@@ -2,7 +2,6 @@ package com.zaldatra.projengmenu.ui.settings.preferenceFragment;
 
 import input.KeyInterceptor;
 
-import app.settings.preferences.ActivityFinisher;
 import app.settings.preferences.ArgumentLookup;
 import app.settings.preferences.BackPressHandler;
 

@@ -15,7 +15,7 @@ import app.settings.preferences.ValueSupplier;
 
 import androidx.preference.Preference.OnPreferenceChangeListener;
 
-import app.backup.AppFilter;
+import app.backup.LauncherFilter;
 import app.backup.LauncherHelper;
 
 import android.content.Context;
@@ -113,10 +113,10 @@ public class CategoryAppsPreferencesFragment extends BasePreferencesFragment {
                         appCustomSwitchPreference.setPersistent(false);
                         // The key is the action id, and the switch state below is looked up by
                         // that same id.
-                        appCustomSwitchPreference.setKey(String.valueOf(activityAction2.id));
+                        appCustomSwitchPreference.setKey(String.valueOf(activityAction2.actionId));
                         // Channel apps are checked by action id here. The app sections below check
                         // by package-name hash instead.
-                        appCustomSwitchPreference.setChecked(!getCategoryModel().isExcluded(activityAction2.id));
+                        appCustomSwitchPreference.setChecked(!getCategoryModel().isExcluded(activityAction2.actionId));
                         loadAppIcon(appCustomSwitchPreference, activityAction2);
                         appCustomSwitchPreference.setOnPreferenceChangeListener((OnPreferenceChangeListener) changeListenerLazy.getValue());
                         pTPreferenceCategory.addPreference(appCustomSwitchPreference);
@@ -125,9 +125,9 @@ public class CategoryAppsPreferencesFragment extends BasePreferencesFragment {
             }
         }
         Context context2 = getPreferenceScreen().getContext();
-        addAppPreferences(context2, AppFilter.ONLY_TV, "category_tv_apps");
+        addAppPreferences(context2, LauncherFilter.ONLY_TV, "category_tv_apps");
         Context context3 = getPreferenceScreen().getContext();
-        addAppPreferences(context3, AppFilter.ONLY_MOBILE, "category_mobile_apps");
+        addAppPreferences(context3, LauncherFilter.ONLY_MOBILE, "category_mobile_apps");
     }
 
     @Override
@@ -141,7 +141,7 @@ public class CategoryAppsPreferencesFragment extends BasePreferencesFragment {
         return AppCompatResources.getDrawable(AppHelper.getInstance(), getCategoryModel().getKind() > 0 ? 2131231095 : 2131231101);
     }
 
-    public final void addAppPreferences(Context context, AppFilter filter, String key) {
+    public final void addAppPreferences(Context context, LauncherFilter filter, String key) {
         PTPreferenceCategory pTPreferenceCategory = (PTPreferenceCategory) findPreference(key);
         if (pTPreferenceCategory == null) {
             return;
@@ -150,7 +150,7 @@ public class CategoryAppsPreferencesFragment extends BasePreferencesFragment {
         // Outside managed categories, the TV group is kept only for kind 3 and the mobile group
         // only for kind 4. Other cases go to Q, but there is no return, so entries are still added
         // below.
-        if (!getCategoryModel().isManaged() && ((filter == AppFilter.ONLY_TV && getCategoryModel().getKind() != 3) || (filter == AppFilter.ONLY_MOBILE && getCategoryModel().getKind() != 4))) {
+        if (!getCategoryModel().isManaged() && ((filter == LauncherFilter.ONLY_TV && getCategoryModel().getKind() != 3) || (filter == LauncherFilter.ONLY_MOBILE && getCategoryModel().getKind() != 4))) {
             getPreferenceScreen().removePreference(pTPreferenceCategory);
         }
         List resolveInfos = launcherHelper.getSortedLaunchers(filter, true);
@@ -175,11 +175,11 @@ public class CategoryAppsPreferencesFragment extends BasePreferencesFragment {
                 AppCustomSwitchPreference appCustomSwitchPreference = new AppCustomSwitchPreference(context);
                 appCustomSwitchPreference.setTitle(activityAction.getDisplayTitle());
                 appCustomSwitchPreference.setPersistent(false);
-                appCustomSwitchPreference.setKey(String.valueOf(activityAction.id));
+                appCustomSwitchPreference.setKey(String.valueOf(activityAction.actionId));
                 CategoryConfig categoryModel = getCategoryModel();
                 // Membership is keyed by the package name's hash. Two launcher activities of one
                 // package therefore always show the same state.
-                int hashCode = ((ActivityInfo) activityAction.data).packageName.hashCode();
+                int hashCode = ((ActivityInfo) activityAction.payload).packageName.hashCode();
                 // Blacklist categories store the excluded packages, the others the included ones
                 appCustomSwitchPreference.setChecked(categoryModel.isBlacklistMode() ? !categoryModel.isExcluded(hashCode) : categoryModel.isIncluded(hashCode));
                 loadAppIcon(appCustomSwitchPreference, activityAction);
@@ -189,7 +189,7 @@ public class CategoryAppsPreferencesFragment extends BasePreferencesFragment {
                 AppPreference appPreference = new AppPreference(context, null, 0);
                 appPreference.setTitle(activityAction.getDisplayTitle());
                 appPreference.setPersistent(false);
-                appPreference.setKey(String.valueOf(activityAction.id));
+                appPreference.setKey(String.valueOf(activityAction.actionId));
                 loadAppIcon(appPreference, activityAction);
                 appPreference.setOnPreferenceClickListener(new AppClickListener(activityAction, 6, context));
                 appPreference.longClickListener = new LongClickListener(this, 0, activityAction);
@@ -211,7 +211,7 @@ public class CategoryAppsPreferencesFragment extends BasePreferencesFragment {
         Uri uri = activityAction.getIconUri();
         // Falls back to the activity's own icon when the action carries no icon URI.
         if (uri == null) {
-            uri = LauncherHelper.getBannerOrIconUri((ActivityInfo) activityAction.data);
+            uri = LauncherHelper.getBannerOrIconUri((ActivityInfo) activityAction.payload);
         }
         // The placeholder drawable depends on whether the category is type 5.
         RequestBuilder requestBuilder = (RequestBuilder) requestManager.as(Drawable.class).load(uri).error(getCategoryModel().getType() == 5 ? 2131231054 : 2131231053);

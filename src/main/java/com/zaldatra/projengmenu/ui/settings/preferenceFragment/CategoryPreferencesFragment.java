@@ -43,7 +43,7 @@ import com.zaldatra.projengmenu.services.notification.NotificationListener;
 
 import app.home.AppPreferences;
 import app.home.CategoryRepository;
-import app.home.CategoryUpdate;
+import app.home.CategoryConsumer;
 import app.home.ToastHelper;
 
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                     arrayList3 = new ArrayList();
                     for (Object obj : (Iterable) CategoryRepository.getActions(category, false)) {
                         // Only actions the category excludes are listed.
-                        if (category.isExcluded(((Action) obj).id)) {
+                        if (category.isExcluded(((Action) obj).actionId)) {
                             arrayList3.add(obj);
                         }
                     }
@@ -222,7 +222,7 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                     appPreference.setPersistent(false);
                     appPreference.setTitle(action.getDisplayTitle());
                     appPreference.setSummary(getString(2132083451));
-                    appPreference.setKey(String.valueOf(action.id));
+                    appPreference.setKey(String.valueOf(action.actionId));
                     appPreference.setOnPreferenceClickListener(new CategoryActionListener(appPreference, this, action, 3));
                     pTPreferenceCategoryPList.addPreference(appPreference);
                 }
@@ -262,7 +262,7 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
     public final void onPreferenceChangedRefresh() {
         CategoryConfig category = getCategoryModel();
         // Every change is dispatched as a CategoryUpdate for this category.
-        CategoryRepository.dispatch(new CategoryUpdate(category, 0));
+        CategoryRepository.dispatch(new CategoryConsumer(category, 0));
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
                         Preference preference = new Preference(context);
                         preference.setIconSpaceReserved(false);
                         preference.setTitle(action.getDisplayTitle());
-                        preference.setKey(String.valueOf(action.id));
+                        preference.setKey(String.valueOf(action.actionId));
                         Intent intent = null;
                         // If no intent is created, the preference gets a null intent.
                         Intent createIntent = action.createIntent(context, null);
@@ -159,7 +159,7 @@ public final class MainPreferencesFragment extends BasePreferencesFragment {
                         preference.setIntent(intent);
                         // This assumes every listed action is a ClassAction. Any other Action
                         // subtype throws ClassCastException here.
-                        preference.setIcon(((ActionDetails) ((ClassAction) action).details).iconRes);
+                        preference.setIcon(((ActionDetails) ((ClassAction) action).payload).iconResId);
                         pTPreferenceCategory.addPreference(preference);
                         empty = false;
                     }

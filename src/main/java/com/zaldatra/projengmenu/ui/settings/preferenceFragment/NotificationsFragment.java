@@ -131,7 +131,7 @@ public final class NotificationsFragment extends BasePreferencesFragment impleme
                     Context preferenceContext = notificationPreference.getContext();
                     Intrinsics.checkNotNullExpressionValue(preferenceContext, "getContext(...)");
                     NotificationItem notificationItem = new NotificationItem(preferenceContext, notification);
-                    boolean hasLargeIcon = notificationItem.hasLargeIcon;
+                    boolean hasLargeIcon = notificationItem.isLargeIcon;
                     Drawable icon = notificationItem.icon;
                     // Without a large icon, the small icon is tinted with accent_color_dark.
                     // Calling mutate() keeps the tint off other users of the same drawable. If

@@ -1,6 +1,6 @@
 package com.zaldatra.projengmenu.ui.guidedActions.activities.about;
 
-import aboutpages.AboutFragment;
+import app.guided.AboutFragment;
 import app.guided.GuidedActionItem;
 import app.preferences.ui.GuidedActivity;
 

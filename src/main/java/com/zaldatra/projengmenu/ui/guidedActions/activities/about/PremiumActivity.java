@@ -23,7 +23,7 @@ public final class PremiumActivity extends GuidedActivity {
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("desc", desc);
-        fragment.Y(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

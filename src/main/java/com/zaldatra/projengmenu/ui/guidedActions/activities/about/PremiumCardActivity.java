@@ -1,10 +1,10 @@
 package com.zaldatra.projengmenu.ui.guidedActions.activities.about;
 
-import F.d_2;
+import androidx.core.content.ContextCompat;
 
 import android.os.Bundle;
 
-import cards.Notifier;
+import notifications.Notifier;
 
 import app.guided.GuidedActionItem;
 import app.preferences.ui.GuidedActivity;
@@ -23,6 +23,6 @@ public final class PremiumCardActivity extends GuidedActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        d_2.e(this, 2131099805);
+        ContextCompat.getColor(this, 2131099805);
     }
 }

@@ -1,13 +1,13 @@
 package com.zaldatra.projengmenu.ui.guidedActions.activities.apps;
 
-import G7.o_2;
+import kotlin.text.StringsKt;
 
 import app.backup.DebugFlags;
-import system.DeviceType;
+import app.backup.LauncherType;
 import app.backup.LauncherHelper;
 import app.backup.MediaUtils;
 import app.backup.StorageRoot;
-import model.ItemFilter;
+import app.config.PackageEntry;
 import app.factory.ObjectFactory;
 import app.guided.GuidedActionItem;
 import app.home.ToastHelper;
@@ -16,13 +16,13 @@ import app.install.ui.InstallDismissListener;
 import app.install.ui.InstallSourceActions;
 import app.preferences.ui.GuidedActivity;
 
-import strings.StringUtils;
+import timber.log.Timber;
 
 import S6.f_2;
 import S6.g_2;
 import S6.j_2;
 
-import X6.e_2;
+import kotlin.LazyKt;
 import X6.n_2;
 
 import android.app.ProgressDialog;
@@ -32,7 +32,6 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.measurement.x2_2;
 import com.zaldatra.projengmenu.utils.PTUtils;
 
 import java.io.File;
@@ -41,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import k7.l_2;
+import kotlin.Lazy;
 
 public final class InstallAppsActivity extends GuidedActivity {
     /**
@@ -52,13 +51,13 @@ public final class InstallAppsActivity extends GuidedActivity {
 
     public static final GuidedActionItem activityType = new GuidedActionItem(6);
     public ProgressDialog downloadDialog;
-    public final l_2 fetchLazy;
+    public final Lazy fetchLazy;
     public final n_2 fetchListener;
 
     public InstallAppsActivity() {
         super(new InstallSourceActions());
         // The fetch client is built on first use through getFetchInstance, not in the constructor.
-        this.fetchLazy = new l_2(new ObjectFactory(21, this));
+        this.fetchLazy = LazyKt.lazy(new ObjectFactory(21, this));
         this.fetchListener = new n_2(1, this);
     }
 
@@ -66,14 +65,14 @@ public final class InstallAppsActivity extends GuidedActivity {
      * Chooses a route by the form of the source: a dotted package name opens the store, digits
      * only open the Downloader app, and anything else is installed or downloaded.
      */
-    public final void startInstall(final ItemFilter item) {
-        String source = item.source;
+    public final void startInstall(final PackageEntry item) {
+        String source = item.url;
         // An empty source counts as missing, so fallbackSource is used instead.
         if (source.length() <= 0) {
             source = null;
         }
         if (source == null) {
-            source = item.fallbackSource;
+            source = item.packageName;
         }
         int length = source.length();
         ToastHelper toastHelper = ToastHelper.INSTANCE;
@@ -82,7 +81,7 @@ public final class InstallAppsActivity extends GuidedActivity {
             ToastHelper.showToast("No url defined to download this app", 1);
             return;
         }
-        if (o_2.t0(source, "webservices.aptoide.com", false) && !LauncherHelper.INSTANCE.isPackageInstalled("cm.aptoidetv.pt", true)) {
+        if (StringsKt.contains(source, "webservices.aptoide.com", false) && !LauncherHelper.INSTANCE.isPackageInstalled("cm.aptoidetv.pt", true)) {
             toastHelper.getClass();
             ToastHelper.showToast("Please, first install Aptoide Tv Store", 1);
             return;
@@ -91,7 +90,7 @@ public final class InstallAppsActivity extends GuidedActivity {
         // Amazon store and other devices open the Play store.
         if (Pattern.compile("^([A-Za-z]{1}[A-Za-z\\d_]*\\.)+[A-Za-z][A-Za-z\\d_]*$").matcher(source).matches()) {
             LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
-            if (LauncherHelper.detectLauncherType(this) == DeviceType.FIRE_TV) {
+            if (LauncherHelper.detectLauncherType(this) == LauncherType.FIRE_TV) {
                 openUrl("amzn://apps/android?p=".concat(source));
             } else {
                 openUrl("market://details?id=".concat(source));
@@ -116,21 +115,21 @@ public final class InstallAppsActivity extends GuidedActivity {
                     ToastHelper.showToast("Please enable installation from unknown sources before continuing.", 0);
                 }
             } else {
-                String query = o_2.Y0(source).toString();
-                if (!o_2.t0(query, "://", false)) {
+                String query = StringsKt.trim((CharSequence) source).toString();
+                if (!StringsKt.contains(query, "://", false)) {
                     query = "https://".concat(query);
                 }
                 String lowerCase;
-                if (!o_2.S0(query, "http", true)) {
+                if (!StringsKt.startsWith(query, "http", true)) {
                     lowerCase = query.toLowerCase(Locale.ROOT);
-                    if (!o_2.S0(lowerCase, "ftp", true)) {
+                    if (!StringsKt.startsWith(lowerCase, "ftp", true)) {
                         // Local files are installed directly instead of downloaded
                         String findExternalStorageRoot = MediaUtils.findExternalStorageRoot();
-                        if (o_2.S0(query, "usb://", true) && findExternalStorageRoot != null && findExternalStorageRoot.length() != 0) {
-                            query = o_2.N0(query, "usb://", findExternalStorageRoot, true);
+                        if (StringsKt.startsWith(query, "usb://", true) && findExternalStorageRoot != null && findExternalStorageRoot.length() != 0) {
+                            query = StringsKt.replace(query, "usb://", findExternalStorageRoot, true);
                         }
                         String mimeType;
-                        if (o_2.w0(query, ".gz", true)) {
+                        if (StringsKt.endsWith(query, ".gz", true)) {
                             // Saved before installApk is called, because the gzip path in
                             // installApk does not use its file argument.
                             pendingArchivePath = query;
@@ -142,11 +141,11 @@ public final class InstallAppsActivity extends GuidedActivity {
                         return;
                     }
                 }
-                D8.a_2 logger = D8.b_2.a;
+                Timber.Forest logger = Timber.Forest;
                 lowerCase = "*** Downloading ".concat(query);
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                D8.a_2.i(objArr);
+                Timber.i(lowerCase, objArr);
                 Uri parse = Uri.parse(query);
                 String fragment = parse.getFragment();
                 String lastPathSegment = fragment == null || fragment.length() == 0 ? parse.getLastPathSegment() : parse.getFragment();
@@ -156,14 +155,14 @@ public final class InstallAppsActivity extends GuidedActivity {
                 PTUtils utils = PTUtils.instance;
                 StorageRoot storageRoot = StorageRoot.TEMP;
                 utils.getClass();
-                String directory = StringUtils.concat(PTUtils.getDirectoryPath(storageRoot), "/");
+                String directory = PTUtils.getDirectoryPath(storageRoot) + "/";
                 File file = new File(directory, lastPathSegment);
                 // Any earlier file with the same name is removed, so the download is written to a
                 // fresh file.
                 if (file.exists()) {
                     file.delete();
                 }
-                if (o_2.w0(lastPathSegment, ".tar.gz", false)) {
+                if (StringsKt.endsWith(lastPathSegment, ".tar.gz", false)) {
                     pendingArchivePath = file.getAbsolutePath();
                 }
                 String absolutePath = file.getAbsolutePath();
@@ -172,18 +171,14 @@ public final class InstallAppsActivity extends GuidedActivity {
                 request.F = g_2.HIGH;
                 request.G = f_2.ALL;
                 X6.f_2 fetch = getFetchInstance();
-                X0.b_2 onError = new X0.b_2(8);
-                X0.b_2 onEnqueued = new X0.b_2(9);
                 fetch.getClass();
-                List list = x2_2.Z(request);
-                A5.o_2 enqueueResult = new A5.o_2(fetch, onEnqueued, onError, 5);
                 // Enqueueing after onDestroy has closed this instance throws. The check and the
                 // enqueue share one lock so they cannot race with that close.
                 synchronized (fetch.f) {
                     if (fetch.g) {
                         throw new E3.a_2("This fetch instance has been closed. Create a new instance using the builder.", 0);
                     }
-                    fetch.a.d(new e_2(list, fetch, onEnqueued, enqueueResult));
+                    fetch.enqueue(request);
                 }
                 // The dialog is stored in downloadDialog so it can be reached after this method
                 // returns.
@@ -209,7 +204,6 @@ public final class InstallAppsActivity extends GuidedActivity {
                 if (!fetch.g) {
                     fetch.g = true;
                     fetch.d.a("LibGlobalFetchLib closing/shutting down");
-                    fetch.a.e(fetch.i);
                     fetch.a.d(new X6.c_2(fetch, 0));
                 }
             }
@@ -224,8 +218,8 @@ public final class InstallAppsActivity extends GuidedActivity {
      * A "gzip" mimeType starts extraction from the previously saved archive and ignores file.
      */
     public final void installApk(File file, String mimeType) {
-        if (o_2.w0(mimeType, "gzip", true)) {
-            new ExtractArchiveTask(this).execute(new Boolean[]{false});
+        if (StringsKt.endsWith(mimeType, "gzip", true)) {
+            new ExtractArchiveTask(this).launch(new Boolean[]{false});
             return;
         }
         // Made readable by all users so the installer, which runs as another app, can open it.
@@ -234,7 +228,7 @@ public final class InstallAppsActivity extends GuidedActivity {
             Uri fromFile;
             Intent putExtra;
             if (DebugFlags.useFileProvider) {
-                fromFile = FileProvider.c(this, "com.zaldatra.projengmenu.provider").d(file);
+                fromFile = FileProvider.getUriForFile(this, "com.zaldatra.projengmenu.provider", file);
                 putExtra = new Intent("android.intent.action.VIEW");
                 putExtra.setDataAndType(fromFile, mimeType);
                 // NEW_TASK plus the read-URI grant, so the installer may read the FileProvider

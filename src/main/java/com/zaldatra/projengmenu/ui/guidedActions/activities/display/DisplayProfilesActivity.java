@@ -4,7 +4,7 @@ import app.preferences.ui.GuidedActivity;
 
 import app.guided.GuidedActionItem;
 
-import displayactions.DisplayProfilesActions;
+import profile.ProfilesFragment;
 
 /**
  * Opens the display profiles screen. All behaviour comes from DisplayProfilesActions passed to
@@ -18,6 +18,6 @@ public final class DisplayProfilesActivity extends GuidedActivity {
     public static final GuidedActionItem profilesTypeCode = new GuidedActionItem(9);
 
     public DisplayProfilesActivity() {
-        super(new DisplayProfilesActions());
+        super(new ProfilesFragment());
     }
 }

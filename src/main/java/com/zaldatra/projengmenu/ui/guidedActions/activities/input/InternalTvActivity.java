@@ -1,20 +1,20 @@
 package com.zaldatra.projengmenu.ui.guidedActions.activities.input;
 
-import util.StringUtils;
+import java.util.Iterator;
 
-import logging.Log2;
-import logging.Logger2;
+import timber.log.Timber;
+import kotlin.LazyKt;
 
-import text.StringMatching;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineJob;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import dispatch.MainDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Intent;
 import android.media.session.MediaController;
@@ -30,28 +30,28 @@ import android.widget.TextView;
 
 import com.bumptech.glide.MenuShortcuts;
 
-import drawable.AspectRatio;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.home.ChoiceOption;
 import app.home.InputSourceType;
 import app.home.TvInputRegistry;
 import app.home.ToastHelper;
 
-import iterators.EntriesIterator;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.HashSet;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-import collections.IntArrays;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import base.ActionActivity;
+import action.ActionActivity;
 
-import enums.EnumTypeRef;
+import java.util.List;
 
-import app.tvinput.FinishActivityAfterDelay;
-import app.tvinput.TuneChannelRetryLoop;
+import app.tvinput.FinishActivityAfterDelayKt;
+import app.tvinput.TuneChannelRetryLoopKt;
 import tvinput.TvStateHolder;
 import tvinput.UnhandledInputListener;
 import tvinput.TvViewCallback;
@@ -59,7 +59,7 @@ import tvinput.ViewLookup;
 
 import theme.ThemeColors;
 
-import checks.NullChecks;
+import app.ui.colors.NullChecks;
 
 /**
  * Full-screen TV view for one input source. The source is chosen by the "input" int extra and is
@@ -72,11 +72,11 @@ public final class InternalTvActivity extends ActionActivity {
      * Each holder resolves its value on first getValue(). The getters cast index 0 to TvView, 1 to
      * LinearLayout, 2 to TextView and 3 to ImageView.
      */
-    public final LazyValue labelViewHolder;
-    public final LazyValue logoViewHolder;
-    public final LazyValue tvContainerHolder;
-    public final LazyValue tvStateHolder;
-    public final LazyValue tvViewHolder;
+    public final Lazy labelViewHolder;
+    public final Lazy logoViewHolder;
+    public final Lazy tvContainerHolder;
+    public final Lazy tvStateHolder;
+    public final Lazy tvViewHolder;
     /**
      * tuneToSource skips tune() when the resolved input id equals this value.
      */
@@ -86,9 +86,9 @@ public final class InternalTvActivity extends ActionActivity {
      * consumed without being forwarded.
      */
     public boolean backKeyHeld;
-    public CoroutineJob tuneJob;
-    public CoroutineJob tvStateJob;
-    public CoroutineJob channelJob;
+    public Job tuneJob;
+    public Job tvStateJob;
+    public Job channelJob;
     /**
      * When this is true and the input is hardware, dispatchKeyEvent treats every forwarded key as
      * handled.
@@ -99,22 +99,22 @@ public final class InternalTvActivity extends ActionActivity {
         // These codes never reach the TvView. dispatchKeyEvent sends them to the activity's normal
         // handling instead.
         Integer[] keyCodes = {178, 82, 166, 167, 24, 25, 164, 91, 84, 171};
-        HashSet set = new HashSet(MapUtils.mapCapacity(10));
-        IntArrays.addAllTo(keyCodes, set);
+        HashSet set = new HashSet(MapsKt.mapCapacity(10));
+        CollectionsKt.addAll(set, keyCodes);
         ignoredKeyCodes = set;
     }
 
     public InternalTvActivity() {
         ViewLookup tvViewLookup = new ViewLookup(this, 0);
-        this.tvViewHolder = new LazyValue(tvViewLookup);
+        this.tvViewHolder = LazyKt.lazy(tvViewLookup);
         ViewLookup containerLookup = new ViewLookup(this, 1);
-        this.tvContainerHolder = new LazyValue(containerLookup);
+        this.tvContainerHolder = LazyKt.lazy(containerLookup);
         ViewLookup labelLookup = new ViewLookup(this, 2);
-        this.labelViewHolder = new LazyValue(labelLookup);
+        this.labelViewHolder = LazyKt.lazy(labelLookup);
         ViewLookup stateLookup = new ViewLookup(this, 3);
-        this.logoViewHolder = new LazyValue(stateLookup);
+        this.logoViewHolder = LazyKt.lazy(stateLookup);
         ViewLookup tvStateLookup = new ViewLookup(this, 4);
-        this.tvStateHolder = new LazyValue(tvStateLookup);
+        this.tvStateHolder = LazyKt.lazy(tvStateLookup);
     }
 
     /**
@@ -126,9 +126,14 @@ public final class InternalTvActivity extends ActionActivity {
         if (channelJob != null) {
             channelJob.cancel(null);
         }
-        DefaultDispatcher dispatcher = Dispatchers.Default;
-        activity.channelJob = CoroutineDelay.launch(CoroutineDelay.createScope(MainDispatcher.INSTANCE), null,
-                new FinishActivityAfterDelay(activity, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        activity.channelJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> FinishActivityAfterDelayKt.finishActivityAfterDelay(activity, continuation));
+    }
+
+    /** The same for this activity (the tune loop calls it once a source is tuned). */
+    public final void restartChannelJob() {
+        restartChannelJob(this);
     }
 
     @Override
@@ -175,18 +180,18 @@ public final class InternalTvActivity extends ActionActivity {
      */
     public final void handleIntentExtras(Bundle extras) {
         if (extras == null) {
-            Logger2 logger = Log2.INSTANCE;
+            Timber.Forest logger = Timber.Forest;
             Object[] args = new Object[0];
             logger.getClass();
-            Logger2.log(args);
+            Timber.i("No extras, closing", args);
             finish();
             return;
         }
 
         int inputValue = extras.getInt("input");
         InputSourceType currentInputSource = null;
-        EnumTypeRef entries = InputSourceType.ENTRIES;
-        EntriesIterator iterator = StringUtils.entriesIterator(entries, entries);
+        List entries = InputSourceType.entries;
+        Iterator iterator = entries.iterator();
 
         // Linear search over InputSourceType entries for the constant whose ChoiceOption value
         // equals the extra.
@@ -213,7 +218,7 @@ public final class InternalTvActivity extends ActionActivity {
 
         // An unknown input value is a hard failure, not a silent fallback.
         if (currentInputSource == null) {
-            String errorMessage = StringUtils.concat("No enum constant with value ", inputValue);
+            String errorMessage = "No enum constant with value " + inputValue;
             throw new IllegalArgumentException(errorMessage);
         }
 
@@ -229,7 +234,7 @@ public final class InternalTvActivity extends ActionActivity {
             labelView.setText(sourceLabelText);
 
             int iconResId = currentSource.iconResId;
-            AspectRatio drawable = AspectRatio.getDrawable(this, iconResId);
+            AnimatedVectorDrawableCompat drawable = AnimatedVectorDrawableCompat.create(this, iconResId);
             if (drawable != null) {
                 Object logoViewValue = this.logoViewHolder.getValue();
                 ImageView logoView = (ImageView) logoViewValue;
@@ -258,12 +263,12 @@ public final class InternalTvActivity extends ActionActivity {
         Uri channelUri;
 
         NullChecks.checkParameter("sourceId", sourceType);
-        inputId = TvInputRegistry.getInputLabel(sourceType);
+        inputId = TvInputRegistry.findMatchingInputId(sourceType);
         if (inputId != null) {
             if (inputId.length() != 0) {
                 // Ids starting with "HW" tune as passthrough inputs. Any other id tunes through
                 // its channel list.
-                if (StringMatching.startsWith(inputId, "HW", false)) {
+                if (StringsKt.startsWith(inputId, "HW", false)) {
                     this.isHardwareInput = true;
                     channelUri = TvContract.buildChannelUriForPassthroughInput(inputId);
                 } else {
@@ -274,19 +279,19 @@ public final class InternalTvActivity extends ActionActivity {
                 if (channelUri == null) {
                     getTvContainer().setVisibility(0);
                     tvView.reset();
-                    Logger2 logger = Log2.INSTANCE;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    Logger2.log(args);
+                    Timber.w("No channel uri for input " + inputId, args);
                     return false;
                 }
 
-                Logger2 logger = Log2.INSTANCE;
+                Timber.Forest logger = Timber.Forest;
                 sourceType.toString();
                 channelUri.toString();
                 Object[] args = new Object[0];
                 logger.getClass();
-                Logger2.log(args);
+                Timber.i("Tuning " + sourceType + " to " + channelUri, args);
 
                 boolean inputChanged = inputId.equals(this.currentSourceId);
                 // Tunes only when the id differs from currentSourceId, so an unchanged source is
@@ -300,19 +305,19 @@ public final class InternalTvActivity extends ActionActivity {
             } else {
                 getTvContainer().setVisibility(0);
                 tvView.reset();
-                Logger2 logger = Log2.INSTANCE;
+                Timber.Forest logger = Timber.Forest;
                 Object[] args = new Object[0];
                 logger.getClass();
-                Logger2.log(args);
+                Timber.w("Empty input id for " + sourceType, args);
                 return false;
             }
         } else {
             getTvContainer().setVisibility(0);
             tvView.reset();
-            Logger2 logger = Log2.INSTANCE;
+            Timber.Forest logger = Timber.Forest;
             Object[] args = new Object[0];
             logger.getClass();
-            Logger2.log(args);
+            Timber.w("No input id for " + sourceType, args);
             return false;
         }
     }
@@ -422,7 +427,7 @@ public final class InternalTvActivity extends ActionActivity {
             boolean isMenuKey = keyCode == 82;
             if (isMenuKey) {
                 String manufacturer = Build.MANUFACTURER;
-                boolean isXiaomi = StringMatching.equalsIgnoreCase(manufacturer, "xiaomi");
+                boolean isXiaomi = StringsKt.equals(manufacturer, "xiaomi", true);
                 // On the manufacturer matched here, below API 26, the legacy menu entry point is
                 // used instead.
                 if (isXiaomi && Build.VERSION.SDK_INT < 26) {
@@ -500,9 +505,9 @@ public final class InternalTvActivity extends ActionActivity {
             tuneJob.cancel(null);
         }
 
-        DefaultDispatcher dispatcher = Dispatchers.Default;
-        this.tuneJob = CoroutineDelay.launch(CoroutineDelay.createScope(MainDispatcher.INSTANCE), null,
-                new TuneChannelRetryLoop(this, tvView, sourceToTune, null), 3);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.tuneJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> TuneChannelRetryLoopKt.tuneChannelRetryLoop(this, tvView, sourceToTune, continuation));
 
         // Focus on the TvView lets it receive the keys that dispatchKeyEvent forwards.
         getTvView().requestFocus();
@@ -516,7 +521,7 @@ public final class InternalTvActivity extends ActionActivity {
     }
 
     @Override
-    public final void setupLayout(Bundle savedInstanceState) {
+    public final void onCreateContent(Bundle savedInstanceState) {
         setContentView(2131623968);
     }
 

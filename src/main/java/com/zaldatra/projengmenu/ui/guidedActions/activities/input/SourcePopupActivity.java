@@ -7,11 +7,11 @@ import android.content.Intent;
 
 import app.home.ToastHelper;
 
-import base.ActionActivity;
+import action.ActionActivity;
 
 import app.guided.GuidedActionItem;
 
-import checks.NullChecks;
+import app.ui.colors.NullChecks;
 
 /**
  * Opens an input-source picker by trying several external targets in a fixed order.

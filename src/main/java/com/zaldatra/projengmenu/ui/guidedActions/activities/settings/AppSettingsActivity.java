@@ -1,6 +1,6 @@
 package com.zaldatra.projengmenu.ui.guidedActions.activities.settings;
 
-import com.bumptech.glide.d_2;
+import app.settings.AccessibilityServiceState;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 
 import app.guided.GuidedActionItem;
@@ -25,7 +25,7 @@ public final class AppSettingsActivity extends GuidedActivity {
     @Override
     public final void onDestroy() {
         boolean keyEventsEnabled = ProjectivyAccessibilityService.keyEventsEnabled;
-        d_2.l0();
+        AccessibilityServiceState.applySettings();
         super.onDestroy();
     }
 }

@@ -6,21 +6,21 @@ import app.guided.GuidedActionItem;
 import app.home.SettingsValueSupplier;
 import app.home.ToastHelper;
 
-import lazy.LazyValue;
-import lazy.LazyValueFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import action.ActionActivity;
 
 public final class GoogleSmartHomeActivity extends ActionActivity {
     public static final GuidedActionItem GOOGLE_SMART_HOME_ACTION;
-    public static final LazyValue SHORTCUT_PROVIDER;
+    public static final Lazy SHORTCUT_PROVIDER;
     public static final Class ACTIVITY_CLASS;
 
     static {
         // GOOGLE_SMART_HOME_ACTION uses item number 26.
         int i = 26;
         GOOGLE_SMART_HOME_ACTION = new GuidedActionItem(i);
-        SHORTCUT_PROVIDER = LazyValueFactory.create(new SettingsValueSupplier(7));
+        SHORTCUT_PROVIDER = LazyKt.lazy(new SettingsValueSupplier(7));
         ACTIVITY_CLASS = GoogleSmartHomeActivity.class;
     }
 

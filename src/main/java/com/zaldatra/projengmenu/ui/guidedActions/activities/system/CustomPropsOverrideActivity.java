@@ -43,6 +43,6 @@ public final class CustomPropsOverrideActivity extends SystemActionActivity {
 
     @Override
     public final ArrayList getPropsList() {
-        return MainActivity.y0;
+        return MainActivity.customPropsOverrides;
     }
 }
