@@ -59,7 +59,7 @@ class AboutFragment : PreferenceGuidedFragment(
         fragmentContentView?.let {
             it.findViewById<ImageView>(R.id.qr_image_view)?.let { imageView ->
                 try {
-                    val context = this@AboutFragment.context
+                        val context = this@AboutFragment.context
                     // Modules in the preference icon colour (transparent when the fragment is
                     // detached and context is null) on a transparent background, no margin.
                     val color = context?.getColor(R.color.bg_preference_icon) ?: Color.TRANSPARENT

@@ -98,9 +98,9 @@ class MediaInfoFragment : PreferenceGuidedFragment(
             if(getSettings().type == ImageType.IMAGE) {
                 it.findViewById<ImageView>(R.id.qr_image_view)?.let { imageView ->
                     try {
-                        // Falls back to transparent when the image view has no context.
-                        val color =
-                            imageView.context?.getColor(R.color.bg_preference_icon) ?: Color.TRANSPARENT
+                            // Falls back to transparent when the image view has no context.
+                            val color =
+                                imageView.context?.getColor(R.color.bg_preference_icon) ?: Color.TRANSPARENT
                         val bitmap: Bitmap = QrCodeBitmaps.render(getSettings().url, color, Color.TRANSPARENT, 25)
                         imageView.setImageBitmap(bitmap)
                     } catch (e: Exception) {

@@ -20,6 +20,6 @@ class TelemetryToggleJob(private val application: PTApplication) {
             setPerformanceCollectionEnabled(AppPreferences.launcherAnalytics.get())
         }
 
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(AppPreferences.defaultStatusbarColor.get())
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(AppPreferences.launcherCrashlytics.get())
     }
 }

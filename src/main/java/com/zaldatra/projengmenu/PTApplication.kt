@@ -7,8 +7,12 @@ import app.backup.PurchaseManager
 import app.backup.StorageRoot
 import app.core.util.AppHelper
 import app.home.AppPreferences
+import app.telemetry.TelemetryToggleJob
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The application: keeps the statics the rest of the app reads, and resolves strings in the
@@ -31,6 +35,8 @@ class PTApplication : Application() {
         appHelper = AppHelper(this)
         StorageRoot.install(this)
         PurchaseManager.reconnect()
+        // Telemetry follows the general settings once the app has settled.
+        CoroutineScope(Dispatchers.Main).launch { TelemetryToggleJob(this@PTApplication).run() }
     }
 
     fun resolveString(resId: Int): String = (locContext ?: this).getString(resId)
