@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.zaldatra.projengmenu.ui.home.MainActivity
 import com.zaldatra.projengmenu.ui.home.MainFragment
+import events.EventDispatcher
+import events.PendingEvent
 import app.fragment.TaskRunner as ActivityCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,6 +30,7 @@ class CallbackRunnable (val subject: Any, val callbackType: Int, val data: Any) 
     override fun run() {
         when(callbackType) {
             2 -> (subject as JobInfoSchedulerService).jobFinished((data as JobParameters), false)
+            5 -> (subject as EventDispatcher).dispatch((data as PendingEvent).type, (data as PendingEvent).payload)
             6 -> {
                 // Once initialized, the current rows are resubmitted. Otherwise the wallpaper is
                 // reset to its default source and row 0 is selected.

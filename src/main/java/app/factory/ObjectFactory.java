@@ -47,6 +47,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.bumptech.glide.RequestManager;
 import kotlin.io.CloseableKt;
+import com.google.android.gms.internal.measurement.x2_2;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.InstallAppsActivity;
@@ -96,6 +97,8 @@ import actions.CategoryConfig;
 import workers.DownloadWorker;
 import workers.RetryWorker;
 import fetchcore.DownloadRequest;
+import imagetasks.ImageLoadTask;
+import kotlin.Unit;
 import rendering.RenderHolder;
 import app.preferences.ui.PreferenceGuidedFragment;
 import app.guided.AboutFragment;
@@ -358,9 +361,19 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 ObjectCopier.copyInto(request2, copy2);
                 return copy2;
 
-            // Kinds 12-15 and 17 were library lambdas that R8 merged into this class (an image
-            // load task, kotlinx-serialization descriptor builders, a stdlib helper). Nothing in
-            // the app creates them, and they need library internals, so they are left out.
+            case 12:
+                ImageLoadTask task = (ImageLoadTask) this.source;
+                // Loads only when all of these hold: not finished, not already running, the view
+                // passes d_2.b0, and elapsedMillis is above 500 (exactly 500 does not qualify).
+                // Unit is returned either way.
+                if (!task.finished && !task.running && com.bumptech.glide.d_2.b0(task.imageHolder.view) && task.elapsedMillis > 500) {
+                    task.load();
+                }
+                return Unit.INSTANCE;
+
+            // Kinds 13-15 were kotlinx-serialization descriptor builders that R8 merged into this
+            // class. Nothing in the app creates them, and they need the library's private
+            // descriptor classes, so they are left out.
 
             case 16:
                 RenderHolder holder2 = (RenderHolder) this.source;
@@ -368,7 +381,8 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 // use that element type.
                 return ScriptIntrinsicBlur.create(holder2.renderScript, Element.U8_4(holder2.renderScript));
 
-            // Kind 17 is left out too (see above).
+            case 17:
+                return x2_2.Y((Object[]) this.source);
 
             case 18:
                 PreferenceGuidedFragment guidedFragment = (PreferenceGuidedFragment) this.source;

@@ -285,6 +285,7 @@ open class SubscriptionOffer() {
 
     fun k(menu: m_2?): Boolean = false
 
+    open fun isSupportedSequence(sequence: CharSequence?): Boolean = sequence is R.e_2
 
     @Suppress("UNUSED_PARAMETER")
     constructor(value: Int) : this()

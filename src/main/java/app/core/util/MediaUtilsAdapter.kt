@@ -16,18 +16,41 @@ import android.view.Surface
 import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedDrawable
 import app.settings.guidedsteps.AspectRatio
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
+import com.google.android.gms.internal.measurement.A3_2
+import com.google.android.gms.internal.measurement.B3_2
+import com.google.android.gms.internal.measurement.C3_2
+import com.google.android.gms.internal.measurement.D3_2
+import com.google.android.gms.internal.measurement.T3_2
+import com.google.android.gms.internal.measurement.V1_2
+import com.google.android.gms.internal.measurement.V3_2
+import com.google.android.gms.internal.measurement.f4_2
+import com.google.android.gms.internal.measurement.h4_2
+import com.google.android.gms.internal.measurement.p3_2
+import com.google.android.gms.internal.measurement.r3_2
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.settings.SettingsActivity
+import config.ExtraConfig
 import com.bumptech.glide.load.resource.bytes.BytesResource as ByteArrayResource
+import downloads.DownloadState
+import downloads.ExistingPolicy
 import com.bumptech.glide.load.engine.Resource as Holder
 import media.ImageType
 import app.launcher.task.CopyUriToFileTask
 import app.launcher.task.FloatingDialogActivity
 import app.launcher.task.SetBackgroundTask
 import app.backup.LauncherHelper
+import lifecycle.CacheListener
+import lifecycle.InstallLifecycle
+import lifecycle.InstallSession
 import com.bumptech.glide.load.Options as ByteOptions
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration as CodecRequest
+import policy.PolicyProvider
 import app.home.AppPreferences
+import priority.NoPriority
+import priority.Priority
+import priority.PriorityResolver
+import results.ResultListener
+import trimming.StackTrimmer
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.Serializable
@@ -44,11 +67,57 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MediaUtilsAdapter(@JvmField val type: Int)
+class MediaUtilsAdapter(@JvmField val type: Int) :
+    FlagProvider,
+    InstallLifecycle,
+    CacheListener,
+    StackTrimmer,
+    PriorityResolver,
+    PolicyProvider,
+    ResultListener
 {
     // Only the application context is touched. No reference to it is kept.
     constructor(context: Context) : this(6) {
         context.applicationContext
+    }
+
+    constructor(source: V1_2) : this(21)
+
+    constructor(source: V1_2?, extraConfig: ExtraConfig?) : this(16)
+
+    override fun getFlag(): Any {
+        // Type 2 yields an Int and every other type yields a Boolean. Types 6, 16 and 21, set by
+        // the secondary constructors, all take the else branch.
+        return when (type) {
+            0 -> {
+                T3_2.D.get()
+                V3_2.a.a() as Boolean
+            }
+            1 -> {
+                B3_2.D.get()
+                D3_2.c.a() as Boolean
+            }
+            2 -> {
+                p3_2.D.get()
+                (r3_2.a.a() as Long).toInt()
+            }
+            3 -> {
+                A3_2.D.get()
+                C3_2.b.a() as Boolean
+            }
+            4 -> {
+                f4_2.D.get()
+                h4_2.e.a() as Boolean
+            }
+            else -> {
+                f4_2.D.get()
+                h4_2.a.a() as Boolean
+            }
+        }
+    }
+
+    override fun resolvePriority(i: Int): Priority {
+        return NoPriority.NONE
     }
 
     fun copyReadOnlyBuffer(source: Holder<AnimatedDrawable>, byteOptions: ByteOptions): Holder<ByteArray> {
@@ -82,7 +151,7 @@ class MediaUtilsAdapter(@JvmField val type: Int)
 
     // Collapses repeated frame sequences (e.g. from recursion), keeping at most 10 copies of each.
     @Suppress("UNCHECKED_CAST")
-    fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
+    override fun trim(elements: Array<StackTraceElement>): Array<StackTraceElement> {
         // Maps each frame to the index where it was last seen. A repeat is detected when the
         // frames starting at that index match the frames starting here. For example, [a,b,a,b,a,b]
         // finds the [a,b] block at index 2 and again at index 4.
@@ -140,13 +209,13 @@ class MediaUtilsAdapter(@JvmField val type: Int)
         return elements
     }
 
-    fun onResult(o: Any?) {
+    override fun onResult(o: Any?) {
 
 
 
     }
 
-    fun passThrough(i: Long): Long {
+    override fun passThrough(i: Long): Long {
 
 
         return i
@@ -175,9 +244,17 @@ class MediaUtilsAdapter(@JvmField val type: Int)
         }
     }
 
+    override fun onFinished(session: InstallSession) {
+        session.begin()
+    }
+
     fun onDiagnosticCompressed() {
 
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun onStarted(session: InstallSession?) {
+        return
     }
 
     fun onCleared() {
@@ -192,6 +269,32 @@ class MediaUtilsAdapter(@JvmField val type: Int)
 
 
     companion object {
+        @JvmStatic
+        fun policyFromCode(mode: Int): ExistingPolicy {
+            return when (mode) {
+                1 -> ExistingPolicy.INCREMENT_FILE_NAME
+                2 -> ExistingPolicy.DO_NOT_ENQUEUE_IF_EXISTING
+                3 -> ExistingPolicy.UPDATE_ACCORDINGLY
+                else -> ExistingPolicy.REPLACE_EXISTING
+            }
+        }
+
+        @JvmStatic
+        fun statusFromCode(i: Int): DownloadState {
+            return when (i) {
+                1 -> DownloadState.QUEUED
+                2 -> DownloadState.DOWNLOADING
+                3 -> DownloadState.PAUSED
+                4 -> DownloadState.COMPLETED
+                5 -> DownloadState.CANCELLED
+                6 -> DownloadState.FAILED
+                7 -> DownloadState.REMOVED
+                8 -> DownloadState.DELETED
+                9 -> DownloadState.ADDED
+                else -> DownloadState.NONE
+            }
+        }
+
         @JvmStatic
         fun isIdListed(id: Long): Boolean {
             // App ids are stored in the preference set as decimal strings.

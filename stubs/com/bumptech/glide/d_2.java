@@ -1,0 +1,17 @@
+// Stands in for com.bumptech.glide.d_2, a minified class into which R8 merged static helpers of several
+// libraries (no class of the served Glide; its merged members could not be identified). Only b0(View)
+// is here, the view check of ObjectFactory kind 12 (imagetasks.ImageLoadTask); read as "the view is
+// attached to a window", which is when loading an image into it makes sense.
+package com.bumptech.glide;
+
+import android.view.View;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** True when the view exists and is attached to a window. */
+    public static boolean b0(View view) {
+        return view != null && view.isAttachedToWindow();
+    }
+}

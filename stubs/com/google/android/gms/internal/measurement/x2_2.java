@@ -1,0 +1,36 @@
+// Stands in for com.google.android.gms.internal.measurement.x2_2, a class of the
+// play-services-measurement internals (not served here) into which R8 merged Kotlin stdlib static
+// helpers. Only Y(Object[]) is here, the array iterator (the role of kotlin.jvm.internal.ArrayIteratorKt
+// .iterator) that ObjectFactory kind 17 returns.
+package com.google.android.gms.internal.measurement;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class x2_2 {
+    private x2_2() {
+    }
+
+    /** An iterator over the array's elements, first to last; it does not support remove(). */
+    public static <T> Iterator<T> Y(final T[] array) {
+        if (array == null) {
+            throw new NullPointerException("array");
+        }
+        return new Iterator<T>() {
+            private int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < array.length;
+            }
+
+            @Override
+            public T next() {
+                if (index >= array.length) {
+                    throw new NoSuchElementException(Integer.toString(index));
+                }
+                return array[index++];
+            }
+        };
+    }
+}
