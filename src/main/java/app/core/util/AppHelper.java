@@ -22,6 +22,14 @@ import android.widget.ImageView;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.google.android.gms.internal.measurement.M3_2;
+import com.google.android.gms.internal.measurement.O3_2;
+import com.google.android.gms.internal.measurement.Z3_2;
+import com.google.android.gms.internal.measurement.b4_2;
+import com.google.android.gms.internal.measurement.f4_2;
+import com.google.android.gms.internal.measurement.h4_2;
+import com.google.android.gms.internal.measurement.o3_2;
+import com.google.android.gms.internal.measurement.q3_2;
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.R;
 
@@ -54,6 +62,11 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import color.Lab;
+import color.Rgb;
+import features.FeatureFlags;
+import session.SessionSettings;
+import settings.CrashSettings;
 import theme.ThemeColors;
 
 /**
@@ -69,7 +82,7 @@ public final class AppHelper implements javax.inject.Provider<Object> {
     }
 
     /**
-     * Type 5 is the instance the application keeps (PTApplication.appHelper).
+     * Type 5 has no case of its own in readValue and falls to the default branch.
      */
     public AppHelper(Context context) {
         this.type = 5;
@@ -159,6 +172,20 @@ public final class AppHelper implements javax.inject.Provider<Object> {
         return Thread.currentThread().getName();
     }
 
+    // Cube roots of the LMS response give the Lab components.
+    public static Lab convertColorSpace(Rgb rgb) {
+        double d = rgb.red;
+        double d2 = rgb.green;
+        double d3 = rgb.blue;
+        // Each cube root is taken of a weighted sum of the linear channels. For white (1, 1, 1)
+        // all three sums are 1, giving Lab of about (1, 0, 0); any grey gives about 0 for the last
+        // two components.
+        double cbrt = Math.cbrt(0.0514459929d * d3 + (0.5363325363d * d2 + 0.4122214708d * d));
+        double cbrt2 = Math.cbrt(0.1073969566d * d3 + (0.6806995451d * d2 + 0.2119034982d * d));
+        double cbrt3 = Math.cbrt(d3 * 0.6299787005d + (d2 * 0.2817188376d + d * 0.0883024619d));
+        return new Lab(0.793617785d * cbrt2 + 0.2104542553d * cbrt - 0.0040720468d * cbrt3, 1.9779984951d * cbrt - 2.428592205d * cbrt2 + 0.4505937099d * cbrt3, cbrt2 * 0.7827717662d + cbrt * 0.0259040371d - cbrt3 * 0.808675766d);
+    }
+
     public static Priority toPriority(int i) {
         // -1 maps to LOW, 1 to HIGH, and 0 or any other value to NORMAL.
         return i != -1 ? i != 0 ? i != 1 ? Priority.NORMAL : Priority.HIGH : Priority.NORMAL : Priority.LOW;
@@ -166,6 +193,26 @@ public final class AppHelper implements javax.inject.Provider<Object> {
 
     public static boolean applyFlag(boolean z) {
         return PTApplication.vs(z);
+    }
+
+    /**
+     * These three functions undo only the cube roots and return LMS responses, not RGB. For Lab
+     * (1, 0, 0) each returns 1.
+     */
+    public static final double lmsCubeL(Lab lab) {
+        double d = lab.greenRed * 0.3963377774d + lab.lightness;
+        double d3 = lab.blueYellow * 0.2158037573d + d;
+        return d3 * d3 * d3;
+    }
+
+    public static final double lmsCubeM(Lab lab) {
+        double d = lab.lightness - lab.greenRed * 0.1055613458d - lab.blueYellow * 0.0638541728d;
+        return d * d * d;
+    }
+
+    public static final double lmsCubeS(Lab lab) {
+        double d = lab.lightness - lab.greenRed * 0.0894841775d - lab.blueYellow * 1.291485548d;
+        return d * d * d;
     }
 
     public void assertBackgroundThread() {
@@ -201,6 +248,25 @@ public final class AppHelper implements javax.inject.Provider<Object> {
         }
     }
 
+    public CrashSettings convertSettings(TimeSource timeSource, JSONObject jSONObject) throws JSONException {
+        // Defaults apply to every optional key: 3600 s cache, 10 uploads per minute, backoff base
+        // 1.2, 60 s step, and 8 custom events.
+        jSONObject.optInt("settings_version", 0);
+        int optInt = jSONObject.optInt("cache_duration", 3600);
+        double optDouble = jSONObject.optDouble("on_demand_upload_rate_per_minute", 10.0d);
+        double optDouble2 = jSONObject.optDouble("on_demand_backoff_base", 1.2d);
+        int optInt2 = jSONObject.optInt("on_demand_backoff_step_duration_seconds", 60);
+        // Without a "session" object, an empty JSONObject supplies the default of 8.
+        SessionSettings sessionSettings = jSONObject.has("session") ? new SessionSettings(jSONObject.getJSONObject("session").optInt("max_custom_exception_events", 8), false) : new SessionSettings(new JSONObject().optInt("max_custom_exception_events", 8), false);
+        // "features" is required; getJSONObject throws JSONException when it is absent.
+        JSONObject jSONObject2 = jSONObject.getJSONObject("features");
+        FeatureFlags featureFlags = new FeatureFlags(jSONObject2.optBoolean("collect_reports", true), jSONObject2.optBoolean("collect_anrs", false), jSONObject2.optBoolean("collect_build_ids", false));
+        // An explicit expires_at wins. Otherwise expiry is now plus cache_duration in ms, e.g.
+        // 3600 gives now + 3,600,000. The long multiply avoids int overflow.
+        long jCurrentTimeMillis = jSONObject.has("expires_at") ? jSONObject.optLong("expires_at") : optInt * 1000L + System.currentTimeMillis();
+        return new CrashSettings(jCurrentTimeMillis, sessionSettings, featureFlags, optDouble, optDouble2, optInt2);
+    }
+
     /**
      * Supports exactly the MIME types that isSupportedMimeType accepts; keep both lists in step.
      */
@@ -233,6 +299,41 @@ public final class AppHelper implements javax.inject.Provider<Object> {
         String mimeType = format.sampleMimeType;
         // Returns false for a null MIME type.
         return "application/id3".equals(mimeType) || "application/x-emsg".equals(mimeType) || "application/x-scte35".equals(mimeType) || "application/x-icy".equals(mimeType) || "application/vnd.dvb.ait".equals(mimeType);
+    }
+
+    public Object readValue() {
+        // Types 0, 2 and 3 return a Boolean; type 1 and every other type return an int.
+        switch (this.type) {
+            case 0: {
+                M3_2.D.get();
+                Boolean flag = (Boolean) O3_2.a.a();
+                // Unboxing throws NullPointerException if the flag read gives null. The getClass
+                // call in case 3 does the same.
+                flag.booleanValue();
+                return flag;
+            }
+            case 1: {
+                o3_2.D.get();
+                // The cast keeps only the low 32 bits of the Long.
+                return (int) ((Long) q3_2.j0.a()).longValue();
+            }
+            case 2: {
+                Z3_2.D.get();
+                Boolean flag = (Boolean) b4_2.a.a();
+                flag.booleanValue();
+                return flag;
+            }
+            case 3: {
+                f4_2.D.get();
+                Boolean flag = (Boolean) h4_2.f.a();
+                flag.getClass();
+                return flag;
+            }
+            default: {
+                o3_2.D.get();
+                return (int) ((Long) q3_2.a0.a()).longValue();
+            }
+        }
     }
 
     public byte[] b(byte[] bArr, int i, int i2) {

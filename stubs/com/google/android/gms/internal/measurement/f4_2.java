@@ -1,6 +1,6 @@
 // Stands in for a play-services-measurement internal supplier (not served here) that
-// app.core.util.MediaUtilsAdapter.getFlag calls before reading a flag of h4_2: D.get() hands out the
-// flag set, created once on first use.
+// app.core.util.MediaUtilsAdapter.getFlag and AppHelper.readValue call before reading a flag of
+// h4_2: D.get() hands out the flag set, created once on first use.
 package com.google.android.gms.internal.measurement;
 
 public final class f4_2 {

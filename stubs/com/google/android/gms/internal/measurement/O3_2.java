@@ -1,0 +1,7 @@
+// Stands in for a play-services-measurement internal flag set (not served here) that
+// app.core.util.AppHelper.readValue reads. Boolean flags start off, numeric ones at 0.
+package com.google.android.gms.internal.measurement;
+
+public final class O3_2 {
+    public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
+}

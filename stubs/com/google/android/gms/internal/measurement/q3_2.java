@@ -1,0 +1,8 @@
+// Stands in for a play-services-measurement internal flag set (not served here) that
+// app.core.util.AppHelper.readValue reads. Boolean flags start off, numeric ones at 0.
+package com.google.android.gms.internal.measurement;
+
+public final class q3_2 {
+    public static final MeasurementFlag a0 = new MeasurementFlag(Long.valueOf(0L));
+    public static final MeasurementFlag j0 = new MeasurementFlag(Long.valueOf(0L));
+}
