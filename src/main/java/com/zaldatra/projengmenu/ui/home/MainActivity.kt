@@ -52,8 +52,10 @@ class MainActivity : FragmentActivity() {
         super.onResume()
         // The first time the rows start from the default wallpaper and row 0; afterwards the
         // current rows are submitted again and pending setting changes applied (E()).
-        mainLayout.post(CallbackRunnable(this, 6, LauncherSupplier(this, 0).invoke()))
-        isInitialized = true
+        mainLayout.post {
+            CallbackRunnable(this, 6, LauncherSupplier(this, 0).invoke()).run()
+            isInitialized = true
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

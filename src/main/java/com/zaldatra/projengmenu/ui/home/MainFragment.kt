@@ -52,7 +52,7 @@ class MainFragment : BrowseSupportFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        headersState = HEADERS_DISABLED
+        headersState = HEADERS_HIDDEN
         isHeadersTransitionOnBackEnabled = false
         mainFragmentRegistry.registerFragment(CategoryRow::class.java, object : FragmentFactory<Fragment>() {
             override fun createFragment(row: Any?): Fragment = MainGridFragment()
