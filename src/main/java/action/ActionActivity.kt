@@ -1,11 +1,11 @@
 package action
 
-import android.content.res.Configuration
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.core.util.StringUtils
 
 /**
  * Base of the app's own activities. A subclass gives its theme ([getThemeRes]), builds its
@@ -49,8 +49,7 @@ abstract class ActionActivity : AppCompatActivity() {
     open fun resolveTheme(): Int = getThemeRes()
 
     /** Whether the system is in night mode. */
-    fun isNightMode(): Boolean =
-        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    fun isNightMode(): Boolean = StringUtils.isDarkTheme(this)
 
     /** Dialogs take their dark variant in night mode. */
     fun useAlternateTheme(): Boolean = isNightMode()
