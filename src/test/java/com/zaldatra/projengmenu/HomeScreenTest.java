@@ -14,6 +14,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import actions.Action;
 import androidx.leanback.widget.ListRow;
@@ -55,36 +57,68 @@ public class HomeScreenTest {
 
     @Test
     public void anInstalledTvAppShowsAsACard() throws Exception {
+        installTvApp("com.example.tvapp", "TV App");
+        assertTrue(showsCardOf(waitForCard(launchHome(), "com.example.tvapp"), "com.example.tvapp"));
+    }
+
+    @Test
+    public void clickingACardStartsItsApp() throws Exception {
+        installTvApp("com.example.tvapp", "TV App");
+        Activity activity = launchHome();
+        waitForCard(activity, "com.example.tvapp");
+        View card = cardViewOf(activity.getWindow().getDecorView(), "com.example.tvapp");
+        assertNotNull(card);
+        assertTrue(card.performClick());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(new ComponentName("com.example.tvapp", "com.example.tvapp.Main"), started.getComponent());
+    }
+
+    static void installTvApp(String packageName, String label) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.tvapp";
+        info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.packageName = packageName;
         shadowOf(pm).installPackage(info);
-        ComponentName app = new ComponentName(info.packageName, "com.example.tvapp.Main");
+        ComponentName app = new ComponentName(packageName, packageName + ".Main");
         ActivityInfo activityInfo = shadowOf(pm).addActivityIfNotPresent(app);
-        activityInfo.nonLocalizedLabel = "TV App";
+        activityInfo.nonLocalizedLabel = label;
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER);
         shadowOf(pm).addIntentFilterForActivity(app, filter);
+    }
 
-        MainFragment rows = rowsOf(launchHome());
+    static MainFragment waitForCard(Activity activity, String packageName) throws Exception {
+        MainFragment rows = rowsOf(activity);
         // The categories load their cards on the repository's worker thread.
-        for (int i = 0; i < 50 && !showsCardOf(rows, info.packageName); i++) {
+        for (int i = 0; i < 50 && !showsCardOf(rows, packageName); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-        assertTrue(showsCardOf(rows, info.packageName));
+        return rows;
+    }
+
+    private static boolean isCardOf(Object item, String packageName) {
+        Object payload = item instanceof Action ? ((Action) item).payload : null;
+        return payload instanceof ActivityInfo && packageName.equals(((ActivityInfo) payload).packageName);
+    }
+
+    private static View cardViewOf(View view, String packageName) {
+        if (isCardOf(view.getTag(), packageName)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = cardViewOf(((ViewGroup) view).getChildAt(i), packageName);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean showsCardOf(MainFragment rows, String packageName) {
         for (Object row : rows.getRowsAdapter().differAdapter.items) {
             ObjectAdapter cards = ((ListRow) row).getAdapter();
             for (int i = 0; i < cards.size(); i++) {
-                Object payload = ((Action) cards.get(i)).payload;
-                if (payload instanceof ActivityInfo && packageName.equals(((ActivityInfo) payload).packageName)) {
-                    return true;
-                }
+                if (isCardOf(cards.get(i), packageName)) return true;
             }
         }
         return false;
