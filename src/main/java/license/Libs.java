@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.lang.annotation.Annotation;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.KSerializer;
@@ -43,7 +43,7 @@ public final class Libs {
 
     public Libs(final ReadOnlyList libraries, final ReadOnlySet licenses) {
         // Only libraries is null-checked here.
-        Intrinsics.checkNotNullParameter(libraries, "libraries");
+        Intrinsics.checkNotNullParameter("libraries", libraries);
         this.libraries = libraries;
         this.licenses = licenses;
     }

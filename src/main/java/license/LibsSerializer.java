@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -30,7 +30,7 @@ public final class LibsSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Libs libs = (Libs) value;
-        Intrinsics.checkNotNullParameter(libs, "value");
+        Intrinsics.checkNotNullParameter("value", libs);
         SerialDescriptor descriptor = LibsSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         final KSerializer[] serializers = Libs.serializers;

@@ -90,7 +90,7 @@ import androidx.fragment.app.Fragment;
 
 import session.FetchSession;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import images.ContextHolder;
 import actions.CategoryConfig;
@@ -156,7 +156,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 ContextHolder holder = (ContextHolder) this.source;
                 HostContext ctx = holder.context;
                 RequestManager glideRequests = com.bumptech.glide.Glide.with(ctx);
-                Intrinsics.checkNotNullExpressionValue(glideRequests, "with(...)");
+                Intrinsics.d("with(...)", glideRequests);
                 return glideRequests;
 
             case 2:
@@ -170,7 +170,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
             case 3:
                 ParticleAnimationView particleView = (ParticleAnimationView) this.source;
                 Drawable drawable = particleView.getContext().getDrawable(2131231091);
-                Intrinsics.checkNotNull(drawable);
+                Intrinsics.b(drawable);
                 // The bitmap takes the drawable's intrinsic size. A drawable without one reports
                 // -1, and createBitmap rejects sizes of 0 or less.
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -179,7 +179,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 // without this it paints nothing and the bitmap stays transparent.
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
-                Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "apply(...)");
+                Intrinsics.d("apply(...)", bitmapCreateBitmap);
                 return bitmapCreateBitmap;
 
             case 4:
@@ -192,7 +192,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
             case 5:
                 Fragment libsFragment = (LibsSupportFragment) this.source;
                 Context appContext = libsFragment.requireContext().getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
+                Intrinsics.d("getApplicationContext(...)", appContext);
 
                 LibsConfig config = null;
                 Bundle bundle = libsFragment.getArguments();
@@ -215,7 +215,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 // read the bundled library definitions; on failure the loader keeps its default
                 try {
                     InputStream stream = fragment.getResources().openRawResource(rawId);
-                    Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
+                    Intrinsics.d("openRawResource(...)", stream);
                     // Reads as UTF-8 through an 8192-char buffer. read() returns -1 at end of
                     // stream, so the loop stops on the first negative count.
                     Reader reader = new BufferedReader(new InputStreamReader(stream, kotlin.text.Charsets.UTF_8), 8192);
@@ -229,7 +229,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                             read = reader.read(buffer);
                         }
                         result = stringWriter.toString();
-                        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+                        Intrinsics.d("toString(...)", result);
                     } catch (Throwable readError) {
                         // On a read failure the reader is passed to x2_2.l together with the error
                         // and the error is rethrown. The outer catch then logs it and leaves
@@ -339,14 +339,14 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 // on a keyless task returns a different key.
                 if (key == null) {
                     key = UUID.randomUUID().toString();
-                    Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+                    Intrinsics.d("toString(...)", key);
                 }
                 return key;
 
             case 10:
                 DownloadWorker worker = (DownloadWorker) this.source;
                 DownloadRequest request = worker.request;
-                Intrinsics.checkNotNull(worker.listener);
+                Intrinsics.b(worker.listener);
                 DownloadRequest copy = new DownloadRequest();
                 // Returns a new DownloadRequest filled from the worker's request by ObjectCopier,
                 // not the worker's own instance.
@@ -356,7 +356,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
             case 11:
                 RetryWorker retryWorker = (RetryWorker) this.source;
                 DownloadRequest request2 = retryWorker.request;
-                Intrinsics.checkNotNull(retryWorker.listener);
+                Intrinsics.b(retryWorker.listener);
                 DownloadRequest copy2 = new DownloadRequest();
                 ObjectCopier.copyInto(request2, copy2);
                 return copy2;
@@ -403,12 +403,12 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
 
             case 21:
                 InstallAppsActivity installActivity = (InstallAppsActivity) this.source;
-                Intrinsics.checkNotNullParameter(installActivity, "context");
+                Intrinsics.e("context", installActivity);
                 Context nContext = installActivity.getApplicationContext();
                 FetchDatabase fetchDatabase = fetchconfig.FetchDefaults.database;
                 fetchutil.Logger2 fetchLogger = fetchconfig.FetchDefaults.logger;
                 FetchListener fetchListener = fetchconfig.FetchDefaults.listener;
-                Intrinsics.checkNotNullExpressionValue(nContext, "appContext");
+                Intrinsics.d("appContext", nContext);
                 // Temporary files live under <filesDir>/_fetchData/temp. A newly registered entry
                 // below uses the same path.
                 String filesPath = nContext.getFilesDir().getAbsoluteFile() + "/_fetchData/temp";
@@ -512,12 +512,12 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 Intent iconPackIntent = new Intent("org.adw.launcher.icons.ACTION_PICK_ICON");
                 PackageManager packageMgr = PackageContextHolder.packageManager;
                 List<ResolveInfo> allIconPacks = packageMgr.queryIntentActivities(iconPackIntent, 0);
-                Intrinsics.checkNotNullExpressionValue(allIconPacks, "queryIntentActivities(...)");
+                Intrinsics.d("queryIntentActivities(...)", allIconPacks);
                 Iterable iconPackIterable = (Iterable) allIconPacks;
                 ArrayList packList = new ArrayList<>();
                 for (Object element : iconPackIterable) {
                     ResolveInfo resolveInfo = (ResolveInfo) element;
-                    Intrinsics.checkNotNullExpressionValue(resolveInfo.activityInfo, "activityInfo");
+                    Intrinsics.d("activityInfo", resolveInfo.activityInfo);
                     Resources packageResources;
                     try {
                         packageResources = PackageContextHolder.appContext.createPackageContext(
@@ -530,7 +530,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                     }
                     boolean loaded = IconPackLoader.loaded;
                     String packageName = resolveInfo.activityInfo.packageName;
-                    Intrinsics.checkNotNullParameter(packageResources, "iconPackResources");
+                    Intrinsics.e("iconPackResources", packageResources);
                     int identifier = packageResources.getIdentifier("config_iconpack", "bool", packageName);
                     // getIdentifier returns 0 when the package lacks the resource, and that counts
                     // as not an icon pack.
@@ -542,7 +542,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 for (Object obj : packList) {
                     ResolveInfo res = (ResolveInfo) obj;
                     String packageName = res.activityInfo.packageName;
-                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                    Intrinsics.d("packageName", packageName);
                     Drawable drawableLoadIcon = res.activityInfo.loadIcon(packageMgr);
                     String labelStr = res.activityInfo.loadLabel(packageMgr).toString();
                     IconPackInfo iconPackInfo = new IconPackInfo(packageName, drawableLoadIcon, labelStr);
@@ -553,7 +553,7 @@ public final class ObjectFactory implements kotlin.jvm.functions.Function0 {
                 // The built-in entry's title depends on whether any external pack was found.
                 int titleId = isEmpty ? 2132083493 : 2132082815;
                 String builtPackTitle = ((MainSettingsStep) this.source).getString(titleId);
-                Intrinsics.checkNotNullExpressionValue(builtPackTitle, "getString(...)");
+                Intrinsics.d("getString(...)", builtPackTitle);
                 // The built-in entry has an empty package name and no icon and always sits at
                 // index 0, so the list is never empty. External packs follow in query order.
                 IconPackInfo builtInIconPack = new IconPackInfo("", null, builtPackTitle);

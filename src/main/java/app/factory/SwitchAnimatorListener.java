@@ -15,7 +15,7 @@ import progress.ProgressAnimator;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Animator callbacks dispatched on `kind`, where each kind expects its own target type. Callbacks
@@ -44,14 +44,14 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                Intrinsics.e("animation", animator);
                 super.onAnimationEnd(animator);
                 AnimatedView view = (AnimatedView) this.target;
                 // 8 is View.GONE, so the view also stops taking layout space.
                 view.setVisibility(8);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(animator, "animation");
+                Intrinsics.e("animation", animator);
                 super.onAnimationEnd(animator);
                 ParentalControlCheckActivity activity = (ParentalControlCheckActivity) this.target;
                 Intent launchIntent = activity.launchIntent;

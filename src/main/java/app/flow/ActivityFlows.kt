@@ -1,10 +1,8 @@
 package app.flow
 
-import android.content.BroadcastReceiver
+import accessibility.ScreenOnReceiverRegistrar
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -20,13 +18,5 @@ object ActivityFlows {
      * lifecycle scope).
      */
     @JvmStatic
-    fun forActivity(activity: Context): Flow<String?> = callbackFlow {
-        val receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) {
-                trySend(intent.action)
-            }
-        }
-        activity.registerReceiver(receiver, IntentFilter(Intent.ACTION_SCREEN_ON))
-        awaitClose { activity.unregisterReceiver(receiver) }
-    }
+    fun forActivity(activity: Context): Flow<String?> = callbackFlow { ScreenOnReceiverRegistrar(activity)(this) }
 }

@@ -2,8 +2,8 @@ package app.home.task;
 
 import attributes.MediaAttributes;
 
-import channels.ProducerChannel;
-import channels.SendChannel;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 import devices.DeviceInfo;
 
@@ -88,7 +88,7 @@ public final class ClockReceiver extends BroadcastReceiver
                 Intrinsics.checkNotNullParameter("context", context);
                 Intrinsics.checkNotNullParameter("intent", intent);
                 String action = intent.getAction();
-                ((ProducerChannel)((SendChannel) target)).trySend(action);
+                ((ProducerScope)((SendChannel) target)).offer(action);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.home.task;
 
 import android.graphics.Rect;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Mutable state for one particle, updated every frame. Every field takes part in equals and

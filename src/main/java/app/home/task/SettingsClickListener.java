@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.zaldatra.projengmenu.ui.home.view.MainTitleView;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Opens a system settings screen using the stored view's context. Kind 0 opens Wi-Fi settings and
@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
                 Context context = this.view.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 // Both branches go through startActivitySafely, and only the action string
                 // differs.
                 LauncherHelper.startActivitySafely(context, new Intent("android.settings.WIFI_SETTINGS"), true);
@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
                 Context context = this.view.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
                 LauncherHelper.startActivitySafely(context, new Intent("android.settings.VPN_SETTINGS"), true);
                 return;
             }

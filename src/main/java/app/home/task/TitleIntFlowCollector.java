@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Forwards each emitted number to the title view as its battery level.

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import action.ActionActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class ApplyIconPackActivity extends ActionActivity {
     public static final int defaultIndex = 0;
@@ -20,7 +20,7 @@ public final class ApplyIconPackActivity extends ActionActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
         ConfirmDialog pickerDialog = new ConfirmDialog(Integer.valueOf(2132082929), Integer.valueOf(2132082930), Integer.valueOf(2131231067));
         pickerDialog.setCancelable(false);
         Dialog dialog = pickerDialog.getDialog();
@@ -30,7 +30,7 @@ public final class ApplyIconPackActivity extends ActionActivity {
         pickerDialog.setButton(2132083195, new MultiActionClickListener(this, intent, 0));
         pickerDialog.setButton(2132083186, new FinishClickListener(0, this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
         pickerDialog.show(supportFragmentManager, null);
     }
 

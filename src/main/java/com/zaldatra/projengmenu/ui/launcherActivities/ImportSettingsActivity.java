@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.text.StringsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class ImportSettingsActivity extends FragmentActivity {
     public static final int defaultIndex = 0;
@@ -61,7 +61,7 @@ public final class ImportSettingsActivity extends FragmentActivity {
         pickerDialog.setButton(2132083195, new MultiActionClickListener(this, uri, 1));
         pickerDialog.setButton(2132083186, new FinishClickListener(1, this));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
         pickerDialog.show(supportFragmentManager, null);
     }
 

@@ -60,7 +60,7 @@ import kotlin.collections.ArraysKt;
 
 import action.ActionActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -197,7 +197,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter("event", event);
         if (Tasks.handleKeyCode(event.getKeyCode())) {
             return true;
         }
@@ -215,13 +215,13 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter("e", motionEvent);
         return false;
     }
 
     @Override
     public final boolean onFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX, float velocityY) {
-        Intrinsics.checkNotNullParameter(endEvent, "e2");
+        Intrinsics.checkNotNullParameter("e2", endEvent);
         if (startEvent == null) {
             return false;
         }
@@ -324,7 +324,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                         Tasks.resetDefaults();
                         ToastHelper toastHelper = ToastHelper.INSTANCE;
                         String string = getString(2132083188);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                         toastHelper.getClass();
                         ToastHelper.show(string, 0);
                         Intent intent = this.launchIntent;
@@ -337,7 +337,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                         this.enteredCode = "";
                         ToastHelper toastHelper = ToastHelper.INSTANCE;
                         String string = getString(2132083432);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                         toastHelper.getClass();
                         ToastHelper.show(string, 0);
                     }
@@ -358,7 +358,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter("e", motionEvent);
     }
 
     @Override
@@ -375,25 +375,25 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter("e2", motionEvent2);
         return false;
     }
 
     @Override
     public final void onShowPress(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter("e", motionEvent);
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e");
+        Intrinsics.checkNotNullParameter("e", motionEvent);
         onKeyDown(23, null);
         return true;
     }
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        Intrinsics.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter("event", motionEvent);
         return ((GestureDetector) this.gestureDetectorLazy.getValue()).onTouchEvent(motionEvent) || super.onTouchEvent(motionEvent);
     }
 
@@ -430,7 +430,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
     }
 
     public final void appendDigit(String key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter("key", key);
         advanceDot();
         switch (this.mode.ordinal()) {
             case 0:
@@ -496,7 +496,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
             } else if (this.enteredCode.length() > ((String) codePreference.getValue()).length() * 2 && this.enteredCode.length() > ((String) AppPreferences.parentalEmrControlCode.getValue()).length()) {
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 String string = getString(2132083429);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 toastHelper.getClass();
                 ToastHelper.show(string, 0);
                 setResult(0);

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class SetBackgroundActivity extends FragmentActivity {
     public static final MediaUtilsAdapter backgroundHandler = new MediaUtilsAdapter(8);
@@ -34,7 +34,7 @@ public final class SetBackgroundActivity extends FragmentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
         Uri uri = DebugFlags.useTypedExtras ? IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class) : (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
         if (uri == null) {
             uri = intent.getData();

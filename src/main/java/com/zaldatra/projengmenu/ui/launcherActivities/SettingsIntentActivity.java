@@ -16,14 +16,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class SettingsIntentActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
         Intent intent2 = DebugFlags.useTypedExtras ? IntentCompat.getParcelableExtra(intent, "launchIntent", Intent.class) : (Intent) intent.getParcelableExtra("launchIntent");
         if (intent2 != null) {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new StartSettingsIntentTask(this, intent2).run(cont));

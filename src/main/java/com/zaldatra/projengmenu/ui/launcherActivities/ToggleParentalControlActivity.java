@@ -21,14 +21,14 @@ import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 public final class ToggleParentalControlActivity extends FragmentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue("getIntent(...)", intent);
         String stringExtra = intent.getStringExtra("uniquename");
         if (stringExtra != null) {
             Lazy sharedPreferences = AppPreferences.sharedPreferences;
@@ -37,7 +37,7 @@ public final class ToggleParentalControlActivity extends FragmentActivity {
                 mutableList.remove(stringExtra);
                 ToastHelper toastHelper = ToastHelper.INSTANCE;
                 String string = getString(2132083188);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 toastHelper.getClass();
                 ToastHelper.show(string, 0);
             } else {
@@ -50,7 +50,7 @@ public final class ToggleParentalControlActivity extends FragmentActivity {
                     mutableList.add(stringExtra);
                     ToastHelper toastHelper2 = ToastHelper.INSTANCE;
                     String string2 = getString(2132083188);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                     toastHelper2.getClass();
                     ToastHelper.show(string2, 0);
                 }
@@ -71,7 +71,7 @@ public final class ToggleParentalControlActivity extends FragmentActivity {
                     }
                 }
                 joined = builder.toString();
-                Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
+                Intrinsics.checkNotNullExpressionValue("join(...)", joined);
             }
             AppPreferences.parentalControlApps.setValue(joined);
         }

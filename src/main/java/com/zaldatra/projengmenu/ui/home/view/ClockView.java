@@ -11,6 +11,7 @@ import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import app.home.task.ClockReceiver;
 import app.home.task.SettingsObserver;
 
 /**
@@ -25,18 +26,7 @@ public class ClockView extends TextView {
 
     private final SettingsObserver formatObserver = new SettingsObserver(this, new Handler(Looper.getMainLooper()), 0);
 
-    private final BroadcastReceiver timeReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            // Only the actions the clock lists trigger a refresh.
-            for (String action : INTERESTING_TIME_ACTIONS) {
-                if (action.equals(intent.getAction())) {
-                    refreshTime();
-                    return;
-                }
-            }
-        }
-    };
+    private final BroadcastReceiver timeReceiver = new ClockReceiver(0, this);
 
     private boolean registered;
 

@@ -67,7 +67,7 @@ import app.media.NotificationKey;
 import app.media.NotificationObserver;
 import app.media.NotificationEntry;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -108,7 +108,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
 
     public MainTitleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.mainTitleTextStyle);
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.e("context", context);
         this.clockView = (TextView)LayoutInflater.from(context).inflate(R.layout.view_titleview, this).findViewById(R.id.title_clock);
         this.statusBarIconsContainer = findViewById(R.id.homescreen);
         this.wallpaperView = (ImageView)findViewById(R.id.wallpaperView);
@@ -333,13 +333,13 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
      */
     @Override
     public final void onResult(ImageItem imageItem0) {
-        Intrinsics.checkNotNullParameter(imageItem0, "wallpaper");
+        Intrinsics.e("wallpaper", imageItem0);
         if(imageItem0.getIntentUri() == null) {
             this.wallpaperView.setVisibility(8);
             return;
         }
 
-        if(!Intrinsics.areEqual(imageItem0.getIntentUri(), this.wallpaperUrl)) {
+        if(!Intrinsics.a(imageItem0.getIntentUri(), this.wallpaperUrl)) {
             this.wallpaperView.setVisibility(0);
             this.wallpaperUrl = imageItem0.getIntentUri();
             long v = 2000L;
@@ -529,7 +529,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
                     ConnectivityManager connectivityManager1 = NetworkMonitor.getConnectivityManager();
                     NetworkCapabilities networkCapabilities0 = connectivityManager1 == null ? null : connectivityManager1.getNetworkCapabilities(network0);
                     // Asserts the capabilities are non-null before they are passed on.
-                    Intrinsics.checkNotNull(networkCapabilities0);
+                    Intrinsics.b(networkCapabilities0);
                     networkMonitor0.onCapabilitiesChanged(network0, networkCapabilities0);
                 }
             }
@@ -554,7 +554,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
      */
     @Override
     public final View focusSearch(View view_0, int v) {
-        Intrinsics.checkNotNullParameter(view_0, "focused");
+        Intrinsics.e("focused", view_0);
         View view1 = null;
         // Left/right moves to the next visible view in focusOrder, mirrored in RTL layouts.
         if(v == 17 || v == 66) {
@@ -593,7 +593,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
         // An exception from the default search is printed, and focus stays on the current view.
         try {
             View view2 = super.focusSearch(view_0, v);
-            Intrinsics.checkNotNullExpressionValue(view2, "focusSearch(...)");
+            Intrinsics.d("focusSearch(...)", view2);
             return view2;
         }
         catch(Exception exception0) {

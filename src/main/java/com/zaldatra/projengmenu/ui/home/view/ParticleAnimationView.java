@@ -24,7 +24,7 @@ import java.util.Random;
 
 import kotlin.Lazy;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Draws 24 bitmap particles that start below the bottom edge. Each is tinted between the contrast
@@ -169,7 +169,7 @@ public final class ParticleAnimationView extends View {
 
     @Override  // android.view.View
     public final void onDraw(Canvas canvas_0) {
-        Intrinsics.checkNotNullParameter(canvas_0, "canvas");
+        Intrinsics.e("canvas", canvas_0);
         int v = this.getHeight();
         int v1 = this.getWidth();
         float f = ParticleAnimationView.flashLevel;
