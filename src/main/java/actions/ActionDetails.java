@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import companions.CompanionProvider;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Immutable description of a built-in screen action. The companion is required, but label may be
@@ -22,7 +22,7 @@ public final class ActionDetails {
     public final String titleArg;
 
     public ActionDetails(String label, int titleResId, String titleArg, int subtitleResId, int iconResId, CompanionProvider companion) {
-        Intrinsics.checkNotNullParameter(companion, "classActionCompanion");
+        Intrinsics.checkNotNullParameter("classActionCompanion", companion);
         this.label = label;
         this.titleResId = titleResId;
         this.titleArg = titleArg;

@@ -14,13 +14,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import timber.log.Timber;
-import timber.log.Timber;
+import logging.LogTree;
 
 import ids.ComponentIds;
 
 import joining.Joiner;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Action for an installed app activity. The title is the app label, taken when the action is
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityAction extends Action {
     public ActivityAction(int i, ActivityInfo activityInfo) {
         super(i, activityInfo);
-        Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
+        Intrinsics.checkNotNullParameter("activityInfo", activityInfo);
         this.title = LauncherHelper.getAppLabel(activityInfo);
     }
 
@@ -45,7 +45,7 @@ public final class ActivityAction extends Action {
 
     @Override
     public final boolean startAction(Context context, Bundle bundle, BaseCardView cardView) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("context", context);
         getDetails().updateLastLaunchDate();
         getDetails().incrementLaunchCount();
         return super.startAction(context, bundle, cardView);
@@ -59,7 +59,7 @@ public final class ActivityAction extends Action {
             return iconUri;
         }
         ActivityInfo activityInfo = (ActivityInfo) this.payload;
-        Intrinsics.checkNotNullParameter(activityInfo, "activityInfo");
+        Intrinsics.checkNotNullParameter("activityInfo", activityInfo);
         // Icon pack mappings are keyed "package/activityName", e.g. "com.foo/com.foo.Main".
         String componentName = Joiner.join(activityInfo.applicationInfo.packageName, "/", activityInfo.name);
         String drawable = (String) IconPackLoader.iconMappings.get(componentName);
@@ -102,12 +102,12 @@ public final class ActivityAction extends Action {
 
     @Override
     public final Intent createIntent(Context context, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("context", context);
         Intent intent;
         try {
             LauncherHelper launcherHelper = LauncherHelper.INSTANCE;
             ActivityInfo activityInfo = (ActivityInfo) this.payload;
-            Intrinsics.checkNotNullParameter(activityInfo, "ai");
+            Intrinsics.checkNotNullParameter("ai", activityInfo);
             // The TV launcher entry point is preferred. The regular launcher category is the
             // fallback.
             intent = LauncherHelper.getCategoryLaunchIntent(activityInfo, "android.intent.category.LEANBACK_LAUNCHER");
@@ -116,7 +116,7 @@ public final class ActivityAction extends Action {
             }
         } catch (Exception unused) {
             Timber.Forest.getClass();
-            Timber.w("No launch intent for this activity", new Object[0]);
+            LogTree.log(new Object[0]);
             intent = null;
         }
         return Action.prepareIntent(intent, context, bundle);
@@ -135,7 +135,7 @@ public final class ActivityAction extends Action {
     @Override
     public final String getSource() {
         String str = ((ActivityInfo) this.payload).applicationInfo.packageName;
-        Intrinsics.checkNotNullExpressionValue(str, "packageName");
+        Intrinsics.checkNotNullExpressionValue("packageName", str);
         return str;
     }
 }

@@ -10,14 +10,13 @@ import app.home.AppPreferences;
 
 import androidx.core.content.pm.ShortcutManagerCompat;
 
-import androidx.core.content.pm.ShortcutInfoCompat;
 
 import androidx.core.util.Pair;
 
 import androidx.core.app.ActivityOptionsCompat;
 
 import timber.log.Timber;
-import timber.log.Timber;
+import logging.LogTree;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,7 +39,7 @@ import com.zaldatra.projengmenu.utils.PTUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Action that opens one of this app's own activities, named by the companion's class.
@@ -50,7 +49,7 @@ public class ClassAction extends Action {
 
     public ClassAction(int i, ActionDetails actionDetails) {
         super(i, actionDetails);
-        Intrinsics.checkNotNullParameter(actionDetails, "details");
+        Intrinsics.checkNotNullParameter("details", actionDetails);
         // A null label becomes "". getDisplayTitle then resolves titleResId lazily.
         this.title = actionDetails.label == null ? "" : actionDetails.label;
         this.cachedSubtitle = null;
@@ -79,10 +78,10 @@ public class ClassAction extends Action {
                 int iconResId = ((ActionDetails) this.payload).iconResId;
                 String title = this.title;
                 utils.getClass();
-                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter("title", title);
                 if (!ShortcutManagerCompat.isRequestPinShortcutSupported(activity)) {
                     Timber.Forest.getClass();
-                    Timber.w("Pinned shortcuts are not supported here", new Object[0]);
+                    LogTree.log(new Object[0]);
                 } else {
                     intent.addFlags(268435456);
                     intent.addFlags(67108864);
@@ -97,7 +96,7 @@ public class ClassAction extends Action {
                     shortcutBuilder.setLongLabel(title);
                     shortcutBuilder.setShortLabel(title);
                     ShortcutInfoCompat shortcutData = shortcutBuilder.build();
-                    Intrinsics.checkNotNullExpressionValue(shortcutData, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue("build(...)", shortcutData);
                     ShortcutManagerCompat.requestPinShortcut(activity, shortcutData, null);
                 }
             }
@@ -115,7 +114,7 @@ public class ClassAction extends Action {
 
     @Override
     public final Bundle makeAnimationBundle(Context context, BaseCardView cardView) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("context", context);
         if (cardView == null) {
             return null;
         }
@@ -202,7 +201,7 @@ public class ClassAction extends Action {
 
     @Override
     public final Intent createIntent(Context context, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("context", context);
         Intent intent = new Intent(context, ((ActionDetails) this.payload).companion.getActivityClass());
         CategoryConfig category = getCategory();
         // -1 marks a launch with no category.
@@ -230,7 +229,7 @@ public class ClassAction extends Action {
                 Context context = AppHelper.getInstance();
                 String titleArg = actionDetails.titleArg;
                 String string = TextUtils.isEmpty(titleArg) ? context.getString(actionDetails.titleResId) : context.getString(actionDetails.titleResId, titleArg);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 this.title = string;
             }
         }

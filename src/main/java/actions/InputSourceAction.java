@@ -9,7 +9,7 @@ import com.zaldatra.projengmenu.ui.guidedActions.activities.input.SourceHDMI4Act
 import app.home.InputSourceType;
 import app.home.TvInputRegistry;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * ClassAction for a TV input source. The type is always 1.
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InputSourceAction extends ClassAction {
     public InputSourceAction(ActionDetails actionDetails) {
         super(1, actionDetails);
-        Intrinsics.checkNotNullParameter(actionDetails, "details");
+        Intrinsics.checkNotNullParameter("details", actionDetails);
     }
 
     @Override

@@ -3,7 +3,7 @@ package actions;
 import java.util.Iterator;
 import app.core.util.AppHelper;
 import app.home.ChoiceOption;
-import timber.log.Timber;
+import logging.Log2;
 import app.provider.ServiceProvider;
 import app.settings.guidedsteps.AspectRatio;
 import androidx.tvprovider.media.tv.BasePreviewProgram;
@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Card backed by a TV provider program, whose fields are read by column name from its values.
@@ -86,7 +87,7 @@ public class TvProgramItem extends Action {
             intent.setPackage(payload.getPackageName());
             return Action.prepareIntent(intent, context, bundle);
         } catch (Exception ex) {
-            Timber.i(ex, "No launch intent for this program");
+            Log2.logInfo(new Object[0]);
             return null;
         }
     }

@@ -31,7 +31,7 @@ import app.home.AppPreferences;
 import app.core.util.AppHelper;
 
 
-import timber.log.Timber;
+import logging.Logger2;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -55,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
+import timber.log.Timber;
 
 /**
  * static helpers for colour filters, edge-shadow bitmaps, stream opening and small file reads and
@@ -215,7 +216,7 @@ public abstract class MediaUtils {
                 }
             }
         } catch (Exception e) {
-            Timber.e("MediaUtils: %s", new Object[]{e.toString()});
+            Logger2.error(new Object[]{e.toString()});
         }
         return inputStreamOpenInputStream;
     }
@@ -331,7 +332,7 @@ public abstract class MediaUtils {
             return true;
         }
         // side effect: a zero-length file is deleted and reported as absent.
-        Timber.e("Not a readable non-empty file");
+        Logger2.error(new Object[0]);
         file.delete();
         return false;
     }
@@ -348,10 +349,10 @@ public abstract class MediaUtils {
             }
             return sb.toString();
         } catch (IOException e) {
-            Timber.e("Could not read raw resource %d", new Object[]{Integer.valueOf(i)});
+            Logger2.error(new Object[]{Integer.valueOf(i)});
             return null;
         } catch (Resources.NotFoundException e2) {
-            Timber.e("Could not read raw resource %d", new Object[]{Integer.valueOf(i)});
+            Logger2.error(new Object[]{Integer.valueOf(i)});
             return null;
         }
     }
@@ -391,10 +392,10 @@ public abstract class MediaUtils {
             }
             return null;
         } catch (IOException e) {
-            Timber.e("MediaUtils: %s", new Object[]{e.toString()});
+            Logger2.error(new Object[]{e.toString()});
             return null;
         } catch (OutOfMemoryError e2) {
-            Timber.e("MediaUtils: %s", new Object[]{e2.toString()});
+            Logger2.error(new Object[]{e2.toString()});
             return null;
         }
     }
@@ -438,7 +439,7 @@ public abstract class MediaUtils {
                     sb.append(line).append('\n');
                 }
             } catch (IOException e) {
-                Timber.e("MediaUtils: %s", new Object[]{e.toString()});
+                Logger2.error(new Object[]{e.toString()});
                 if (bufferedReader != null) {
                     bufferedReader.close();
                 }
@@ -452,7 +453,7 @@ public abstract class MediaUtils {
             bufferedReader.close();
             return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : str2;
         } catch (Exception e3) {
-            Timber.e("MediaUtils: %s", new Object[]{e3.toString()});
+            Logger2.error(new Object[]{e3.toString()});
             return str2;
         }
     }
@@ -486,16 +487,16 @@ public abstract class MediaUtils {
                 fileOutputStream2.close();
                 return file;
             } catch (IOException e) {
-                Timber.w("MediaUtils: %s", new Object[]{e.toString()});
+                Logger2.warn(new Object[]{e.toString()});
                 return null;
             }
         } catch (IOException e2) {
-            Timber.w("MediaUtils: %s", new Object[]{e2.toString()});
+            Logger2.warn(new Object[]{e2.toString()});
             if (fileOutputStream != null) {
                 try {
                     fileOutputStream.close();
                 } catch (IOException e3) {
-                    Timber.w("MediaUtils: %s", new Object[]{e3.toString()});
+                    Logger2.warn(new Object[]{e3.toString()});
                 }
             }
             return null;
@@ -504,7 +505,7 @@ public abstract class MediaUtils {
                 try {
                     fileOutputStream.close();
                 } catch (IOException e4) {
-                    Timber.w("MediaUtils: %s", new Object[]{e4.toString()});
+                    Logger2.warn(new Object[]{e4.toString()});
                     return null;
                 }
             }

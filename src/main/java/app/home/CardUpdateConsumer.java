@@ -3,7 +3,7 @@ package app.home;
 import androidx.leanback.widget.Row;
 
 import adapters.CategoryAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import androidx.collection.MutableIntObjectMap;
 import actions.Action;
 import actions.CategoryConfig;
@@ -16,6 +16,7 @@ import androidx.leanback.widget.PresenterSelector;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 forwards an action move to the fragment. Any other kind builds the row for one category
@@ -40,7 +41,7 @@ public final class CardUpdateConsumer implements Consumer {
             case 0:
                 {
                     androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) obj;
-                    Intrinsics.checkNotNullParameter(host, "aul");
+                    Checks.checkNotNull("aul", host);
                     ((MainFragment) host).onActionMoved((CategoryConfig) fragment, (Action) list);
                     return;
                 }
@@ -48,7 +49,7 @@ public final class CardUpdateConsumer implements Consumer {
                 {
                     CategoryConfig cat = (CategoryConfig) obj;
                     boolean z2 = MainFragment.isResumed;
-                    Intrinsics.checkNotNullParameter(cat, "cat");
+                    Checks.checkNotNull("cat", cat);
                     boolean enabled = cat.isEnabled();
                     MainFragment mainFragment = (MainFragment) fragment;
                     if (enabled) {
@@ -56,7 +57,7 @@ public final class CardUpdateConsumer implements Consumer {
                         // An uninitialised presenter selector throws here instead of creating
                         // presenters.
                         if (selector == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("cardPresenterSelector");
+                            Checks.throwUninitialized("cardPresenterSelector");
                             throw null;
                         }
                         int i = cat.getIndex();

@@ -1,11 +1,12 @@
 package app.home;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import actions.CategoryConfig;
 
 import com.zaldatra.projengmenu.ui.home.MainFragment;
 
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 redraws the category's existing row in place. Any other kind rebuilds the row through
@@ -27,10 +28,10 @@ public final class CategoryConsumer implements Consumer {
         switch (kind) {
             case 0:
                 {
-                    Intrinsics.checkNotNullParameter(host, "aul");
+                    Checks.checkNotNull("aul", host);
                     MainFragment mainFragment = (MainFragment) host;
                     CategoryConfig category = this.category;
-                    Intrinsics.checkNotNullParameter(category, "category");
+                    Checks.checkNotNull("category", category);
                     int rowIndex = mainFragment.indexOfRow(category);
                     Number number = rowIndex;
                     // A negative row index means the category has no row, and nothing is notified.
@@ -45,7 +46,7 @@ public final class CategoryConsumer implements Consumer {
                     return;
                 }
             default:
-                Intrinsics.checkNotNullParameter(host, "aul");
+                Checks.checkNotNull("aul", host);
                 ((MainFragment) host).refreshRow(this.category);
                 return;
         }

@@ -4,7 +4,7 @@ import android.view.SurfaceView;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.Tracks;
@@ -22,6 +22,7 @@ import media.ImageItem;
 
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the video wallpaper player. Only errors and playback states 3 and 4 trigger any
@@ -59,7 +60,7 @@ public final class PlayerListener implements Listener {
     @Override
     public final void onPlayerError(PlaybackException error) {
         // Any player error resets the wallpaper and loads again.
-        Intrinsics.checkNotNullParameter(error, "error");
+        Checks.checkNotNull("error", error);
         WallpaperController.resetAndRefresh(WallpaperController.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package app.home;
 import action.ActionActivity;
 import app.card.NowPlayingCardView;
 import app.home.card.PosterCardView;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Checks;
 import androidx.fragment.app.FragmentActivity;
 import actions.Action;
 import app.fragment.TaskRunner;
@@ -14,6 +14,7 @@ import com.zaldatra.projengmenu.ui.home.MainFragment;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 rebuilds the home rows, 1 passes the stored ImageItem to a ResultCallback, 2 reapplies
@@ -35,10 +36,10 @@ public final class TaskConsumer implements Consumer {
                 {
                     Runnable callback = (Runnable) this.callback;
                     androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) obj;
-                    Intrinsics.checkNotNullParameter(host, "aul");
+                    Checks.checkNotNull("aul", host);
                     ArrayList categoryList = CategoryRepository.elements;
                     MainFragment mainFragment = (MainFragment) host;
-                    Intrinsics.checkNotNullExpressionValue(categoryList, "categoryList");
+                    Checks.checkNotNull("categoryList", categoryList);
                     // The rebuild is skipped entirely while the fragment is not ready or its
                     // entrance animation is running.
                     if (mainFragment.isReady() && !mainFragment.entranceRunning) {
@@ -71,7 +72,7 @@ public final class TaskConsumer implements Consumer {
             case 1:
                 {
                     ResultCallback resultCallback = (ResultCallback) obj;
-                    Intrinsics.checkNotNullParameter(resultCallback, "l");
+                    Checks.checkNotNull("l", resultCallback);
                     resultCallback.onResult((ImageItem) this.callback);
                     return;
                 }

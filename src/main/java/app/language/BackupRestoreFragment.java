@@ -11,7 +11,7 @@ import app.backup.LauncherIconCoroutine;
 
 import callbacks.ResultCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
@@ -46,6 +46,7 @@ import app.preferences.ui.PreferenceGuidedFragment;
 
 import app.core.util.AppHelper;
 import app.settings.AccessibilityServiceState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackupRestoreFragment extends PreferenceGuidedFragment {
     /**
@@ -79,10 +80,10 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
 
     @Override
     public final void onGuidedActionClicked(GuidedAction b_2) {
-        Intrinsics.checkNotNullParameter(b_2, "action");
+        NullChecks.checkParameter("action", b_2);
         if (b_2.getId() == 10) {
             ActivityResultLauncher resultLauncher = this.anyTypeLauncher;
-            Intrinsics.checkNotNullParameter(resultLauncher, "arl");
+            NullChecks.checkParameter("arl", resultLauncher);
             try {
                 // Tries the single-type picker first. If launching throws, for example when no
                 // activity can handle it, the multi-type picker is tried. If both fail, a toast is
@@ -90,7 +91,7 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
                 resultLauncher.launch("*/*");
             } catch (Exception e) {
                 ActivityResultLauncher resultLauncher2 = this.shareLauncher;
-                Intrinsics.checkNotNullParameter(resultLauncher2, "arl");
+                NullChecks.checkParameter("arl", resultLauncher2);
                 try {
                     resultLauncher2.launch(new String[]{"*/*"});
                 } catch (Exception e2) {
@@ -102,7 +103,7 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
 
     @Override
     public final boolean onSubGuidedActionClicked(GuidedAction b_2) {
-        Intrinsics.checkNotNullParameter(b_2, "action");
+        NullChecks.checkParameter("action", b_2);
         long j = b_2.getId();
         // 32 is consumed without any further action.
         if (j == 32) {
@@ -131,7 +132,7 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
         }
         if (j == 21) {
             ActivityResultLauncher resultLauncher = this.backupLauncher;
-            Intrinsics.checkNotNullParameter(resultLauncher, "arl");
+            NullChecks.checkParameter("arl", resultLauncher);
             try {
                 // The file name is a fixed prefix, the current local time as yyyyMMdd_HHmmss, and
                 // a fixed extension.
@@ -146,7 +147,7 @@ public final class BackupRestoreFragment extends PreferenceGuidedFragment {
             return false;
         }
         ActivityResultLauncher resultLauncher2 = this.restoreLauncher;
-        Intrinsics.checkNotNullParameter(resultLauncher2, "arl");
+        NullChecks.checkParameter("arl", resultLauncher2);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The restore picker is launched from a coroutine on the background dispatcher, not
         // directly from this click.

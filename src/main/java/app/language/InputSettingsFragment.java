@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.leanback.widget.GuidedAction;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import helpers.ActionHelper;
 
@@ -15,6 +15,7 @@ import app.home.TvInputRegistry;
 import java.util.List;
 
 import app.preferences.ui.PreferenceGuidedFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input submenu with two fixed entries, 2 and 1, and an optional toggle.
@@ -37,7 +38,7 @@ public final class InputSettingsFragment extends PreferenceGuidedFragment {
 
     @Override
     public final void onGuidedActionClicked(GuidedAction b_2) {
-        Intrinsics.checkNotNullParameter(b_2, "action");
+        NullChecks.checkParameter("action", b_2);
         long j = b_2.getId();
         PreferenceItem preferenceItem = AppPreferences.useInternalTv;
         // The preference id is checked first. It must differ from 1 and 2, or it would shadow

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.leanback.widget.GuidedAction;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
@@ -24,6 +24,7 @@ import java.util.Iterator;
 import app.preferences.ui.PreferenceGuidedFragment;
 
 import theme.ThemeColors;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -102,7 +103,7 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
 
     @Override
     public final void onGuidedActionClicked(GuidedAction b_2) {
-        Intrinsics.checkNotNullParameter(b_2, "action");
+        NullChecks.checkParameter("action", b_2);
         PreferenceItem preferenceItem = AppPreferences.sdrProfile;
         // The id is the source value assigned in addActions, narrowed back to int.
         int id = (int) b_2.getId();

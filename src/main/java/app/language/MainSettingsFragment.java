@@ -13,7 +13,7 @@ import androidx.leanback.widget.GuidedAction;
 
 import app.core.ui.UiUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.zaldatra.projengmenu.PTApplication;
 import com.zaldatra.projengmenu.R;
@@ -44,6 +44,7 @@ import app.settings.SettingsFragment;
 import app.premium.PremiumState;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level settings menu. Each action id added in addActions selects the step opened in
@@ -56,7 +57,7 @@ public final class MainSettingsFragment extends PreferenceGuidedFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        NullChecks.checkParameter("inflater", layoutInflater);
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         // The title view is optional. When it is found, three icon-labelled lines are appended
         // below a blank line.
@@ -82,7 +83,7 @@ public final class MainSettingsFragment extends PreferenceGuidedFragment {
     public final String getTitleText() {
         // The title string is formatted with a second string as its argument.
         String string = getString(2132082788, getString(2132082787));
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        NullChecks.checkExpression("getString(...)", string);
         return string;
     }
 
@@ -114,7 +115,7 @@ public final class MainSettingsFragment extends PreferenceGuidedFragment {
      */
     @Override
     public final void onGuidedActionClicked(GuidedAction b_2) {
-        Intrinsics.checkNotNullParameter(b_2, "action");
+        NullChecks.checkParameter("action", b_2);
         long j = b_2.getId();
         if (j == 40) {
             PowerSettingsFragment performBackNavigation = new PowerSettingsFragment();

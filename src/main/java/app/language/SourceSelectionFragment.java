@@ -9,7 +9,7 @@ import android.content.Context;
 import androidx.leanback.widget.GuidedAction;
 import android.os.Bundle;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import kotlin.collections.CollectionsKt;
 
@@ -32,6 +32,7 @@ import java.util.Iterator;
 import kotlin.Lazy;
 
 import app.preferences.ui.PreferenceGuidedFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -132,7 +133,7 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
 
     @Override
     public final void onGuidedActionClicked(GuidedAction b_2) {
-        Intrinsics.checkNotNullParameter(b_2, "action");
+        NullChecks.checkParameter("action", b_2);
         int i = (int) b_2.getId();
         FragmentActivity activity = getActivity();
         if (activity == null) {

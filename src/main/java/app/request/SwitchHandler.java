@@ -40,7 +40,7 @@ import reports.RolloutBuilder;
 import reports.RolloutVariant;
 import reports.ThreadBuilder;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 
 import tracks.GroupSource;
@@ -60,6 +60,7 @@ import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferenc
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving several callback interfaces. The kind chosen at construction selects the
@@ -103,7 +104,7 @@ public final class SwitchHandler implements ListenerSet.Event, Function, Prefere
      * anyone.
      */
     public static void handleBillingResult(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(((Object)billingResult), "billingResult");
+        NullChecks.checkParameter("billingResult", ((Object)billingResult));
         if(billingResult.getResponseCode() == 0) {
             PurchaseManager.notifyListeners(true);
         }
@@ -114,7 +115,7 @@ public final class SwitchHandler implements ListenerSet.Event, Function, Prefere
      * product list, not only the remembered product.
      */
     public static void updatePurchases(BillingResult billingResult, ArrayList products) {
-        Intrinsics.checkNotNullParameter(((Object)billingResult), "billingResult");
+        NullChecks.checkParameter("billingResult", ((Object)billingResult));
         if(billingResult.getResponseCode() == 0) {
             Iterator productIterator = ((Iterable)((Object)products)).iterator();
             while(productIterator.hasNext()) {

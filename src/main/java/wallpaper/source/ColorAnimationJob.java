@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -60,7 +61,7 @@ public final class ColorAnimationJob extends SuspendLambda implements Function2<
         this.owner.targetEnd = end;
         // First access creates the animator.
         Object value = this.owner.animator.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        NullChecks.checkValue("getValue(...)", value);
         ((ValueAnimator) value).start();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import timber.log.Timber;
 
 import media.LoadOptions;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import sources.WallpaperProvider;
 
@@ -29,6 +29,7 @@ import com.zaldatra.projengmenu.utils.PTUtils;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalWallpaperSource extends WallpaperProvider {
     public static final int PRIORITY;
@@ -82,7 +83,7 @@ public final class LocalWallpaperSource extends WallpaperProvider {
     public final List listWallpapers(DocumentFile dir) {
         if (dir.isDirectory()) {
             DocumentFile[] files = dir.listFiles();
-            Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
+            NullChecks.checkValue("listFiles(...)", files);
             Sequence files2;
             if (files.length == 0) {
                 files2 = SequencesKt.emptySequence();
@@ -113,7 +114,7 @@ public final class LocalWallpaperSource extends WallpaperProvider {
                     != null) {
                 if (fileUri.toString() != null && !StringsKt.isBlank(fileUri.toString())) {
                     DocumentFile baseDir;
-                    if (Intrinsics.areEqual(fileUri.getScheme(), "file")) {
+                    if (NullChecks.areEqual(fileUri.getScheme(), "file")) {
                         String path = fileUri.getPath();
                         // A file URI with no path falls back to an empty path.
                         if (path == null) {

@@ -7,11 +7,12 @@ import kotlin.jvm.functions.Function1;
 import media.ImageItem;
 import media.ImageType;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import kotlin.text.StringsKt;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 is a filter predicate over files. Any other mode maps a file to an ImageItem.
@@ -32,7 +33,7 @@ public final class MediaFileFunction implements Function1 {
         DocumentFile file = (DocumentFile) obj;
         switch (idx) {
             case 0: {
-                Intrinsics.checkNotNullParameter(file, "f");
+                NullChecks.checkParameter("f", file);
                 boolean isValid = false;
                 // Directories fail. A missing MIME type counts as "" and so fails too.
                 if (file.isFile()) {
@@ -52,10 +53,10 @@ public final class MediaFileFunction implements Function1 {
                 return isValid;
             }
             default:
-                Intrinsics.checkNotNullParameter(file, "file");
+                NullChecks.checkParameter("file", file);
                 // The item url is the file's URI string, not a filesystem path.
                 String path = file.getUri().toString();
-                Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
+                NullChecks.checkValue("toString(...)", path);
                 LocalWallpaperSource wallpaperSource = this.owner;
                 wallpaperSource.getClass();
                 String mime = file.getType();
@@ -68,7 +69,7 @@ public final class MediaFileFunction implements Function1 {
                             mime
                                     .toLowerCase(Locale.getDefault())
                     ;
-                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                    NullChecks.checkValue("toLowerCase(...)", lower);
                     if (StringsKt.startsWith(lower, "application/json", false)) {
                         mediaType = ImageType.LOTTIE;
                     } else if (StringsKt.startsWith(lower, "video/", false)) {

@@ -1,6 +1,7 @@
 package wallpaper.source;
 
 import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 
 /**
@@ -33,13 +34,13 @@ public final class RedditWallpaper {
             return false;
         }
         RedditWallpaper redditWallpaper = (RedditWallpaper) obj;
-        if (!Intrinsics.areEqual(this.uri, redditWallpaper.uri)) {
+        if (!NullChecks.areEqual(this.uri, redditWallpaper.uri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, redditWallpaper.title)) {
+        if (!NullChecks.areEqual(this.title, redditWallpaper.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.author, redditWallpaper.author)) {
+        if (!NullChecks.areEqual(this.author, redditWallpaper.author)) {
             return false;
         }
         if (this.width != redditWallpaper.width) {

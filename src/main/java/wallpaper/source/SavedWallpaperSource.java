@@ -13,7 +13,7 @@ import app.provider.ServiceProvider;
 import media.ImageItem;
 import media.LoadOptions;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.NullChecks;
 
 import kotlinx.serialization.json.Json;
 
@@ -25,6 +25,7 @@ import com.zaldatra.projengmenu.PTApplication;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedWallpaperSource extends WallpaperProvider {
     public static final Lazy fallbackIcon = LazyKt.lazy(new ServiceProvider(9));
@@ -84,14 +85,14 @@ public final class SavedWallpaperSource extends WallpaperProvider {
     }
 
     public final void saveWallpaper(ImageItem wallpaper) {
-        Intrinsics.checkNotNullParameter(wallpaper, "wallpaper");
+        NullChecks.checkParameter("wallpaper", wallpaper);
         String url = wallpaper.getUrl();
         // A url that is exactly a six-digit hex color such as "#1A2B3C" is stored as a fresh item
         // of type 5. Only the url is kept from the given item. Three-digit forms like "#FFF" do
         // not match.
         Pattern compile = Pattern.compile("^#([0-9A-Fa-f]{6})$");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        Intrinsics.checkNotNullParameter(url, "input");
+        NullChecks.checkValue("compile(...)", compile);
+        NullChecks.checkParameter("input", url);
         if (compile.matcher(url).matches()) {
 
             wallpaper = new ImageItem(wallpaper.getUrl(), 5, 0, null, null, null, null, 124);

@@ -1,5 +1,6 @@
 package app.core.util;
 
+import logging.LogTree;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -130,7 +131,7 @@ public final class AppHelper implements javax.inject.Provider<Object> {
                 String ApiKey = appInfo.metaData.getString("com.crashlytics.globalApiKey");
                 PTApplication.statusKey = (ApiKey != null) ? ApiKey : "";
             } catch (Exception e) {
-                Timber.e(e, "Crashlytics API key not found");
+                LogTree.report(new Object[0]);
             }
         }
         // After a failed lookup this returns whatever statusKey already held.

@@ -1,5 +1,7 @@
 package app.install.ui;
 
+import logging.Log2;
+import logging.Logger2;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -77,13 +79,13 @@ public final class ExtractArchiveTask extends BackgroundTask {
                     byte[] digest = instance.digest();
                     // the archive path is expected to contain its own MD5 hash
                     if (!StringsKt.contains(str, HexUtils.toHex(digest), false)) {
-                        Timber.Forest logger = Timber.Forest;
+                        Logger2 logger = Log2.INSTANCE;
                         Object[] args = new Object[0];
                         Timber.e("Archive MD5 does not match its name", args);
                         return -2;
                     }
                 } catch (Exception e) {
-                    Timber.Forest logger = Timber.Forest;
+                    Logger2 logger = Log2.INSTANCE;
                     Object[] args = new Object[0];
                     Timber.e("Archive integrity check failed", args);
                     return result;
@@ -91,19 +93,19 @@ public final class ExtractArchiveTask extends BackgroundTask {
                 update("Remounting system R/W");
                 StringUtils stringUtils = StringUtils.INSTANCE;
                 if (!stringUtils.remount(false)) {
-                    Timber.Forest logger = Timber.Forest;
+                    Logger2 logger = Log2.INSTANCE;
                     Object[] args = new Object[0];
                     Timber.e("Remounting /system read-write failed", args);
                 } else {
                     update("Extracting archive");
                     if (TextUtils.isEmpty(str) ? true : StringsKt.endsWith(str, ".gz", false) ? !StringUtils.extractArchive(str, true) : !StringUtils.extractArchive(str, false)) {
-                        Timber.Forest logger = Timber.Forest;
+                        Logger2 logger = Log2.INSTANCE;
                         Object[] args = new Object[0];
                         Timber.e("Archive extraction failed", args);
                     } else {
                         update("Remounting system R/O");
                         if (!stringUtils.remount(true)) {
-                            Timber.Forest logger = Timber.Forest;
+                            Logger2 logger = Log2.INSTANCE;
                             Object[] args = new Object[0];
                             Timber.e("Remounting /system read-only failed", args);
                         }

@@ -9,6 +9,7 @@ import com.mikepenz.fastadapter.listeners.LongClickEventHook;
 import com.mikepenz.fastadapter.IAdapter;
 import java.util.Iterator;
 import androidx.recyclerview.widget.RecyclerView;
+import checks.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryAppsPreferencesFragment;
 import kotlinx.coroutines.BuildersKt;
@@ -55,7 +56,7 @@ public final class LongClickListener implements View.OnLongClickListener {
          default: {
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) target;
             EventHook hook = (EventHook) payload;
-            Intrinsics.checkNotNullParameter(hook, "$this_attachToView");
+            NullChecks.checkParameter("$this_attachToView", hook);
             View itemView = holder.itemView;
             Object tag = itemView.getTag(2131427672);
             FastAdapter compositeAdapter;

@@ -3,12 +3,13 @@ package app.settings.preferences;
 import androidx.preference.Preference;
 
 import actions.CategoryConfig;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import com.zaldatra.projengmenu.ui.settings.preference.CustomSeekBarPreference;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.CategoryPreferencesFragment;
 import androidx.preference.Preference.OnPreferenceChangeListener;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 edits the column count, any other kind the scale. Both return true so the preference
@@ -32,7 +33,7 @@ public final class PreferenceChangeListener implements OnPreferenceChangeListene
       switch (kind) {
          case 0: {
             int defaultId = CategoryPreferencesFragment.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(newValue, "newValue");
+            NullChecks.checkParameter("newValue", newValue);
             // newValue must be an Integer; null fails the check above, and any other type fails
             // this cast.
             int intValue = (Integer) newValue;
@@ -44,7 +45,7 @@ public final class PreferenceChangeListener implements OnPreferenceChangeListene
          }
          default: {
             int defaultId = CategoryPreferencesFragment.DEFAULT_ID;
-            Intrinsics.checkNotNullParameter(newValue, "newValue");
+            NullChecks.checkParameter("newValue", newValue);
             int intValue = (Integer) newValue;
             CategoryConfig category = fragment.getCategory();
             // seek bar steps 0..4 map to scale factors 0.6..1.4

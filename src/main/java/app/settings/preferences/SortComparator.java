@@ -8,12 +8,13 @@ import actions.Action;
 import actions.CategoryConfig;
 import androidx.leanback.widget.GuidedAction;
 import app.backup.LauncherHelper;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import app.profile.DisplayProfile;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders items through the string comparator held in target, by title, name or activity label
@@ -47,10 +48,10 @@ public final class SortComparator implements Comparator {
             LauncherHelper helper = LauncherHelper.INSTANCE;
             ActivityInfo activityInfo = info.activityInfo;
             // A null activityInfo fails this check instead of being sorted.
-            Intrinsics.checkNotNull(activityInfo, "activityInfo");
+            NullChecks.checkValue("activityInfo", activityInfo);
             String s = LauncherHelper.getAppLabel(activityInfo);
             ActivityInfo activityInfo1 = ((ResolveInfo) second).activityInfo;
-            Intrinsics.checkNotNull(activityInfo1, "activityInfo");
+            NullChecks.checkValue("activityInfo", activityInfo1);
             String s1 = LauncherHelper.getAppLabel(activityInfo1);
             return ((Comparator) target).compare(s, s1);
          }

@@ -72,7 +72,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -218,7 +218,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             int childCount = nodeInfo.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 AccessibilityNodeInfo child = nodeInfo.getChild(i);
-                Intrinsics.checkNotNullExpressionValue(child, "getChild(...)");
+                Intrinsics.checkNotNullExpressionValue("getChild(...)", child);
                 collectText(child, result);
             }
         }
@@ -235,7 +235,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
      */
     public final String translateText(String text) {
         String translated;
-        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter("text", text);
         if (text.length() == 0) {
             return "";
         }
@@ -251,7 +251,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             // translation.
             try {
                 translated = getString(identifier);
-                Intrinsics.checkNotNullExpressionValue(translated, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue("getString(...)", translated);
             } catch (Exception e) {
                 translated = cleaned;
             }
@@ -270,7 +270,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
                 sb.append(translateText(word)).append(" ");
             }
             String joined = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(joined, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue("toString(...)", joined);
             // Trim leading and trailing whitespace
             int length = joined.length() - 1;
             boolean fromEnd = false;
@@ -337,7 +337,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         intent.addCategory("android.intent.category.HOME");
         PTApplication.appHelper.getClass();
         List<ResolveInfo> resolveInfos = AppHelper.getInstance().getPackageManager().queryIntentActivities(intent, 0);
-        Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
+        Intrinsics.checkNotNullExpressionValue("queryIntentActivities(...)", resolveInfos);
         // Duplicates are skipped, and only the first home activity found is reported to analytics.
         for (ResolveInfo resolveInfo : resolveInfos) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -355,7 +355,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             // launcher, so the Home key bindings are registered.
             if (activities.size() == 1 && ((ActivityInfo) activities.get(0)).name != null) {
                 String name = ((ActivityInfo) activities.get(0)).name;
-                Intrinsics.checkNotNullExpressionValue(name, "name");
+                Intrinsics.checkNotNullExpressionValue("name", name);
                 if (StringsKt.endsWith(name, ".system.FallbackHome", false)) {
                     homeFallback = true;
                 }
@@ -507,7 +507,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         if (!hintShown) {
             ToastHelper toastHelper = ToastHelper.INSTANCE;
             String string = getString(2132083508, "◄/►", "\n▲/▼", "\n⦿", getString(2132082787));
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue("getString(...)", string);
             ToastHelper.showMessage(toastHelper, string);
         }
         hintShown = true;
@@ -534,7 +534,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
 
     @Override
     public final void onAccessibilityEvent(AccessibilityEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter("event", event);
         // Type 32 tracks the foreground app, and type 8 feeds the optional node text scan. All
         // other types are ignored.
         int eventType = event.getEventType();
@@ -590,7 +590,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
 
     @Override
     public final boolean onKeyEvent(KeyEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter("event", event);
         // Every key counts as activity for the inactivity timer, including keys consumed by a
         // binding.
         lastEventTime = System.nanoTime();

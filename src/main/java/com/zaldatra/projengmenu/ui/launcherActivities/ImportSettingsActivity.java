@@ -7,6 +7,7 @@ import dialog.ConfirmDialog;
 import androidx.fragment.app.FragmentManager;
 import app.launcher.task.FinishClickListener;
 import app.launcher.task.MultiActionClickListener;
+import logging.LogTree;
 import timber.log.Timber;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.home.AppPreferences;
@@ -76,7 +77,7 @@ public final class ImportSettingsActivity extends FragmentActivity {
         Timber.Forest logTree = Timber.Forest;
         Object[] logArgs = {uri.toString()};
         logTree.getClass();
-        Timber.i("Importing settings from %s", logArgs);
+        LogTree.info(logArgs);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImportFromUriCoroutineKt.importFromUri(uri, doFinish, cont));
         finish();

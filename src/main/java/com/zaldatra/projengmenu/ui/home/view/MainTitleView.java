@@ -2,8 +2,8 @@ package com.zaldatra.projengmenu.ui.home.view;
 
 import app.glow.GlowMode;
 
-import timber.log.Timber;
-import androidx.lifecycle.LifecycleOwnerKt;
+import logging.Log2;
+import logging.Logger2;
 
 import media.ImageItem;
 
@@ -72,6 +72,8 @@ import runtime.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import timber.log.Timber;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Home-screen title bar with the clock, network/VPN icons, battery, wallpaper, notifications and
@@ -405,16 +407,16 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
                         NetworkMonitor.propertyDelegate.setValue(property0, this);
                     }
                     catch(IllegalArgumentException unused_ex) {
-                        Timber.Forest logger2 = Timber.Forest;
+                        Logger2 logger2 = Log2.logger;
                         Object[] arr_object = new Object[0];
                         logger2.getClass();
-                        Timber.e("Could not register the network callback", arr_object);
+                        Logger2.logError(arr_object);
                     }
                     catch(SecurityException unused_ex) {
-                        Timber.Forest logger2 = Timber.Forest;
+                        Logger2 logger2 = Log2.logger;
                         Object[] arr_object = new Object[0];
                         logger2.getClass();
-                        Timber.e("Could not register the network callback", arr_object);
+                        Logger2.logError(arr_object);
                     }
                 }
             }
@@ -438,16 +440,16 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
                     NetworkMonitor.propertyDelegate.setValue(property1, null);
                 }
                 catch(IllegalArgumentException unused_ex) {
-                    Timber.Forest logger21 = Timber.Forest;
+                    Logger2 logger21 = Log2.logger;
                     Object[] arr_object1 = new Object[0];
                     logger21.getClass();
-                    Timber.e("Could not unregister the network callback", arr_object1);
+                    Logger2.logError(arr_object1);
                 }
                 catch(SecurityException unused_ex) {
-                    Timber.Forest logger21 = Timber.Forest;
+                    Logger2 logger21 = Log2.logger;
                     Object[] arr_object1 = new Object[0];
                     logger21.getClass();
-                    Timber.e("Could not unregister the network callback", arr_object1);
+                    Logger2.logError(arr_object1);
                 }
             }
 

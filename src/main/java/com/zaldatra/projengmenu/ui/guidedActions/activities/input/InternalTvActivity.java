@@ -2,8 +2,8 @@ package com.zaldatra.projengmenu.ui.guidedActions.activities.input;
 
 import java.util.Iterator;
 
-import timber.log.Timber;
-import kotlin.LazyKt;
+import logging.Log2;
+import logging.Logger2;
 
 import kotlin.text.StringsKt;
 
@@ -59,7 +59,9 @@ import tvinput.ViewLookup;
 
 import theme.ThemeColors;
 
-import app.ui.colors.NullChecks;
+import checks.NullChecks;
+import timber.log.Timber;
+import kotlin.LazyKt;
 
 /**
  * Full-screen TV view for one input source. The source is chosen by the "input" int extra and is
@@ -180,10 +182,10 @@ public final class InternalTvActivity extends ActionActivity {
      */
     public final void handleIntentExtras(Bundle extras) {
         if (extras == null) {
-            Timber.Forest logger = Timber.Forest;
+            Logger2 logger = Log2.INSTANCE;
             Object[] args = new Object[0];
             logger.getClass();
-            Timber.i("No extras, closing", args);
+            Logger2.log(args);
             finish();
             return;
         }
@@ -279,19 +281,19 @@ public final class InternalTvActivity extends ActionActivity {
                 if (channelUri == null) {
                     getTvContainer().setVisibility(0);
                     tvView.reset();
-                    Timber.Forest logger = Timber.Forest;
+                    Logger2 logger = Log2.INSTANCE;
                     Object[] args = new Object[0];
                     logger.getClass();
-                    Timber.w("No channel uri for input " + inputId, args);
+                    Logger2.log(args);
                     return false;
                 }
 
-                Timber.Forest logger = Timber.Forest;
+                Logger2 logger = Log2.INSTANCE;
                 sourceType.toString();
                 channelUri.toString();
                 Object[] args = new Object[0];
                 logger.getClass();
-                Timber.i("Tuning " + sourceType + " to " + channelUri, args);
+                Logger2.log(args);
 
                 boolean inputChanged = inputId.equals(this.currentSourceId);
                 // Tunes only when the id differs from currentSourceId, so an unchanged source is
@@ -305,19 +307,19 @@ public final class InternalTvActivity extends ActionActivity {
             } else {
                 getTvContainer().setVisibility(0);
                 tvView.reset();
-                Timber.Forest logger = Timber.Forest;
+                Logger2 logger = Log2.INSTANCE;
                 Object[] args = new Object[0];
                 logger.getClass();
-                Timber.w("Empty input id for " + sourceType, args);
+                Logger2.log(args);
                 return false;
             }
         } else {
             getTvContainer().setVisibility(0);
             tvView.reset();
-            Timber.Forest logger = Timber.Forest;
+            Logger2 logger = Log2.INSTANCE;
             Object[] args = new Object[0];
             logger.getClass();
-            Timber.w("No input id for " + sourceType, args);
+            Logger2.log(args);
             return false;
         }
     }

@@ -11,7 +11,7 @@ import action.ActionActivity;
 
 import app.guided.GuidedActionItem;
 
-import app.ui.colors.NullChecks;
+import checks.NullChecks;
 
 /**
  * Opens an input-source picker by trying several external targets in a fixed order.
