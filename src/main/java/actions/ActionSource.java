@@ -1,18 +1,15 @@
 package actions;
 
-import sequences.FilteredSequence;
-import sequences.IterableSequence;
-import sequences.MappedSequence;
-import sequences.Sequence;
-import sequences.SequenceFactory;
-import sequences.SequenceOp;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds actions from whichever item collection is set, checked in order: primary, secondary,
@@ -50,31 +47,31 @@ public abstract class ActionSource {
         // secondary and tertiary items are never consulted.
         Collection collection = this.primaryItems;
         if (collection != null) {
-            sequence = CollectionUtils.asSequence((Iterable) collection);
+            sequence = CollectionsKt.asSequence((Iterable) collection);
         } else {
             Collection collection2 = this.secondaryItems;
             if (collection2 != null) {
                 // Secondary items are raw values that must pass through unwrap before matching.
-                IterableSequence items = CollectionUtils.asSequence((Iterable) collection2);
-                MappedSequence unwrapped = new MappedSequence(items, new ActionFunction(this, 0));
-                sequence = new FilteredSequence(unwrapped, false, new SequenceOp(3));
+                Sequence items = CollectionsKt.asSequence((Iterable) collection2);
+                Sequence unwrapped = SequencesKt.map(items, new ActionFunction(this, 0));
+                sequence = SequencesKt.filterNotNull(unwrapped);
             } else {
                 sequence = null;
             }
         }
         Sequence actions;
         if (sequence != null) {
-            FilteredSequence matching = new FilteredSequence(sequence, true, new ActionFunction(this, 1));
-            MappedSequence created = new MappedSequence(matching, new ActionFunction(this, 2));
-            actions = new FilteredSequence(created, true, new SequenceOp(7));
+            Sequence matching = SequencesKt.filter(sequence, new ActionFunction(this, 1));
+            Sequence created = SequencesKt.map(matching, new ActionFunction(this, 2));
+            actions = SequencesKt.filter(created, (Function1<Action, Boolean>) Action::isVisible);
         } else {
             Collection collection3 = this.tertiaryItems;
             if (collection3 != null) {
                 // Tertiary items are already Actions, so they are only filtered, not created.
-                IterableSequence items = CollectionUtils.asSequence((Iterable) collection3);
-                actions = new FilteredSequence(items, true, new ActionFunction(this, 3));
+                Sequence items = CollectionsKt.asSequence((Iterable) collection3);
+                actions = SequencesKt.filter(items, new ActionFunction(this, 3));
             } else {
-                actions = SequenceFactory.sequenceOf(new Action[0]);
+                actions = SequencesKt.sequenceOf(new Action[0]);
             }
         }
         ArrayList arrayList = new ArrayList();

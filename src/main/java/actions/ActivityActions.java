@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.support.v4.media.session.ClassKeys;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 builds actions from ActivityInfo items. Any other kind builds them from ActionDetails.
@@ -23,11 +23,11 @@ public final class ActivityActions extends ActionSource {
         switch (this.kind) {
             case 0:
                 ActivityInfo activityInfo = (ActivityInfo) obj;
-                Intrinsics.checkNotNullParameter("item", activityInfo);
+                Intrinsics.checkNotNullParameter(activityInfo, "item");
                 return new ActivityAction(this.actionId, activityInfo);
             default:
                 ActionDetails actionDetails = (ActionDetails) obj;
-                Intrinsics.checkNotNullParameter("item", actionDetails);
+                Intrinsics.checkNotNullParameter(actionDetails, "item");
                 return new ClassAction(this.actionId, actionDetails);
         }
     }
@@ -41,11 +41,11 @@ public final class ActivityActions extends ActionSource {
         switch (this.kind) {
             case 0:
                 ActivityInfo activityInfo = (ActivityInfo) obj;
-                Intrinsics.checkNotNullParameter("item", activityInfo);
+                Intrinsics.checkNotNullParameter(activityInfo, "item");
                 return ComponentIds.computeId(activityInfo);
             default:
                 ActionDetails actionDetails = (ActionDetails) obj;
-                Intrinsics.checkNotNullParameter("item", actionDetails);
+                Intrinsics.checkNotNullParameter(actionDetails, "item");
                 return ClassKeys.hashOf(actionDetails.companion.getActivityClass());
         }
     }

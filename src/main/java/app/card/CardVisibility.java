@@ -2,6 +2,8 @@ package app.card;
 
 import app.home.ChoiceOption;
 
+import com.zaldatra.projengmenu.R;
+
 /**
  * Each option pairs a numeric value with a label resource. isEnabled always returns true, so no
  * option is ever disabled.

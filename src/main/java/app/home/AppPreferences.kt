@@ -12,7 +12,7 @@ import app.settings.guidedsteps.IndicatorAnimation
 import app.settings.guidedsteps.ScaleEffect
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.GappsUninstallActivity
-import com.zaldatra.projengmenu.ui.home.card.PreviewMode as PlayPreviewMode
+import app.card.CardVisibility as PlayPreviewMode
 import media.DisplayMode as WallpaperSource
 import media.ImageItem
 import sources.WallpaperProvider

@@ -1,12 +1,12 @@
 package app.home;
 
-import continuations.Function;
-import core.Empty;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import actions.Action;
 import actions.CategoryConfig;
-import scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.gms.internal.measurement.x2_2;
 
@@ -17,24 +17,24 @@ import java.util.List;
  * Coroutine that reloads a loadable category's actions. invoke always returns Empty, whatever the
  * body produced.
  */
-public final class CategoryLinker extends SuspendLambda implements Function2 {
+public final class CategoryLinker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryConfig category;
 
-    public CategoryLinker(CategoryConfig categoryConfig, Function function) {
+    public CategoryLinker(CategoryConfig categoryConfig, Continuation function) {
         super(2, function);
         this.category = categoryConfig;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CategoryLinker linker = (CategoryLinker) create((Scope) obj, (Function) obj2);
-        Empty unit = Empty.INSTANCE;
+        CategoryLinker linker = (CategoryLinker) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         linker.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Function create(Object obj, Function function) {
+    public final Continuation create(Object obj, Continuation function) {
         return new CategoryLinker(this.category, function);
     }
 
@@ -51,10 +51,10 @@ public final class CategoryLinker extends SuspendLambda implements Function2 {
             // each action carries the index of the category holding it.
             Iterator iterator = ((Iterable) list).iterator();
             while (iterator.hasNext()) {
-                ((Action) iterator.next()).index = category.getIndex();
+                ((Action) iterator.next()).categoryId = category.getIndex();
             }
             category.setActions(actions);
         }
-        return Empty.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,13 @@ package app.home
 import actions.Action
 import actions.ActionCategoryCompanion
 import actions.ActionCustomizer
-import actions.ActivityAction
+import actions.ActivityActions
 import actions.CategoryConfig
 import actions.MediaSessionItem
 import actions.ShortcutItem
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
-import android.content.pm.ActivityInfo
 import android.content.pm.LauncherApps
 import android.content.pm.ShortcutInfo
 import android.media.session.MediaController
@@ -163,10 +162,13 @@ object CategoryRepository {
     /** The category's actions; they are built first when [refresh] is set or none were yet. */
     @JvmStatic
     fun getActions(category: CategoryConfig, refresh: Boolean): List<Action> {
-        if ((refresh || category.getActions().isEmpty()) && category.isLoadable()) {
-            category.setActions(loadActions(category, true))
-        }
+        if (refresh || category.getActions().isEmpty()) relink(category)
         return category.getActions()
+    }
+
+    /** Rebuilds a loadable category's actions, each stamped with the category (CategoryLinker). */
+    private fun relink(category: CategoryConfig) {
+        CategoryLinker(category, null).invoke(null, null)
     }
 
     /**
@@ -176,35 +178,24 @@ object CategoryRepository {
      * whose source this repository does not read (inputs, tools, channels, watch-next) keeps its
      * current actions. With [refresh] the app caches are read again.
      *
-     * An item id matches an action by its action id or, for an app, by its package name's hash
-     * (the key the app lists of the settings store).
+     * An item id matches an action by its action id (for an app, its package name's hash: the
+     * key the app lists of the settings store).
      */
     @JvmStatic
     fun loadActions(category: CategoryConfig, refresh: Boolean): List<Action> {
         if (refresh) LauncherAppDataRepository.invalidateCache()
+        val items = category.getItems()
+        val hidden = category.getHiddenItems()
         val source: List<Action> = when (category.getType()) {
-            CategoryConfig.TYPE_USER -> {
-                val items = category.getItems()
-                (appActions(LauncherFilter.EVERYTHING) + shortcutActions()).filter { action ->
-                    itemKeys(action).any { it in items }
-                }
-            }
-            CategoryConfig.TYPE_TV_APPS -> appActions(LauncherFilter.ONLY_TV)
-            CategoryConfig.TYPE_MOBILE_APPS -> appActions(LauncherFilter.ONLY_MOBILE)
-            CategoryConfig.TYPE_SHORTCUTS -> shortcutActions()
-            CategoryConfig.TYPE_MEDIA_SESSIONS -> mediaSessionActions()
+            CategoryConfig.TYPE_USER -> appActions(LauncherFilter.EVERYTHING, items, hidden) +
+                shortcutActions().filter { it.actionId in items && it.actionId !in hidden }
+            CategoryConfig.TYPE_TV_APPS -> appActions(LauncherFilter.ONLY_TV, null, hidden)
+            CategoryConfig.TYPE_MOBILE_APPS -> appActions(LauncherFilter.ONLY_MOBILE, null, hidden)
+            CategoryConfig.TYPE_SHORTCUTS -> shortcutActions().filter { it.actionId !in hidden }
+            CategoryConfig.TYPE_MEDIA_SESSIONS -> mediaSessionActions().filter { it.actionId !in hidden }
             else -> return category.getActions()
         }
-        val hidden = category.getHiddenItems()
-        val visible = source.filter { action -> itemKeys(action).none { it in hidden } }.distinctBy { it.actionId }
-        visible.forEach { it.categoryId = category.getId() }
-        return sortActions(category, visible)
-    }
-
-    /** The keys an item list may hold for [action]: its id and, for an app, its package's hash. */
-    private fun itemKeys(action: Action): List<Int> {
-        val packageName = ((action as? ActivityAction)?.payload as? ActivityInfo)?.packageName
-        return if (packageName != null) listOf(action.actionId, packageName.hashCode()) else listOf(action.actionId)
+        return sortActions(category, source.distinctBy { it.actionId })
     }
 
     /**
@@ -216,8 +207,7 @@ object CategoryRepository {
         snapshot()
             .filter { it.getType() == type && (category == null || it === category) }
             .filter { categoryList == null || it in categoryList }
-            .filter { it.isLoadable() }
-            .forEach { it.setActions(loadActions(it, false)) }
+            .forEach { relink(it) }
         return getActions(type, since, category, categoryList)
     }
 
@@ -251,13 +241,11 @@ object CategoryRepository {
     @JvmStatic
     fun refresh(force: Boolean) {
         worker.execute {
-            LauncherAppDataRepository.invalidateCache()
             var changed = false
             for (category in snapshot()) {
-                if (!category.isLoadable()) continue
-                val actions = loadActions(category, false)
-                if (actions.map { it.actionId } != category.getActions().map { it.actionId }) changed = true
-                category.setActions(actions)
+                val before = category.getItemIds()
+                relink(category)
+                if (category.getItemIds() != before) changed = true
             }
             if (force || changed) notifyCategoriesChanged()
         }
@@ -302,7 +290,7 @@ object CategoryRepository {
     @JvmStatic
     fun updateCategory(category: CategoryConfig, onDone: Runnable?) {
         worker.execute {
-            if (category.isLoadable()) category.setActions(loadActions(category, true))
+            relink(category)
             mainHandler.post {
                 submit(CategoryConsumer(category, 1))
                 listeners.forEach { it.run() }
@@ -617,7 +605,7 @@ object CategoryRepository {
 
     /** In the order of [category]'s order type (see CategoryOrder). */
     private fun sortActions(category: CategoryConfig, actions: List<Action>): List<Action> = when (category.getOrderType()) {
-        1 -> actions.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.getDisplayTitle() ?: "" })
+        1 -> actions.sortedWith(TitleComparator(String.CASE_INSENSITIVE_ORDER))
         2 -> actions.sortedByDescending { if (it.hasDetails()) it.getDetails().getLastLaunchDate() else 0L }
         3 -> actions.sortedByDescending { if (it.hasDetails()) it.getDetails().getLaunchCount() else 0 }
         else -> {
@@ -628,8 +616,17 @@ object CategoryRepository {
         }
     }
 
-    private fun appActions(filter: LauncherFilter): List<Action> =
-        LauncherHelper.getSortedLaunchers(filter, false).map { ActivityAction(0, it.activityInfo) }
+    /**
+     * The launchable apps of [filter] as actions (ActivityActions): only those whose key is in
+     * [included] when it is given, never those in [excluded].
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun appActions(filter: LauncherFilter, included: List<Int>?, excluded: List<Int>): List<Action> =
+        ActivityActions(0).apply {
+            secondaryItems = LauncherHelper.getSortedLaunchers(filter, false)
+            includedKeys = included
+            excludedKeys = ArrayList(excluded)
+        }.collectActions() as List<Action>
 
     /** The shortcuts pinned to this launcher (API 26 and later; none without shortcut access). */
     private fun shortcutActions(): List<Action> {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.home.CategoryRepository as ActionListHandler
 import app.home.AppPreferences
 import actions.MediaSessionItem as NowPlayingAction
-import com.zaldatra.projengmenu.ui.home.card.PreviewMode
+import app.card.CardVisibility as PreviewMode
 import app.card.PlaybackErrorListener as PreviewPlayerListener
 import kotlinx.coroutines.delay
 import androidx.media3.common.MediaItem as MediaEntry
@@ -25,9 +25,9 @@ internal suspend fun videoPreviewCoroutine(card: PosterCardView, previewUri: Uri
     delay(1000)
 
     when (AppPreferences.launcherCardPlayPreview.get()) {
-        PreviewMode.DISABLED -> return
+        PreviewMode.NEVER -> return
         PreviewMode.ALWAYS -> {}
-        PreviewMode.WHEN_NOTHING_PLAYING -> {
+        PreviewMode.WHEN_NO_BG_MEDIA -> {
             // If category 12 is missing, the result is null and the preview still plays. Any item
             // in it that is playing blocks the preview.
             val playingF = ActionListHandler.findCategory(12)?.actions?.any { item ->

@@ -1,7 +1,8 @@
 // Stands in for com.google.android.gms.internal.measurement.x2_2, a class of the
 // play-services-measurement internals (not served here) into which R8 merged Kotlin stdlib static
-// helpers. Only Y(Object[]) is here, the array iterator (the role of kotlin.jvm.internal.ArrayIteratorKt
-// .iterator) that ObjectFactory kind 17 returns.
+// helpers. Only these are here: Y(Object[]), the array iterator (the role of
+// kotlin.jvm.internal.ArrayIteratorKt.iterator) that ObjectFactory kind 17 returns, and r0(Object),
+// the check every coroutine body makes first on its resumed value (kotlin.ResultKt.throwOnFailure).
 package com.google.android.gms.internal.measurement;
 
 import java.util.Iterator;
@@ -32,5 +33,10 @@ public final class x2_2 {
                 return array[index++];
             }
         };
+    }
+
+    /** Rethrows the failure a coroutine was resumed with; a plain value passes. */
+    public static void r0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }
