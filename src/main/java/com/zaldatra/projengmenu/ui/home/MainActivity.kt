@@ -58,6 +58,11 @@ class MainActivity : FragmentActivity() {
         }
     }
 
+    override fun reportFullyDrawn() {
+        super.reportFullyDrawn()
+        (LauncherSupplier(this, 0).invoke() as MainFragment?)?.runFullyDrawnTrigger()
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
             MainRunnable(this, 1).run()

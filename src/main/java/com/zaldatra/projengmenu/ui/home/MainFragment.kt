@@ -111,7 +111,8 @@ class MainFragment : BrowseSupportFragment() {
         super.onDestroy()
     }
 
-    private fun runFullyDrawnTrigger() {
+    /** Runs what waits for the first rows on screen: the host calls it when it reports them drawn. */
+    fun runFullyDrawnTrigger() {
         val pending = ArrayList(fullyDrawnTrigger)
         fullyDrawnTrigger.clear()
         pending.forEach(Runnable::run)
