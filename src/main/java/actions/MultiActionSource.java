@@ -9,12 +9,11 @@ import app.home.ChoiceOption;
 import app.home.InputSourceType;
 import app.home.TvInputRegistry;
 
-import helpers.StringUtils;
 
-import programs.BaseProgram;
-import programs.ProgramEntry;
+import androidx.tvprovider.media.tv.BaseProgram;
+import androidx.tvprovider.media.tv.BasePreviewProgram;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import com.bumptech.glide.ProgramIds;
 
@@ -48,7 +47,7 @@ public final class MultiActionSource extends ActionSource {
                 return new MediaSessionItem(mediaController);
             }
             case 2: {
-                ProgramEntry programEntry = (ProgramEntry) obj;
+                BasePreviewProgram programEntry = (BasePreviewProgram) obj;
                 Intrinsics.checkNotNullParameter("item", programEntry);
                 return new TvProgramItem(6, programEntry);
             }
@@ -63,7 +62,7 @@ public final class MultiActionSource extends ActionSource {
                 throw new UnsupportedOperationException("ShortcutAction is only available on Oreo and above");
             }
             default: {
-                ProgramEntry programEntry = (ProgramEntry) obj;
+                BasePreviewProgram programEntry = (BasePreviewProgram) obj;
                 Intrinsics.checkNotNullParameter("item", programEntry);
                 return new WatchNextItem(programEntry);
             }
@@ -91,9 +90,9 @@ public final class MultiActionSource extends ActionSource {
                 return token.hashCode();
             }
             case 2: {
-                ProgramEntry programEntry = (ProgramEntry) obj;
+                BasePreviewProgram programEntry = (BasePreviewProgram) obj;
                 Intrinsics.checkNotNullParameter("item", programEntry);
-                LazyValue lazyValue = TvProgramItem.lazyValue;
+                Lazy lazyValue = TvProgramItem.isoParser;
                 return ProgramIds.idOf(programEntry);
             }
             case 3: {
@@ -107,9 +106,9 @@ public final class MultiActionSource extends ActionSource {
                 return -1;
             }
             default: {
-                ProgramEntry programEntry = (ProgramEntry) obj;
+                BasePreviewProgram programEntry = (BasePreviewProgram) obj;
                 Intrinsics.checkNotNullParameter("item", programEntry);
-                LazyValue lazyValue = TvProgramItem.lazyValue;
+                Lazy lazyValue = TvProgramItem.isoParser;
                 return ProgramIds.idOf(programEntry);
             }
         }
@@ -123,7 +122,7 @@ public final class MultiActionSource extends ActionSource {
     public boolean matches(Object obj) {
         switch (this.kind) {
             case 4: {
-                BaseProgram program = (ProgramEntry) obj;
+                BaseProgram program = (BasePreviewProgram) obj;
                 Intrinsics.checkNotNullParameter("item", program);
                 String packageName = program.getPackageName();
                 Intrinsics.checkNotNullExpressionValue("getPackageName(...)", packageName);
@@ -145,7 +144,7 @@ public final class MultiActionSource extends ActionSource {
     public Object unwrap(Object obj) {
         switch (this.kind) {
             case 0: {
-                LazyValue lazyValue = TvInputRegistry.lazyValue;
+                Lazy lazyValue = TvInputRegistry.xiaomiTvPlayerLazy;
                 int intValue = (Integer) obj;
                 Iterator iterator = InputSourceType.entries.iterator();
                 Object entry;
@@ -158,7 +157,7 @@ public final class MultiActionSource extends ActionSource {
                 } while (((ChoiceOption) (Enum) entry).getValue() != intValue);
                 Enum inputSource = (Enum) entry;
                 if (inputSource == null) {
-                    throw new IllegalArgumentException(StringUtils.concat("No enum constant with value ", intValue));
+                    throw new IllegalArgumentException("No enum constant with value " + intValue);
                 }
                 return TvInputRegistry.buildInputInfo((InputSourceType) inputSource);
             }

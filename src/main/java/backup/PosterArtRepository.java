@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.media.tv.TvContract;
+import android.net.Uri;
 
 import app.core.util.AppHelper;
 
@@ -14,9 +15,9 @@ import java.util.List;
 import programs.Program;
 
 /**
- * Reads the programs that apps publish on the home screen (TV provider preview programs), for the
- * poster-art wallpapers. Needs the READ_EPG_DATA permission; without it, or without a TV provider,
- * the list is empty.
+ * Reads the programs that apps publish on the home screen (TV provider preview programs, for the
+ * poster-art wallpapers and the channel rows) and in the "watch next" list. Needs the READ_EPG_DATA
+ * permission; without it, or without a TV provider, the list is empty.
  */
 public final class PosterArtRepository {
     private PosterArtRepository() {
@@ -24,11 +25,20 @@ public final class PosterArtRepository {
 
     /** The programs of one channel, or of every channel when {@code channelId} is 0. */
     public static List<Program> query(long channelId) {
-        List<Program> programs = new ArrayList<>();
-        ContentResolver resolver = AppHelper.getInstance().getContentResolver();
         String selection = channelId != 0L ? TvContract.PreviewPrograms.COLUMN_CHANNEL_ID + " = ?" : null;
         String[] args = channelId != 0L ? new String[]{Long.toString(channelId)} : null;
-        try (Cursor cursor = resolver.query(TvContract.PreviewPrograms.CONTENT_URI, null, selection, args, null)) {
+        return query(TvContract.PreviewPrograms.CONTENT_URI, selection, args);
+    }
+
+    /** The programs of the "watch next" list (TV provider watch-next programs). */
+    public static List<Program> watchNext() {
+        return query(TvContract.WatchNextPrograms.CONTENT_URI, null, null);
+    }
+
+    private static List<Program> query(Uri table, String selection, String[] args) {
+        List<Program> programs = new ArrayList<>();
+        ContentResolver resolver = AppHelper.getInstance().getContentResolver();
+        try (Cursor cursor = resolver.query(table, null, selection, args, null)) {
             if (cursor == null) {
                 return programs;
             }

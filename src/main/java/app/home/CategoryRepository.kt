@@ -3,10 +3,10 @@ package app.home
 import actions.Action
 import actions.ActionCategoryCompanion
 import actions.ActionCustomizer
+import actions.ActionSource
 import actions.ActivityActions
 import actions.CategoryConfig
-import actions.MediaSessionItem
-import actions.ShortcutItem
+import actions.MultiActionSource
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -18,16 +18,19 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Process
 import androidx.collection.MutableIntObjectMap
+import androidx.tvprovider.media.tv.BasePreviewProgram
 import app.backup.DebugFlags
 import app.backup.LauncherFilter
 import app.backup.LauncherHelper
 import app.backup.LoadScope
 import app.core.util.AppHelper
 import app.core.util.MediaUtilsAdapter
+import backup.PosterArtRepository
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.services.notification.NotificationListener
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import programs.Program
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -173,10 +176,10 @@ object CategoryRepository {
 
     /**
      * Builds the actions [category] shows now, from the source of its type: the picked apps and
-     * shortcuts of a user category, the TV or mobile apps, the pinned shortcuts or the media
-     * sessions. Hidden ones are left out; the order follows the category's order type. A category
-     * whose source this repository does not read (inputs, tools, channels, watch-next) keeps its
-     * current actions. With [refresh] the app caches are read again.
+     * shortcuts of a user category, the TV or mobile apps, the TV inputs, the pinned shortcuts, the
+     * media sessions, the programs of its TV channel or of the watch-next list (MultiActionSource
+     * by kind). Hidden ones are left out; the order follows the category's order type. The tools
+     * category keeps its current actions. With [refresh] the app caches are read again.
      *
      * An item id matches an action by its action id (for an app, its package name's hash: the
      * key the app lists of the settings store).
@@ -188,11 +191,14 @@ object CategoryRepository {
         val hidden = category.getHiddenItems()
         val source: List<Action> = when (category.getType()) {
             CategoryConfig.TYPE_USER -> appActions(LauncherFilter.EVERYTHING, items, hidden) +
-                shortcutActions().filter { it.actionId in items && it.actionId !in hidden }
+                collect(MultiActionSource(3), pinnedShortcuts(), null, items, hidden)
             CategoryConfig.TYPE_TV_APPS -> appActions(LauncherFilter.ONLY_TV, null, hidden)
             CategoryConfig.TYPE_MOBILE_APPS -> appActions(LauncherFilter.ONLY_MOBILE, null, hidden)
-            CategoryConfig.TYPE_SHORTCUTS -> shortcutActions().filter { it.actionId !in hidden }
-            CategoryConfig.TYPE_MEDIA_SESSIONS -> mediaSessionActions().filter { it.actionId !in hidden }
+            CategoryConfig.TYPE_INPUTS -> collect(MultiActionSource(0), null, TvInputRegistry.getVisibleSources(), null, hidden)
+            CategoryConfig.TYPE_MEDIA_SESSIONS -> collect(MultiActionSource(1), activeSessions(), null, null, hidden)
+            CategoryConfig.TYPE_CHANNEL -> collect(MultiActionSource(2), channelPrograms(category), null, null, hidden)
+            CategoryConfig.TYPE_SHORTCUTS -> collect(MultiActionSource(3), pinnedShortcuts(), null, null, hidden)
+            CategoryConfig.TYPE_WATCH_NEXT -> collect(MultiActionSource(4), previewPrograms(PosterArtRepository.watchNext()), null, null, hidden)
             else -> return category.getActions()
         }
         return sortActions(category, source.distinctBy { it.actionId })
@@ -616,25 +622,29 @@ object CategoryRepository {
         }
     }
 
+    /** The launchable apps of [filter] as actions (ActivityActions), chosen as [collect] does. */
+    private fun appActions(filter: LauncherFilter, included: List<Int>?, excluded: List<Int>): List<Action> =
+        collect(ActivityActions(0), null, LauncherHelper.getSortedLaunchers(filter, false), included, excluded)
+
     /**
-     * The launchable apps of [filter] as actions (ActivityActions): only those whose key is in
-     * [included] when it is given, never those in [excluded].
+     * The actions [source] builds from [items] (or from [raw] items it unwraps first): only those
+     * whose key is in [included] when it is given, never those in [excluded].
      */
     @Suppress("UNCHECKED_CAST")
-    private fun appActions(filter: LauncherFilter, included: List<Int>?, excluded: List<Int>): List<Action> =
-        ActivityActions(0).apply {
-            secondaryItems = LauncherHelper.getSortedLaunchers(filter, false)
+    private fun collect(source: ActionSource, items: Collection<*>?, raw: Collection<*>?, included: List<Int>?, excluded: List<Int>): List<Action> =
+        source.apply {
+            primaryItems = items
+            secondaryItems = raw
             includedKeys = included
             excludedKeys = ArrayList(excluded)
         }.collectActions() as List<Action>
 
     /** The shortcuts pinned to this launcher (API 26 and later; none without shortcut access). */
-    private fun shortcutActions(): List<Action> {
+    private fun pinnedShortcuts(): List<ShortcutInfo> {
         if (!DebugFlags.oreoAvailable) return emptyList()
         return try {
             val query = LauncherApps.ShortcutQuery().setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED)
-            val shortcuts: List<ShortcutInfo> = LauncherHelper.launcherApps.getShortcuts(query, Process.myUserHandle()) ?: emptyList()
-            shortcuts.map { ShortcutItem(it) }
+            LauncherHelper.launcherApps.getShortcuts(query, Process.myUserHandle()) ?: emptyList()
         } catch (e: Exception) {
             // Only the default launcher may read shortcuts.
             emptyList()
@@ -642,16 +652,23 @@ object CategoryRepository {
     }
 
     /** The active media sessions; none without notification access. */
-    private fun mediaSessionActions(): List<Action> {
+    private fun activeSessions(): List<MediaController> {
         val context: Context = AppHelper.getInstance()
         if (!NotificationListener.isEnabled(context)) return emptyList()
         return try {
             val manager = context.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
-            val sessions: List<MediaController> =
-                manager.getActiveSessions(ComponentName(context, NotificationListener::class.java))
-            sessions.map { MediaSessionItem(it) }
+            manager.getActiveSessions(ComponentName(context, NotificationListener::class.java))
         } catch (e: SecurityException) {
             emptyList()
         }
     }
+
+    /** The programs of the category's TV channel; none while its channel is unknown. */
+    private fun channelPrograms(category: CategoryConfig): List<BasePreviewProgram> {
+        val channel = category.getTarget() ?: return emptyList()
+        return previewPrograms(PosterArtRepository.query(channel.getId()))
+    }
+
+    /** The TV provider rows as the program type the cards hold. */
+    private fun previewPrograms(rows: List<Program>): List<BasePreviewProgram> = rows.map { BasePreviewProgram(it.values) }
 }

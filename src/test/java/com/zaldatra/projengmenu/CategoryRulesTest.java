@@ -14,13 +14,9 @@ import android.content.pm.PackageManager;
 
 import actions.Action;
 import actions.CategoryConfig;
-import androidx.leanback.widget.ListRow;
-import androidx.leanback.widget.ObjectAdapter;
 import app.home.AppPreferences;
 import app.home.CategoryRepository;
 
-import com.zaldatra.projengmenu.ui.home.MainActivity;
-import com.zaldatra.projengmenu.ui.home.MainFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,15 +130,9 @@ public class CategoryRulesTest {
 
     /** The packages of the app cards in the category's home row, in their order. */
     private static List<String> cardsOf(Activity home, int categoryId) {
-        MainFragment rows = (MainFragment) ((MainActivity) home).n().findFragmentById(R.id.main_content_fragment);
         List<String> packages = new ArrayList<>();
-        for (Object row : rows.getRowsAdapter().differAdapter.items) {
-            if (((ListRow) row).getId() != categoryId) continue;
-            ObjectAdapter cards = ((ListRow) row).getAdapter();
-            for (int i = 0; i < cards.size(); i++) {
-                Object payload = ((Action) cards.get(i)).payload;
-                if (payload instanceof ActivityInfo) packages.add(((ActivityInfo) payload).packageName);
-            }
+        for (Action card : CardKindsTest.cardsOf(home, categoryId)) {
+            if (card.payload instanceof ActivityInfo) packages.add(((ActivityInfo) card.payload).packageName);
         }
         return packages;
     }
@@ -152,7 +142,7 @@ public class CategoryRulesTest {
     }
 
     /** The repository builds the cards on its worker thread and hands them to the main thread. */
-    private static void waitUntil(BooleanSupplier condition) throws Exception {
+    static void waitUntil(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
