@@ -172,9 +172,9 @@ object CategoryRepository {
     /**
      * Builds the actions [category] shows now, from the source of its type: the picked apps and
      * shortcuts of a user category, the TV or mobile apps, the pinned shortcuts or the media
-     * sessions. Hidden ones are left out; the order follows the category's order type. A category
-     * whose source this repository does not read (inputs, tools, channels, watch-next) keeps its
-     * current actions. With [refresh] the app caches are read again.
+     * sessions or the built-in tools. Hidden ones are left out; the order follows the category's
+     * order type. A category whose source this repository does not read (inputs, channels,
+     * watch-next) keeps its current actions. With [refresh] the app caches are read again.
      *
      * An item id matches an action by its action id or, for an app, by its package name's hash
      * (the key the app lists of the settings store).
@@ -193,6 +193,7 @@ object CategoryRepository {
             CategoryConfig.TYPE_MOBILE_APPS -> appActions(LauncherFilter.ONLY_MOBILE)
             CategoryConfig.TYPE_SHORTCUTS -> shortcutActions()
             CategoryConfig.TYPE_MEDIA_SESSIONS -> mediaSessionActions()
+            CategoryConfig.TYPE_TOOLS -> ToolActions.actions()
             else -> return category.getActions()
         }
         val hidden = category.getHiddenItems()
@@ -599,13 +600,15 @@ object CategoryRepository {
         }
     }
 
-    /** A first start: favourites, the TV apps, the mobile apps and the media playing now (id 12). */
+    /** A first start: favourites, the TV apps, the mobile apps, the tools and the media playing now (id 12). */
     private fun defaultCategories(): List<CategoryConfig> {
         val apps = AppHelper.getInstance().getString(R.string.category_apps)
         return listOf(
             newCategory(1, CategoryConfig.TYPE_USER, TITLE_FAVORITES),
-            newCategory(2, CategoryConfig.TYPE_TV_APPS, apps),
-            newCategory(3, CategoryConfig.TYPE_MOBILE_APPS, apps),
+            // The app lists of the category settings know the TV apps as 3, the mobile apps as 4.
+            newCategory(3, CategoryConfig.TYPE_TV_APPS, apps),
+            newCategory(4, CategoryConfig.TYPE_MOBILE_APPS, apps),
+            newCategory(5, CategoryConfig.TYPE_TOOLS, AppHelper.getInstance().getString(R.string.category_tools)),
             newCategory(NOW_PLAYING_ID, CategoryConfig.TYPE_MEDIA_SESSIONS, TITLE_NOW_PLAYING),
         )
     }

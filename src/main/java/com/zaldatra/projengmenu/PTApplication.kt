@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class PTApplication : Application() {
     @JvmField var forceTvInputs = false
-    @JvmField var allActionsEnabled = false
+    @JvmField var allActionsEnabled = true
     @JvmField var locContext: Context? = null
 
     /** The device's Android id; a config file can list ids to turn the launcher off on them. */

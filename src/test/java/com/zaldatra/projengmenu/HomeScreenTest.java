@@ -104,7 +104,7 @@ public class HomeScreenTest {
         return payload instanceof ActivityInfo && packageName.equals(((ActivityInfo) payload).packageName);
     }
 
-    private static View cardViewOf(View view, String packageName) {
+    static View cardViewOf(View view, String packageName) {
         if (isCardOf(view.getTag(), packageName)) return view;
         if (!(view instanceof ViewGroup)) return null;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

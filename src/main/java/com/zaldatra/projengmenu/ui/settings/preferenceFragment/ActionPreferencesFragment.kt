@@ -55,7 +55,7 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
      * missing argument falls back to DEFAULT_VALUE (0).
      */
     val actionHolder: Lazy<Action> = lazy {
-        CategoryRepository.getAction(requireArguments().getInt("uniquename", DEFAULT_VALUE))
+        lazyHelper.value as Action
     }
 
     /**
