@@ -179,7 +179,7 @@ object CategoryRepository {
      * shortcuts of a user category, the TV or mobile apps, the TV inputs, the pinned shortcuts, the
      * media sessions, the programs of its TV channel or of the watch-next list (MultiActionSource
      * by kind). Hidden ones are left out; the order follows the category's order type. The tools
-     * category keeps its current actions. With [refresh] the app caches are read again.
+     * category lists the built-in tools (ToolActions). With [refresh] the app caches are read again.
      *
      * An item id matches an action by its action id (for an app, its package name's hash: the
      * key the app lists of the settings store).
@@ -199,6 +199,7 @@ object CategoryRepository {
             CategoryConfig.TYPE_CHANNEL -> collect(MultiActionSource(2), channelPrograms(category), null, null, hidden)
             CategoryConfig.TYPE_SHORTCUTS -> collect(MultiActionSource(3), pinnedShortcuts(), null, null, hidden)
             CategoryConfig.TYPE_WATCH_NEXT -> collect(MultiActionSource(4), previewPrograms(PosterArtRepository.watchNext()), null, null, hidden)
+            CategoryConfig.TYPE_TOOLS -> ToolActions.actions().filter { it.actionId !in hidden }
             else -> return category.getActions()
         }
         return sortActions(category, source.distinctBy { it.actionId })
@@ -593,13 +594,15 @@ object CategoryRepository {
         }
     }
 
-    /** A first start: favourites, the TV apps, the mobile apps and the media playing now (id 12). */
+    /** A first start: favourites, the TV apps, the mobile apps, the tools and the media playing now (id 12). */
     private fun defaultCategories(): List<CategoryConfig> {
         val apps = AppHelper.getInstance().getString(R.string.category_apps)
         return listOf(
             newCategory(1, CategoryConfig.TYPE_USER, TITLE_FAVORITES),
-            newCategory(2, CategoryConfig.TYPE_TV_APPS, apps),
-            newCategory(3, CategoryConfig.TYPE_MOBILE_APPS, apps),
+            // The app lists of the category settings know the TV apps as 3, the mobile apps as 4.
+            newCategory(3, CategoryConfig.TYPE_TV_APPS, apps),
+            newCategory(4, CategoryConfig.TYPE_MOBILE_APPS, apps),
+            newCategory(5, CategoryConfig.TYPE_TOOLS, AppHelper.getInstance().getString(R.string.category_tools)),
             newCategory(NOW_PLAYING_ID, CategoryConfig.TYPE_MEDIA_SESSIONS, TITLE_NOW_PLAYING),
         )
     }

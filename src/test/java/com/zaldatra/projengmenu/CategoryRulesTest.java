@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class CategoryRulesTest {
     // The categories of a first start: favourites (the user's), the TV apps, the mobile apps.
     private static final int FAVORITES = 1;
-    private static final int TV_APPS = 2;
-    private static final int MOBILE_APPS = 3;
+    private static final int TV_APPS = 3;
+    private static final int MOBILE_APPS = 4;
 
     @Before
     public void firstStart() {
