@@ -6,7 +6,7 @@ public final class MainGuidanceFragmentFactory extends androidx.leanback.app.x_2
     }
 
     @Override
-    public final app.fragment.D_2 a() {
+    public final androidx.fragment.app.Fragment a() {
         return new MainGridFragment();
     }
 }

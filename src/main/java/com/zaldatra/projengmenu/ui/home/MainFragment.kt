@@ -7,7 +7,6 @@ import actions.TvProgramItem
 import android.os.Bundle
 import android.view.View
 import androidx.collection.MutableIntObjectMap
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.app.BrowseSupportFragment
 import androidx.leanback.app.HeadersSupportFragment
@@ -18,7 +17,7 @@ import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
 import app.config.ConfigGridFragment
-import app.config.MainGridFragment
+import app.config.MainGuidanceFragmentFactory
 import app.home.AppPreferences
 import app.home.CategoryRepository
 import app.home.TaskConsumer
@@ -54,9 +53,7 @@ class MainFragment : BrowseSupportFragment() {
         super.onCreate(savedInstanceState)
         headersState = HEADERS_HIDDEN
         isHeadersTransitionOnBackEnabled = false
-        mainFragmentRegistry.registerFragment(CategoryRow::class.java, object : FragmentFactory<Fragment>() {
-            override fun createFragment(row: Any?): Fragment = MainGridFragment()
-        })
+        mainFragmentRegistry.registerFragment(CategoryRow::class.java, MainGuidanceFragmentFactory())
         val glide = Glide.with(this)
         val activity = requireActivity()
         val apps = PlaceholderCardPresenter(activity, glide)
