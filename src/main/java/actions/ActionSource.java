@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -47,7 +48,7 @@ public abstract class ActionSource {
         // secondary and tertiary items are never consulted.
         Collection collection = this.primaryItems;
         if (collection != null) {
-            sequence = CollectionsKt.asSequence((Iterable) collection);
+            sequence = CollectionUtils.asSequence((Iterable) collection);
         } else {
             Collection collection2 = this.secondaryItems;
             if (collection2 != null) {

@@ -6,10 +6,10 @@ import app.ui.colors.MappingFunction;
 
 import android.util.Log;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import collections.CollectionUtils;
+import collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
-import kotlinx.collections.immutable.ExtensionsKt;
+import collections.MapUtils;
 
 import com.google.android.gms.internal.measurement.ValuePair;
 
@@ -28,6 +28,9 @@ import jsonutil.JsonMapping;
 import com.mikepenz.aboutlibraries.entity.Library;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 /**
  * Holds one string that is read either as library metadata or as a purchase token.
@@ -59,7 +62,7 @@ public final class LibsLoader {
             List licenses = JsonMapping.mapObject(jsonObject.getJSONObject("licenses"), new JsonEntryParser(1));
             // The map is presized from the license count, using 10 when the size is unknown. Its
             // capacity is never below 16.
-            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault((Iterable) licenses, 10));
+            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault((Iterable) licenses, 10));
             Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             // Licenses are keyed by their key, and a later duplicate replaces the earlier one. The
             // map is handed to the library mapping.

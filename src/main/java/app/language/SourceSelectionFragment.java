@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import checks.NullChecks;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.input.SourcePopupActivity;
 
@@ -33,6 +33,7 @@ import kotlin.Lazy;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -58,7 +59,7 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
         }
         ArrayList arrayList2 = this.sourceActions;
         ArrayList arrayList3 = TvInputRegistry.enabledSourceIds;
-        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList3, 10));
         Iterator it = arrayList3.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();

@@ -7,7 +7,7 @@ import app.backup.LabEvaluator;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyItems;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,6 +38,7 @@ import sources.WallpaperProvider;
 import com.zaldatra.projengmenu.PTApplication;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * startColor and endColor are the colors shown now. previous* and target* are the ends of the
@@ -171,7 +172,7 @@ public final class GradientWallpaperSource extends WallpaperProvider implements 
             );
             return flattened;
         } else {
-            return CollectionsKt.emptyList();
+            return EmptyItems.INSTANCE;
         }
     }
 }

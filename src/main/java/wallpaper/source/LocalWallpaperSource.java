@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 
 import app.backup.StorageRoot;
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyItems;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -30,6 +30,7 @@ import com.zaldatra.projengmenu.utils.PTUtils;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LocalWallpaperSource extends WallpaperProvider {
     public static final int PRIORITY;
@@ -99,7 +100,7 @@ public final class LocalWallpaperSource extends WallpaperProvider {
             Object[] args = new Object[0];
             logger.getClass();
             Timber.w("The wallpaper folder is not a directory", args);
-            return CollectionsKt.emptyList();
+            return EmptyItems.INSTANCE;
         }
     }
 
@@ -140,7 +141,7 @@ public final class LocalWallpaperSource extends WallpaperProvider {
             exception.printStackTrace();
         }
         // Also reached when the stored URI is blank.
-        list = CollectionsKt.emptyList();
+        list = EmptyItems.INSTANCE;
         return list;
     }
 }

@@ -1,7 +1,7 @@
 package wallpaper.source;
 
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyItems;
 
 import app.home.AppPreferences;
 import app.home.WallpaperController;
@@ -15,6 +15,7 @@ import sources.WallpaperProvider;
 import com.zaldatra.projengmenu.PTApplication;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 shows the stored default background with top priority. Other kinds show the pending
@@ -93,7 +94,7 @@ public final class PresetSource extends WallpaperProvider {
                         return CollectionsKt.listOf(new ImageItem(url, 0, 0, null, null, null, null, 126));
                     }
                 }
-                return CollectionsKt.emptyList();
+                return EmptyItems.INSTANCE;
         }
     }
 }

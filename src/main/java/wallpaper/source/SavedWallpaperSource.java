@@ -6,7 +6,7 @@ import app.home.BackupCrypto;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlin.collections.CollectionsKt;
+import collections.EmptyItems;
 
 import app.provider.ServiceProvider;
 
@@ -26,6 +26,7 @@ import com.zaldatra.projengmenu.PTApplication;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SavedWallpaperSource extends WallpaperProvider {
     public static final Lazy fallbackIcon = LazyKt.lazy(new ServiceProvider(9));
@@ -53,7 +54,7 @@ public final class SavedWallpaperSource extends WallpaperProvider {
         if (savedWallpaper != null) {
             items = CollectionsKt.listOf(savedWallpaper);
         } else {
-            items = CollectionsKt.emptyList();
+            items = EmptyItems.INSTANCE;
         }
         return items;
     }

@@ -18,7 +18,7 @@ import android.provider.Settings;
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
 import com.zaldatra.projengmenu.ui.home.view.ClockView;
 
-import kotlin.text.StringsKt;
+import text.regex.StringsKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 

@@ -10,7 +10,7 @@ import com.zaldatra.projengmenu.ui.home.MainActivity;
 import actions.SliderAction;
 import actions.ValueAction;
 import app.backup.DebugFlags;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import kotlin.collections.ArraysKt;
 import kotlin.enums.EnumEntries;
 import app.factory.ObjectFactory;
@@ -29,6 +29,7 @@ import app.core.util.AppHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Guided step for the home preferences. Every sub-action id is its preference id plus 1 plus an
@@ -119,7 +120,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         list.add(secondAspectAction);
         Lazy options = valueOptions;
         List packs = (List) options.getValue();
-        ArrayList subActions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(packs, 10));
+        ArrayList subActions = new ArrayList<>(CollectionUtils.sizeOrDefault(packs, 10));
         for (IconPackInfo pack : (Iterable<IconPackInfo>) packs) {
             // The pack's index plus 1 is added to the iconPack id. With id 700 the third pack
             // (index 2) gets 703, and onSubActionClicked maps 703 - 1 - 700 back to 2. indexOf

@@ -2,7 +2,7 @@ package app.settings.guidedsteps;
 
 import actions.ValueAction;
 import callbacks.LaunchCallback;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import kotlin.collections.ArraysKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.core.util.AppHelper;
@@ -35,6 +35,7 @@ import androidx.leanback.widget.GuidedAction;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Background source screen. It picks a provider, links to that provider's settings, and holds the
@@ -55,7 +56,7 @@ public final class WallpaperProviderFragment extends PreferenceGuidedFragment {
     @Override
     public void onCreateActions(List arrayList, Bundle savedInstanceState) {
         Iterable providerList = (List) providers.getValue();
-        ArrayList subActions = new ArrayList(CollectionsKt.collectionSizeOrDefault(providerList, 10));
+        ArrayList subActions = new ArrayList(CollectionUtils.sizeOrDefault(providerList, 10));
         for (Object item : providerList) {
             Provider provider = (Provider) item;
             // Sub-row id = source preference id + index + 1. For example, preference id 40 and

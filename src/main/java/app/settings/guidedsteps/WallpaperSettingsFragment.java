@@ -14,7 +14,7 @@ import com.zaldatra.projengmenu.ui.home.MainActivity;
 
 import actions.ValueAction;
 import com.bumptech.glide.signature.ObjectKey;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils2;
 import kotlin.collections.ArraysKt;
 import app.core.util.AppHelper;
 import app.preferences.ui.PreferenceGuidedFragment;
@@ -29,6 +29,7 @@ import app.backup.MediaUtils;
 import wallpaper.source.PresetSource;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Preview screen for background adjustments. Each slider stores its preference and updates the
@@ -49,7 +50,7 @@ public final class WallpaperSettingsFragment extends PreferenceGuidedFragment {
                 return imageItem;
             }
         }
-        return (ImageItem) CollectionsKt.first(new PresetSource(false).fetchItems(null));
+        return (ImageItem) CollectionUtils2.first(new PresetSource(false).fetchItems(null));
     }
 
     public WallpaperSettingsFragment() {

@@ -8,11 +8,12 @@ import actions.Action;
 import actions.CategoryConfig;
 import app.backup.LoadScope;
 import app.home.CategoryRepository;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils2;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.BasePreferencesFragment;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lazily resolves what a settings screen edits: kind 0 yields a category, any other kind an
@@ -70,7 +71,7 @@ public final class ArgumentLookup implements Function0 {
                }
             } else {
                CategoryRepository repository = CategoryRepository.INSTANCE;
-               action = (Action) CollectionsKt.firstOrNull(
+               action = (Action) CollectionUtils2.firstOrNull(
                      CategoryRepository.queryCategories(LoadScope.ALL, null, Collections.singletonList(id)));
             }
             return action;

@@ -68,7 +68,7 @@ import accessibility.ServiceRunnable;
 import accessibility.ServiceStateObserver;
 import accessibility.ServiceSupplier;
 
-import kotlin.text.StringsKt;
+import text.regex.StringsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -266,7 +266,7 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             StringBuilder sb = new StringBuilder();
             // Words contain no space, so the recursion ends after one level. Empty words from
             // repeated spaces return "" at once.
-            for (String word : (List<String>) StringsKt.split(cleaned, new String[]{" "}, false, 0)) {
+            for (String word : (List<String>) StringsKt.split(cleaned, new String[]{" "})) {
                 sb.append(translateText(word)).append(" ");
             }
             String joined = sb.toString();

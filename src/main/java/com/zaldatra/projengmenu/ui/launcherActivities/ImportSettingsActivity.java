@@ -29,7 +29,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.text.StringsKt;
+import text.regex.StringsKt;
 
 import runtime.Intrinsics;
 

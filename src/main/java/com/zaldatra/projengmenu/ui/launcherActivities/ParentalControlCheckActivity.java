@@ -25,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.tasks.Tasks;
 
-import kotlin.text.StringsKt;
+import text.regex.StringsKt;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;

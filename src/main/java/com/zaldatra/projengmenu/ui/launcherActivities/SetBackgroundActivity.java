@@ -18,10 +18,11 @@ import com.zaldatra.projengmenu.ui.guidedActions.activities.about.PremiumActivit
 
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import kotlin.collections.ArraysKt;
 
 import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class SetBackgroundActivity extends FragmentActivity {
     public static final MediaUtilsAdapter backgroundHandler = new MediaUtilsAdapter(8);

@@ -19,9 +19,10 @@ import java.util.Iterator;
 
 import kotlin.Lazy;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ToggleParentalControlActivity extends FragmentActivity {
     @Override

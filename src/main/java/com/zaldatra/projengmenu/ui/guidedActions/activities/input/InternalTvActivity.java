@@ -44,7 +44,7 @@ import java.util.HashSet;
 import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
+import collections.MapUtils;
 
 import action.ActionActivity;
 
@@ -62,6 +62,7 @@ import theme.ThemeColors;
 import checks.NullChecks;
 import timber.log.Timber;
 import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Full-screen TV view for one input source. The source is chosen by the "input" int extra and is
@@ -101,7 +102,7 @@ public final class InternalTvActivity extends ActionActivity {
         // These codes never reach the TvView. dispatchKeyEvent sends them to the activity's normal
         // handling instead.
         Integer[] keyCodes = {178, 82, 166, 167, 24, 25, 164, 91, 84, 171};
-        HashSet set = new HashSet(MapsKt.mapCapacity(10));
+        HashSet set = new HashSet(MapUtils.mapCapacity(10));
         CollectionsKt.addAll(set, keyCodes);
         ignoredKeyCodes = set;
     }
