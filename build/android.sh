@@ -42,7 +42,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # core's code reads ColorStateListItem_android_lStar, an attribute aapt 1 can't declare
 for r in $(grep -rl 'int\[\] ColorStateListItem' "$T/generated-sources/r"); do
     grep -q 'ColorStateListItem_android_lStar' "$r" || sed -i -E \
-        's/(public static( final)? int ColorStateListItem_lStar=[^;]+;)/\1\n        public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;/' "$r"
+        's/(public static( final)? int ColorStateListItem_lStar ?= ?[^;]+;)/\1\n        public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;/' "$r"
 done
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

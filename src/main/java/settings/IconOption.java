@@ -14,7 +14,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum IconOption {
     ICON_PACK(0, R.string.icon_option_icon_pack),
     IMAGE(1, R.string.icon_option_image),
-    RESET(2, R.string.resetIcon);
+    RESET(2, R.string.icon_option_reset);
 
     public static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 

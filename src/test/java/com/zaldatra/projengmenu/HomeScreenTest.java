@@ -114,7 +114,7 @@ public class HomeScreenTest {
         return null;
     }
 
-    private static boolean showsCardOf(MainFragment rows, String packageName) {
+    static boolean showsCardOf(MainFragment rows, String packageName) {
         for (Object row : rows.getRowsAdapter().differAdapter.items) {
             ObjectAdapter cards = ((ListRow) row).getAdapter();
             for (int i = 0; i < cards.size(); i++) {

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import java.io.File;
@@ -59,6 +60,9 @@ public class ProgramStart {
 
     /** Resolves the intent through the package manager, as Android does, and starts the activity. */
     static Activity launch(Intent intent) throws Exception {
+        // The animation clock of the main thread outlives a test: read outside a frame, it starts
+        // again from this test's clock, so animations started in frames don't wait for the last one's.
+        AnimationUtils.currentAnimationTimeMillis();
         if (intent.getComponent() == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             assertNotNull("no activity answers " + intent, info);

@@ -51,8 +51,8 @@ class ActionPreferencesFragment : BaseCustomIconPreferencesFragment() {
     override fun getPreferencesXmlRes(): Int = R.xml.actioncard_preferences
 
     /**
-     * Resolved on first access from the "uniquename" argument, so arguments must be set by then. A
-     * missing argument falls back to DEFAULT_VALUE (0).
+     * Resolved on first access from the "actionId" launch extra or argument (lazyHelper), so the
+     * activity and arguments must be set by then.
      */
     val actionHolder: Lazy<Action> = lazy {
         lazyHelper.value as Action

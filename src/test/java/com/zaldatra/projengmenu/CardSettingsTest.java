@@ -1,0 +1,158 @@
+package com.zaldatra.projengmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import actions.Action;
+import androidx.appcompat.app.AlertDialog;
+import app.home.AppPreferences;
+import app.home.CategoryRepository;
+
+import com.zaldatra.projengmenu.ui.home.MainFragment;
+import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity;
+import com.zaldatra.projengmenu.ui.launcherActivities.SettingsIntentActivity;
+import com.zaldatra.projengmenu.ui.launcherActivities.ToggleParentalControlActivity;
+import com.zaldatra.projengmenu.ui.settings.SettingsActivity;
+import com.zaldatra.projengmenu.ui.settings.preferenceFragment.ActionPreferencesFragment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardSettingsTest {
+    static final String APP = "com.example.tvapp";
+    static Activity home;
+
+    /** Long-presses the app's card on the home screen and returns the card settings panel it opens. */
+    static Activity openCardSettings() throws Exception {
+        HomeScreenTest.installTvApp(APP, "TV App");
+        home = ProgramStart.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        HomeScreenTest.waitForCard(home, APP);
+        assertTrue(HomeScreenTest.cardViewOf(home.getWindow().getDecorView(), APP).performLongClick());
+        Activity panel = ProgramStart.launch(nextStarted());
+        return panel;
+    }
+
+    /** The repository and the stored settings outlive a test; each test starts from a first start. */
+    @Before
+    @After
+    public void forgetSettings() {
+        AppPreferences.getPreferences().edit().clear().commit();
+        CategoryRepository.clear();
+    }
+
+    static Action card() {
+        return (Action) HomeScreenTest.cardViewOf(home.getWindow().getDecorView(), APP).getTag();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Lets the repository's worker and the main looper run until [done] holds. */
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void longPressingACardOpensItsSettingsWhereRenamingRetitlesTheCard() throws Exception {
+        Activity panel = openCardSettings();
+        assertTrue(panel instanceof SettingsActivity);
+        assertTrue(((SettingsActivity) panel).getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0) instanceof ActionPreferencesFragment);
+        Remote.choose(panel.getWindow(), "Title");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText text = dialog.findViewById(android.R.id.edit);
+        assertEquals("TV App", text.getText().toString());
+        text.setText("My TV");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "My TV".equals(card().getDisplayTitle()));
+    }
+
+    @Test
+    public void openStartsTheApp() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "Open");
+        assertEquals(new ComponentName(APP, APP + ".Main"), nextStarted().getComponent());
+    }
+
+    @Test
+    public void hideTakesTheCardOffItsRow() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "Hide");
+        MainFragment rows = HomeScreenTest.waitForCard(home, APP);
+        waitUntil(() -> !HomeScreenTest.showsCardOf(rows, APP));
+    }
+
+    @Test
+    public void addToACategoryShowsTheCardThereToo() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "Add to a category");
+        Remote.choose(ShadowDialog.getLatestDialog().getWindow(), "Favorites");
+        int id = card().actionId;
+        waitUntil(() -> CategoryRepository.findCategory(1).getActions().stream().anyMatch(a -> a.actionId == id));
+    }
+
+    @Test
+    public void appInfoOpensTheAppsDetailsThroughTheSettingsTrampoline() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "App info");
+        Intent trampoline = nextStarted();
+        assertEquals(SettingsIntentActivity.class.getName(), trampoline.getComponent().getClassName());
+        ProgramStart.launch(trampoline);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent details = nextStarted();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals(Uri.fromParts("package", APP, null), details.getData());
+    }
+
+    @Test
+    public void uninstallAsksThePackageInstaller() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "Uninstall");
+        Intent uninstall = nextStarted();
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+        assertEquals(Uri.fromParts("package", APP, null), uninstall.getData());
+    }
+
+    @Test
+    public void startAtBootStoresTheApp() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "Start at boot");
+        assertEquals(APP, AppPreferences.INSTANCE.getAutostart().get());
+    }
+
+    @Test
+    public void protectingGoesThroughThePinCheckToTheToggle() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "Protect with parental control");
+        Intent check = nextStarted();
+        assertEquals(ParentalControlCheckActivity.class.getName(), check.getComponent().getClassName());
+        Intent toggle = check.getParcelableExtra("launchIntent");
+        assertEquals(ToggleParentalControlActivity.class.getName(), toggle.getComponent().getClassName());
+        assertEquals(String.valueOf(card().actionId), toggle.getStringExtra("uniquename"));
+    }
+
+    @Test
+    public void moveStartsMovingTheCardInItsRow() throws Exception {
+        HomeScreenTest.installTvApp("com.example.other", "Other");
+        Remote.choose(openCardSettings().getWindow(), "Move");
+        assertSame(card(), CategoryRepository.activeAction);
+    }
+}
