@@ -1,7 +1,8 @@
 // Stands in for com.google.android.gms.internal.measurement.x2_2, a class of the
 // play-services-measurement internals (not served here) into which R8 merged Kotlin stdlib static
-// helpers. Only these are here: Y(Object[]), the array iterator (the role of
-// kotlin.jvm.internal.ArrayIteratorKt.iterator) that ObjectFactory kind 17 returns, and r0(Object),
+// helpers. Only these are here: a0(Object[]), the list of the array's elements (the role of
+// kotlin.collections.CollectionsKt.listOf) that the props-override activities copy, Y(Object[]),
+// the array iterator (the role of kotlin.jvm.internal.ArrayIteratorKt.iterator) that ObjectFactory kind 17 returns, and r0(Object),
 // the check every coroutine body makes first on its resumed value (kotlin.ResultKt.throwOnFailure).
 package com.google.android.gms.internal.measurement;
 
@@ -10,6 +11,11 @@ import java.util.NoSuchElementException;
 
 public final class x2_2 {
     private x2_2() {
+    }
+
+    /** A read-only list of the array's elements; Kotlin's listOf builds it. */
+    public static <T> java.util.List<T> a0(T[] array) {
+        return kotlin.collections.CollectionsKt.listOf(array);
     }
 
     /** An iterator over the array's elements, first to last; it does not support remove(). */
