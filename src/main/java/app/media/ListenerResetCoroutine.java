@@ -1,24 +1,24 @@
 package app.media;
 
-import app.async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.continuation.Function;
+import kotlin.coroutines.Continuation;
 
-import app.result.VoidResult;
+import kotlin.Unit;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.google.android.gms.internal.measurement.x2_2;
 
-import app.collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body that tells its owner the notification list was replaced by an empty list.
  */
-public final class ListenerResetCoroutine extends SuspendBlock implements BinaryFunction {
-    public ListenerResetCoroutine(NotificationObserver notificationObserver, Function completion) {
+public final class ListenerResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ListenerResetCoroutine(NotificationObserver notificationObserver, Continuation completion) {
         super( 2, completion);
         this.owner = notificationObserver;
     }
@@ -26,21 +26,21 @@ public final class ListenerResetCoroutine extends SuspendBlock implements Binary
     public final Object invoke(Object m, Object c) {
         // A fresh instance bound to the given continuation runs synchronously, and unit is always
         // returned.
-        ListenerResetCoroutine coroutine = (ListenerResetCoroutine) create((TaskScope) m, (Function) c);
-        VoidResult unit = VoidResult.INSTANCE;
+        ListenerResetCoroutine coroutine = (ListenerResetCoroutine) create((CoroutineScope) m, (Continuation) c);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
     @Override
-    public final Function create(Object obj, Function function) {
+    public final Continuation create(Object obj, Continuation function) {
         // The owner carries over into each new instance created for a continuation.
         return new ListenerResetCoroutine(this.owner, function);
     }
     @Override
     public final Object invokeSuspend(Object arg) {
         x2_2.r0(arg);
-        this.owner.onNotificationsReplaced(EmptyItemList.INSTANCE);
-        return VoidResult.INSTANCE;
+        this.owner.onNotificationsReplaced(CollectionsKt.emptyList());
+        return Unit.INSTANCE;
     }
     public final NotificationObserver owner;
 }

@@ -9,33 +9,33 @@ import com.zaldatra.projengmenu.services.notification.NotificationListener;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import app.continuation.Function;
+import kotlin.coroutines.Continuation;
 
-import app.result.VoidResult;
+import kotlin.Unit;
 
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.suspend.BoxedValues;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Delivers one Message to every registered observer. Code 1 means added, 2 means changed, and 3
  * means the whole list was replaced.
  */
-public final class MessageDispatchCoroutine extends SuspendBlock implements BinaryFunction {
-    public MessageDispatchCoroutine(Message message, Function c) {
+public final class MessageDispatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public MessageDispatchCoroutine(Message message, Continuation c) {
         super( 2, c);
         this.message = message;
     }
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((MessageDispatchCoroutine) create((TaskScope) scope, (Function) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((MessageDispatchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Function create(Object obj, Function c) {
+    public final Continuation create(Object obj, Continuation c) {
         return new MessageDispatchCoroutine(this.message, c);
     }
     @Override
@@ -44,7 +44,7 @@ public final class MessageDispatchCoroutine extends SuspendBlock implements Bina
         LinkedHashSet<NotificationObserver> observers = NotificationListener.observers;
         // With no observers, the message is dropped but still reported as handled.
         if (observers.isEmpty()) {
-            return BoxedValues.boxBoolean(true);
+            return Boxing.boxBoolean(true);
         }
 
         switch (message.what) {
@@ -104,7 +104,7 @@ public final class MessageDispatchCoroutine extends SuspendBlock implements Bina
         }
         // True is returned whether or not anything was delivered, including for unknown what
         // codes.
-        return BoxedValues.boxBoolean(true);
+        return Boxing.boxBoolean(true);
     }
     public final Message message;
 }

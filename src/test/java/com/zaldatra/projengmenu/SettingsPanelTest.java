@@ -208,7 +208,7 @@ public class SettingsPanelTest {
     }
 
     /** The screen the panel shows now (ContentFragment keeps it in android.R.id.widget_frame). */
-    private static PreferenceFragmentCompat screen(Activity panel) {
+    static PreferenceFragmentCompat screen(Activity panel) {
         return (PreferenceFragmentCompat) ((FragmentActivity) panel).getSupportFragmentManager()
                 .findFragmentById(android.R.id.content).getChildFragmentManager().findFragmentById(android.R.id.widget_frame);
     }

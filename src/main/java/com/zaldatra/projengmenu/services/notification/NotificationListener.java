@@ -11,31 +11,41 @@ import android.util.Pair;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import app.media.ActiveNotificationsRequestKt;
+import app.media.ForwardMessageTaskKt;
+import app.media.ListenerResetCoroutine;
+import app.media.MessageDispatchCoroutine;
 import app.media.NotificationEntry;
 import app.media.NotificationKey;
 import app.media.NotificationMessageDispatcherKt;
 import app.media.NotificationObserver;
+import app.media.PostNotificationSenderKt;
+import app.media.RankingUpdateSenderKt;
+import app.media.RemoveNotificationSenderKt;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * The app's notification listener (needs the user's notification access). Every event is turned
  * into a Message and handled, one at a time and off the main thread, by
  * notificationMessageDispatcher: code 1 a posted notification, 2 a removed one, 3 a request for
- * the whole list, 4 a cancel request (obj: the key), 5 a ranking update. Its replies come back
- * through sendReply and are handed to the registered NotificationObservers on the main thread:
- * 1 a notification to show, 2 one no longer shown, 3 the list of notifications to show.
+ * the whole list, 4 a cancel request (obj: the key), 5 a ranking update (the app/media senders
+ * build them). Its replies come back through sendReply, go to the main thread (forwardMessageTask)
+ * and are handed to the registered NotificationObservers by MessageDispatchCoroutine: 1 a
+ * notification to show, 2 one no longer shown, 3 the list of notifications to show.
  */
 public class NotificationListener extends NotificationListenerService {
     /** The observers, in registration order; used on the main thread only. */
@@ -51,7 +61,10 @@ public class NotificationListener extends NotificationListenerService {
     public static final Notifier Companion = new Notifier();
     public static final Notifier notifier = Companion;
 
-    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Takes the dispatcher's replies on the main thread and tells the observers. */
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper(),
+            // The body never suspends, so invoking it runs it through at once.
+            reply -> (Boolean) new MessageDispatchCoroutine(reply, null).invoke(null, null));
     private static final CoroutineScope worker = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(Executors.newSingleThreadExecutor()));
 
     /** Notification groups by group key: the keys of their shown children and their summary. */
@@ -68,12 +81,18 @@ public class NotificationListener extends NotificationListenerService {
 
     /** The observer registry and the questions about the listener that callers ask. */
     public static final class Notifier {
-        /** Registers an observer, which then gets the current list as soon as it is known. */
+        /**
+         * Registers an observer, which then gets the current list as soon as it is known; without a
+         * connected listener, an empty list (ListenerResetCoroutine).
+         */
         public static void addObserver(NotificationObserver observer) {
             observers.add(observer);
             NotificationListener listener = instance;
             if (listener != null && isConnected) {
                 listener.refresh();
+            } else {
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ListenerResetCoroutine(observer, null));
             }
         }
 
@@ -164,56 +183,38 @@ public class NotificationListener extends NotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification notification) {
-        sendMessage(Message.obtain(null, 1, notification));
+        work((scope, continuation) -> PostNotificationSenderKt.postNotificationSender(this, notification, continuation));
     }
 
     @Override
     public void onNotificationRemoved(StatusBarNotification notification) {
-        sendMessage(Message.obtain(null, 2, notification));
+        work((scope, continuation) -> RemoveNotificationSenderKt.removeNotificationSender(this, notification, continuation));
     }
 
     @Override
     public void onNotificationRankingUpdate(RankingMap rankingMap) {
-        sendMessage(Message.obtain(null, 5, rankingMap));
+        work((scope, continuation) -> RankingUpdateSenderKt.rankingUpdateSender(this, rankingMap, continuation));
     }
 
     /** Asks for the whole list again; the observers get it as a replacement. */
     public void refresh() {
-        sendMessage(Message.obtain(null, 3));
+        work((scope, continuation) -> ActiveNotificationsRequestKt.activeNotificationsRequest(this, continuation));
+    }
+
+    /** Runs a step on the listener's worker, after the steps queued before it. */
+    private static void work(Function2<CoroutineScope, Continuation<? super Unit>, Object> step) {
+        BuildersKt.launch(worker, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, step);
     }
 
     /** Queues a message for notificationMessageDispatcher; messages are handled in order. */
     public void sendMessage(Message message) {
-        BuildersKt.launch(worker, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> NotificationMessageDispatcherKt.notificationMessageDispatcher(this, message, (kotlin.coroutines.Continuation) continuation));
+        work((scope, continuation) -> NotificationMessageDispatcherKt.notificationMessageDispatcher(this, message, (Continuation) continuation));
     }
 
-    /** Hands a reply of the dispatcher to the observers, on the main thread. */
+    /** Hands a reply of the dispatcher to the main thread, where the observers are told. */
     public void sendReply(Message reply) {
-        int what = reply.what;
-        Object payload = reply.obj;
-        mainHandler.post(() -> deliver(what, payload));
-    }
-
-    private static void deliver(int what, Object payload) {
-        // A copy, so that an observer may unregister itself while being told.
-        List<NotificationObserver> targets = new ArrayList<>(observers);
-        if (what == 3 && payload instanceof List) {
-            for (NotificationObserver observer : targets) {
-                observer.onNotificationsReplaced((List) payload);
-            }
-        } else if ((what == 1 || what == 2) && payload instanceof Pair) {
-            Pair pair = (Pair) payload;
-            NotificationEntry entry = (NotificationEntry) pair.first;
-            NotificationKey key = (NotificationKey) pair.second;
-            for (NotificationObserver observer : targets) {
-                if (what == 1) {
-                    observer.onNotificationAdded(entry, key);
-                } else {
-                    observer.onNotificationChanged(entry, key);
-                }
-            }
-        }
+        reply.setTarget(mainHandler);
+        work((scope, continuation) -> ForwardMessageTaskKt.forwardMessageTask(this, reply, continuation));
     }
 
     /** Reconsiders a notification (after a ranking change) and tells the observers. */
