@@ -1,50 +1,45 @@
 package com.zaldatra.projengmenu.ui.guidedActions.activities.about;
 
-import I5.e_2;
+import com.mikepenz.aboutlibraries.LibsBuilder;
 
 import android.os.Bundle;
 
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 
-import base.ActionActivity;
+import action.ActionActivity;
 
-import app.fragment.D_2;
-import app.fragment.Y_2;
-import app.fragment.a_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows the library list as a plain action activity, not as a guided one.
  */
 public final class LanvoNoActivity extends ActionActivity {
     @Override
-    public final int getThemeResId() {
+    public final int getThemeRes() {
         return 2132148225;
     }
 
     @Override
-    public final void setupContent(Bundle bundle) {
+    public final void onCreateContent(Bundle bundle) {
         // All eight options on the config are given off values (FALSE or false) before it is
         // serialized.
-        e_2 libsConfig = new e_2();
-        Boolean bool = Boolean.FALSE;
-        libsConfig.G = bool;
-        libsConfig.H = false;
-        libsConfig.J = bool;
-        libsConfig.K = false;
-        libsConfig.M = bool;
-        libsConfig.N = false;
-        libsConfig.O = bool;
-        libsConfig.P = false;
+        LibsBuilder libsConfig = new LibsBuilder();
+        libsConfig.setShowLicense(false);
+        libsConfig.setShowVersion(false);
+        libsConfig.setAboutShowIcon(false);
+        libsConfig.setAboutShowVersion(false);
         Bundle bundle2 = new Bundle();
         bundle2.putSerializable("data", libsConfig);
-        D_2 fragment = new LibsSupportFragment();
-        fragment.Y(bundle2);
-        Y_2 fragmentManager = n();
+        Fragment fragment = new LibsSupportFragment();
+        fragment.setArguments(bundle2);
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
-        a_2 transaction = new a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The list fragment fills the window's whole content view and can be found by the tag
         // "lanvoNo".
-        transaction.h(android.R.id.content, fragment, "lanvoNo", 1);
-        transaction.f();
+        transaction.add(android.R.id.content, fragment, "lanvoNo");
+        transaction.commit();
     }
 }
