@@ -29,7 +29,9 @@ object LauncherHelper {
         PTApplication.app.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
     }
 
+    @JvmField
     val labelCache = androidx.collection.ArrayMap<ActivityInfo, String>()
+    @JvmField
     val apkLabelCache = androidx.collection.ArrayMap<String, String>()
     val installedCache = androidx.collection.ArrayMap<String, Boolean>()
     val activityListCache = androidx.collection.SparseArrayCompat<List<ResolveInfo>>()

@@ -16,9 +16,9 @@ import app.home.AppPreferences;
 import app.home.CategoryRepository;
 import app.home.WallpaperController;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
-import wallpaper.WallpaperRequest;
+import event.DefaultRefreshReason;
 
 import intrinsics.Intrinsics;
 
@@ -69,9 +69,9 @@ public final class PackageChangedReceiver extends BroadcastReceiver {
                     // requested, so the request sees the changed plugin. Rotation is then
                     // rescheduled with the stored delay.
                     WallpaperController.refreshProviders();
-                    LazyValue prefs = AppPreferences.prefs;
+                    Lazy prefs = AppPreferences.sharedPreferences;
                     AppPreferences.resetBackground();
-                    WallpaperController.requestWallpaper(WallpaperRequest.INSTANCE);
+                    WallpaperController.requestWallpaper(DefaultRefreshReason.INSTANCE);
                     WallpaperController.scheduleRotation(((Number) AppPreferences.backgroundUpdateDelay.get()).intValue());
                     return;
                 }

@@ -1,7 +1,10 @@
 package com.zaldatra.projengmenu.services;
 
-import async.CoroutineDelay;
-import async.CoroutineDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -31,7 +34,7 @@ public final class StorageBroadcastReceiver extends BroadcastReceiver {
                 // The reset runs only while the home screen is resumed. It is launched in a fresh
                 // scope on the default dispatcher, so onReceive returns without waiting for it.
                 if (MainFragment.isResumed) {
-                    CoroutineDelay.launch(CoroutineDelay.createScope(CoroutineDispatchers.defaultDispatcher), null, new DelayedStateReset(2, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new DelayedStateReset().run(c));
                     return;
                 }
                 return;
