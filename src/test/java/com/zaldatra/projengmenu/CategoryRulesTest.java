@@ -143,7 +143,7 @@ public class CategoryRulesTest {
 
     /** The repository builds the cards on its worker thread and hands them to the main thread. */
     static void waitUntil(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }

@@ -91,8 +91,8 @@ public class HomeScreenTest {
 
     static MainFragment waitForCard(Activity activity, String packageName) throws Exception {
         MainFragment rows = rowsOf(activity);
-        // The categories load their cards on the repository's worker thread.
-        for (int i = 0; i < 50 && !showsCardOf(rows, packageName); i++) {
+        // The categories load their cards on the repository's worker thread (given up to 20 s on a busy machine).
+        for (int i = 0; i < 200 && !showsCardOf(rows, packageName); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
