@@ -1,5 +1,6 @@
 package com.zaldatra.projengmenu;
 
+import static com.zaldatra.projengmenu.CategoryRulesTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +26,6 @@ import com.zaldatra.projengmenu.ui.launcherActivities.ToggleParentalControlActiv
 import com.zaldatra.projengmenu.ui.settings.SettingsActivity;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.ActionPreferencesFragment;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardSettingsTest {
@@ -68,15 +65,6 @@ public class CardSettingsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Lets the repository's worker and the main looper run until [done] holds. */
-    static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void longPressingACardOpensItsSettingsWhereRenamingRetitlesTheCard() throws Exception {
         Activity panel = openCardSettings();
@@ -101,7 +89,7 @@ public class CardSettingsTest {
     @Test
     public void hideTakesTheCardOffItsRow() throws Exception {
         Remote.choose(openCardSettings().getWindow(), "Hide");
-        MainFragment rows = HomeScreenTest.waitForCard(home, APP);
+        MainFragment rows = HomeScreenTest.rowsOf(home);
         waitUntil(() -> !HomeScreenTest.showsCardOf(rows, APP));
     }
 

@@ -147,5 +147,6 @@ public class CategoryRulesTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+        assertTrue(condition.getAsBoolean());
     }
 }

@@ -62,11 +62,11 @@ public class CustomIconTest {
         assertEquals("org.adw.launcher.icons.ACTION_PICK_ICON", picker.intent.getAction());
         Bitmap icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         shadowOf(panel).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra("icon", icon));
-        CardSettingsTest.waitUntil(() -> CardSettingsTest.card().getIconUri() != null);
+        CategoryRulesTest.waitUntil(() -> CardSettingsTest.card().getIconUri() != null);
         assertTrue(new File(CardSettingsTest.card().getIconUri().getPath()).isFile());
-        CardSettingsTest.waitUntil(() -> Remote.shows(panel.getWindow().getDecorView(), "Crop the icon"));
+        CategoryRulesTest.waitUntil(() -> Remote.shows(panel.getWindow().getDecorView(), "Crop the icon"));
         chooseIcon(panel, "Default icon");
-        CardSettingsTest.waitUntil(() -> CardSettingsTest.card().getIconUri() == null);
+        CategoryRulesTest.waitUntil(() -> CardSettingsTest.card().getIconUri() == null);
     }
 
     @Test
@@ -97,7 +97,7 @@ public class CustomIconTest {
         }
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.getAction());
         shadowOf(panel).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        CardSettingsTest.waitUntil(() -> CardSettingsTest.card().getIconUri() != null);
+        CategoryRulesTest.waitUntil(() -> CardSettingsTest.card().getIconUri() != null);
         File copy = new File(CardSettingsTest.card().getIconUri().getPath());
         assertTrue(copy.isFile());
         assertTrue(!copy.equals(image));

@@ -25,13 +25,10 @@ import com.zaldatra.projengmenu.ui.home.MainActivity;
 import com.zaldatra.projengmenu.ui.home.MainFragment;
 import com.zaldatra.projengmenu.ui.home.view.MainTitleView;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -39,7 +36,7 @@ public class HomeScreenTest {
         return ProgramStart.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
     }
 
-    private static MainFragment rowsOf(Activity activity) {
+    static MainFragment rowsOf(Activity activity) {
         return (MainFragment) ((MainActivity) activity).n().findFragmentById(R.id.main_content_fragment);
     }
 
@@ -91,11 +88,8 @@ public class HomeScreenTest {
 
     static MainFragment waitForCard(Activity activity, String packageName) throws Exception {
         MainFragment rows = rowsOf(activity);
-        // The categories load their cards on the repository's worker thread (given up to 20 s on a busy machine).
-        for (int i = 0; i < 200 && !showsCardOf(rows, packageName); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        // The categories load their cards on the repository's worker thread.
+        CategoryRulesTest.waitUntil(() -> showsCardOf(rows, packageName));
         return rows;
     }
 

@@ -35,7 +35,7 @@ public class LicencesTest {
         Activity licences = openLicences();
         RecyclerView list = licences.findViewById(com.mikepenz.aboutlibraries.R.id.cardListView);
         // the libraries are read off the main thread, a loading row standing in until then
-        CardSettingsTest.waitUntil(() -> Remote.shows(list, "AndroidX Leanback"));
+        CategoryRulesTest.waitUntil(() -> Remote.shows(list, "AndroidX Leanback"));
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -51,7 +51,7 @@ public class LicencesTest {
     @Test
     public void choosingALibraryOpensItsWebsite() throws Exception {
         Activity licences = openLicences();
-        CardSettingsTest.waitUntil(() -> Remote.shows(licences.getWindow().getDecorView(), "Lottie"));
+        CategoryRulesTest.waitUntil(() -> Remote.shows(licences.getWindow().getDecorView(), "Lottie"));
         Remote.choose(licences.getWindow(), "Lottie");
         Intent browser = CardSettingsTest.nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
