@@ -6,12 +6,16 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Shell helpers for the system tools that need root: running commands through su, enabling and
- * disabling packages, remounting /system and unpacking archives onto it. Whether su is present is
- * looked up once, when the class is first used.
+ * disabling packages, remounting /system and unpacking archives onto it. Root commands go through
+ * the device's su, or the shell that the setting root.shell names (a path); whether it is present
+ * is looked up once, when the class is first used.
  */
 public final class StringUtils {
     public static final StringUtils INSTANCE = new StringUtils();
     public static final StringUtils instance = INSTANCE;
+
+    /** The shell that runs root commands as "SHELL -c COMMAND". */
+    static final String ROOT_SHELL = System.getProperty("root.shell", "su");
 
     /** Root access as found on this device. */
     public static AccessState accessState = findSu() ? AccessState.AVAILABLE : AccessState.UNAVAILABLE;
@@ -25,10 +29,13 @@ public final class StringUtils {
     }
 
     private static boolean findSu() {
+        if (ROOT_SHELL.contains("/")) {
+            return new File(ROOT_SHELL).canExecute();
+        }
         String path = System.getenv("PATH");
         String dirs = (path == null ? "" : path) + ":/system/bin:/system/xbin:/sbin:/su/bin";
         for (String dir : dirs.split(":")) {
-            if (!dir.isEmpty() && new File(dir, "su").exists()) {
+            if (!dir.isEmpty() && new File(dir, ROOT_SHELL).exists()) {
                 return true;
             }
         }
@@ -44,7 +51,7 @@ public final class StringUtils {
             return false;
         }
         ProcessBuilder builder = asRoot
-                ? new ProcessBuilder("su", "-c", command)
+                ? new ProcessBuilder(ROOT_SHELL, "-c", command)
                 : new ProcessBuilder("sh", "-c", command);
         builder.redirectErrorStream(true);
         Process process = null;

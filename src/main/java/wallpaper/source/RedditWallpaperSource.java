@@ -29,7 +29,8 @@ import sources.WallpaperProvider;
  * do not link an image file are skipped.
  */
 public final class RedditWallpaperSource extends WallpaperProvider {
-    private static final String FEED_URL = "https://www.reddit.com/r/%s/.rss";
+    /** The feed's path on the server that the setting wallpaper.reddit.server names (reddit's own by default). */
+    private static final String FEED_PATH = "/r/%s/.rss";
     private static final int TIMEOUT_MS = 15000;
 
     @Override
@@ -70,7 +71,7 @@ public final class RedditWallpaperSource extends WallpaperProvider {
         List<RedditWallpaper> result = new ArrayList<>();
         HttpURLConnection connection = null;
         try {
-            String url = String.format(Locale.ROOT, FEED_URL, URLEncoder.encode(subreddit, "UTF-8"));
+            String url = System.getProperty("wallpaper.reddit.server", "https://www.reddit.com") + String.format(Locale.ROOT, FEED_PATH, URLEncoder.encode(subreddit, "UTF-8"));
             connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);

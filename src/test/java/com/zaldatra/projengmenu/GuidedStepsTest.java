@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.Window;
+
+import java.io.File;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuidedStepsTest {
@@ -78,6 +82,22 @@ public class GuidedStepsTest {
         MainGridFragment rows = (MainGridFragment) homeRows.getRowsSupportFragment();
         int height = AppHelper.getDisplayMetrics2().heightPixels;
         assertEquals((int) (0.01f * height), rows.getVerticalGridView().getVerticalSpacing());
+    }
+
+    @Test
+    public void theSettingsAreSavedToTheChosenFile() throws Exception {
+        Activity settings = openSettings();
+        Remote.choose(settings.getWindow(), "Backup and restore");
+        Remote.choose(settings.getWindow(), "Backup");
+        Remote.choose(settings.getWindow(), "Save to a file");
+        // The document picker answers with a new file.
+        ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.getAction());
+        File file = new File(settings.getCacheDir(), "settings.plbackup");
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        CategoryRulesTest.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The change was applied.", ShadowToast.getTextOfLatestToast());
+        assertTrue(file.length() > 0);
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -53,9 +54,13 @@ public class HomeScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anInstalledTvAppShowsAsACard() throws Exception {
         installTvApp("com.example.tvapp", "TV App");
-        assertTrue(showsCardOf(waitForCard(launchHome(), "com.example.tvapp"), "com.example.tvapp"));
+        Activity activity = launchHome();
+        waitForCard(activity, "com.example.tvapp");
+        CategoryRulesTest.waitUntil(() -> cardViewOf(activity.getWindow().getDecorView(), "com.example.tvapp") != null);
+        assertTrue(cardViewOf(activity.getWindow().getDecorView(), "com.example.tvapp").isShown());
     }
 
     @Test

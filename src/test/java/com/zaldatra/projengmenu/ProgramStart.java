@@ -12,10 +12,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import actions.Action;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start under Robolectric, the host here: resolves an intent the way Android's
  * launcher does (HOME by default; -Dstart.action, -Dstart.category or -Dstart.component pick
- * another), starts that activity, runs the main looper, prints what the screen shows and writes
- * target/screenshot.png. Run: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
+ * another), starts that activity, runs the main looper until the screen settles (the home rows
+ * loaded), prints what the screen shows (cards with their titles) and writes target/screenshot.png. Run: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,10 +45,11 @@ public class ProgramStart {
     public void start() throws Exception {
         Activity activity = launch(startIntent());
         View root = activity.getWindow().getDecorView().getRootView();
+        String screen = settle(root);
         System.out.println("Started " + activity.getComponentName().flattenToShortString()
                 + " in " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("--- screen ---");
-        print(root, "");
+        System.out.print(screen);
         File png = new File(System.getProperty("start.screenshot", "target/screenshot.png"));
         save(root, png);
         System.out.println("--- screenshot: " + png.getAbsolutePath());
@@ -74,17 +80,38 @@ public class ProgramStart {
         return controller.get();
     }
 
-    static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
+    /**
+     * Lets the main looper run as a user's eye waits: until no progress bar shows and the screen
+     * has stayed the same for a second (20 s at the most); answers what the screen shows.
+     */
+    static String settle(View root) throws InterruptedException {
+        String screen = "";
+        for (int steady = 0, i = 0; steady < 10 && i < 200; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            StringBuilder now = new StringBuilder();
+            boolean loading = describe(root, "", now);
+            steady = loading || !now.toString().equals(screen) ? 0 : steady + 1;
+            screen = now.toString();
+        }
+        return screen;
+    }
+
+    /** Writes the visible views with their ids, texts and cards' titles; answers whether a progress bar shows. */
+    static boolean describe(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return false;
         String name = view.getClass().getSimpleName();
         String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
         String desc = view.getContentDescription() == null ? "" : " [" + view.getContentDescription() + "]";
-        System.out.println(indent + name + id + text + desc);
+        String card = view.getTag() instanceof Action ? " {" + ((Action) view.getTag()).getDisplayTitle() + "}" : "";
+        out.append(indent).append(name).append(id).append(text).append(desc).append(card).append('\n');
+        boolean loading = view instanceof ProgressBar;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
+            for (int i = 0; i < group.getChildCount(); i++) loading |= describe(group.getChildAt(i), indent + "  ", out);
         }
+        return loading;
     }
 
     static String idName(View view) {

@@ -187,14 +187,12 @@ class MainFragment : BrowseSupportFragment() {
         activity?.findViewById<View>(R.id.main_title_view)?.visibility = if (showTitleBar) View.VISIBLE else View.GONE
     }
 
-    /** The rows: [setItems] replaces them and tells the rows view. */
-    class RowsAdapter(selector: PresenterSelector) : ObjectAdapter(selector) {
+    /**
+     * The rows: [setItems] replaces them and tells the rows view. With the headers hidden, leanback
+     * makes the rows' fragment only for a selected row, so the first rows select row 0.
+     */
+    inner class RowsAdapter(selector: PresenterSelector) : ObjectAdapter(selector) {
         @JvmField val differAdapter = Differ()
-
-        class Differ {
-            @JvmField val items = ArrayList<Any?>()
-            @JvmField val unmodifiableList: List<Any?> = Collections.unmodifiableList(items)
-        }
 
         override fun size(): Int = differAdapter.items.size
 
@@ -204,8 +202,14 @@ class MainFragment : BrowseSupportFragment() {
             differAdapter.items.clear()
             differAdapter.items.addAll(rows)
             notifyChanged()
+            if (mainFragment == null && rows.isNotEmpty() && isReady()) setSelectedPosition(0, false)
             callback?.run()
         }
+    }
+
+    class Differ {
+        @JvmField val items = ArrayList<Any?>()
+        @JvmField val unmodifiableList: List<Any?> = Collections.unmodifiableList(items)
     }
 
     companion object {

@@ -1,0 +1,63 @@
+package com.zaldatra.projengmenu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.Window;
+
+import com.zaldatra.projengmenu.ui.guidedActions.activities.system.AutoOffPropsOverrideActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Root tools run their commands through the build's su stand-in (stubs/su), never the machine's. */
+@RunWith(RobolectricTestRunner.class)
+public class RootToolsTest {
+    private static final File LOG = new File("target/root-shell.log");
+    private static final File ANSWER = new File("target/root-shell.answer");
+    private static final String SCRIPT = "mitv-autooff.props.sh";
+
+    @Before
+    @After
+    public void forgetCommands() {
+        LOG.delete();
+        ANSWER.delete();
+    }
+
+    private static List<String> applyAutoOffOverride() throws Exception {
+        Window window = ProgramStart.launch(new Intent(RuntimeEnvironment.getApplication(), AutoOffPropsOverrideActivity.class)).getWindow();
+        Remote.choose(window, "Apply");
+        CategoryRulesTest.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void thePropsOverrideCopiesItsScriptIntoMagisksFolders() throws Exception {
+        String temp = RuntimeEnvironment.getApplication().getCacheDir() + "/magisk-props.sh";
+        List<String> commands = applyAutoOffOverride();
+        assertEquals(List.of("cp " + temp + " /sbin/.magisk/img/.core/post-fs-data.d/" + SCRIPT,
+                "cp " + temp + " /sbin/.magisk/img/.core/service.d/" + SCRIPT,
+                "chmod 755 /sbin/.magisk/img/.core/post-fs-data.d/" + SCRIPT,
+                "chmod 755 /sbin/.magisk/img/.core/service.d/" + SCRIPT, ""), commands);
+        assertEquals("The change was applied.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void whenRootRefusesTheAdbFoldersAreTriedAndTheFailureShows() throws Exception {
+        Files.write(ANSWER.toPath(), "1".getBytes(StandardCharsets.UTF_8));
+        List<String> commands = applyAutoOffOverride();
+        assertEquals(4, commands.size());
+        assertEquals(true, commands.get(3).endsWith(" /data/adb/service.d/" + SCRIPT));
+        assertEquals("The change could not be applied.", ShadowToast.getTextOfLatestToast());
+    }
+}
