@@ -28,6 +28,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Looks up root access again (the onboarding does, off the main thread). */
+    public static void prepare() {
+        accessState = rootStatus = findSu() ? AccessState.AVAILABLE : AccessState.UNAVAILABLE;
+    }
+
     private static boolean findSu() {
         if (ROOT_SHELL.contains("/")) {
             return new File(ROOT_SHELL).canExecute();

@@ -16,9 +16,11 @@ import app.config.PackageEntry
 import app.config.requestRole
 import app.config.showHelpSnackbar
 import app.config.showPermissionPrompt
+import app.home.AppPreferences
 import app.home.CategoryRepository
 import app.home.WallpaperController
 import com.zaldatra.projengmenu.R
+import com.zaldatra.projengmenu.ui.onboarding.OnboardingActivity
 import com.zaldatra.projengmenu.ui.home.view.MainTitleView
 import kotlinx.coroutines.launch
 
@@ -42,6 +44,8 @@ class MainActivity : FragmentActivity() {
         if (savedInstanceState == null) {
             n().beginTransaction().replace(R.id.main_content_fragment, MainFragment()).commitNow()
         }
+        // Until the onboarding is completed, each start shows it over the home screen.
+        if (!AppPreferences.onboardingCompleted.get()) startActivity(Intent(this, OnboardingActivity::class.java))
         // Become the default home, or explain how to turn the accessibility service on.
         if (!(LauncherSupplier(this, 1).invoke() as Boolean)) lifecycleScope.launch { requestRole() }
         lifecycleScope.launch { showHelpSnackbar() }

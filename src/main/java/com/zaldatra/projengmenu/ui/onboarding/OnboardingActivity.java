@@ -2,7 +2,7 @@ package com.zaldatra.projengmenu.ui.onboarding;
 
 import android.os.Bundle;
 
-import activity.ActionActivity;
+import action.ActionActivity;
 
 /**
  * Screen that only shows its layout; the saved state is never read.
