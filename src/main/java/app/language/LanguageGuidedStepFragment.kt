@@ -54,7 +54,7 @@ class LanguageGuidedStepFragment : PreferenceGuidedFragment(2132148245, 21320828
         actions.add(buildAction(languageAction))
         // Id 1 appears only when a hosting fragment exists and the TV-home check passes. The role
         // must also be missing or unheld.
-        if (getMainFragment() != null) {
+        if (host != null) {
             if (LauncherHelper.isDefaultTvHome) {
                 val roleManager = LauncherHelper.roleManager
                 if (roleManager == null || !roleManager.isRoleHeld(RoleManager.ROLE_HOME)) {

@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the enabled input sources followed by one extra entry. Each entry's state is read from
- * shortcutVisible, keyed by package name.
+ * shortcutVisible, keyed by the source (as TvInputRegistry.isSourceEnabled reads it).
  */
 public final class SourceSelectionFragment extends PreferenceGuidedFragment {
     /**
@@ -120,8 +120,8 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
             GuidedAction.BuilderBase createAction = PreferenceGuidedFragment.createAction(this, i, ((ClassAction) next3).getDisplayTitle(), null, false);
             createAction.checkSetId(GuidedAction.CHECKBOX_CHECK_SET_ID);
             PreferenceItem preferenceItem = AppPreferences.shortcutVisible;
-            String packageName2 = ((ClassAction) next3).getPackageName();
-            // A null package name becomes the "" key. The click handler does the same, so reads
+            String packageName2 = ((ClassAction) next3).getSource();
+            // A null source becomes the "" key. The click handler does the same, so reads
             // and writes use one key.
             if (packageName2 == null) {
                 packageName2 = "";
@@ -150,7 +150,7 @@ public final class SourceSelectionFragment extends PreferenceGuidedFragment {
                 ClassAction classAction = (ClassAction) arrayList.get(i - 1);
                 classAction.setPinned(activity, b_2.isChecked());
                 PreferenceItem preferenceItem = AppPreferences.shortcutVisible;
-                String packageName2 = classAction.getPackageName();
+                String packageName2 = classAction.getSource();
                 preferenceItem.setValue(packageName2 == null ? "" : packageName2, b_2.isChecked());
             }
         } catch (Exception e) {

@@ -1,10 +1,10 @@
 package app.preferences.ui
 
+import action.ActionActivity
 import actions.ClassAction
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.leanback.app.GuidedStepSupportFragment
 import app.home.CategoryRepository
 import app.profile.ProfileActions
@@ -16,8 +16,12 @@ import app.profile.ProfileActions
  *
  * When started from a settings card, the intent carries "catId" and "actionId"; [classAction] is
  * that card's action, which the steps use for their icon and shared-element transition names.
+ *
+ * An [ActionActivity] (so AppCompat): the steps ask their host for a result through its
+ * [ActionActivity.resultLauncher] (the parental-control code), and AppCompat stores the language
+ * the general step picks only while an AppCompat activity is open.
  */
-open class GuidedActivity(private val firstFragment: Fragment) : FragmentActivity() {
+open class GuidedActivity(private val firstFragment: Fragment) : ActionActivity() {
 
     /** Receives key presses before the steps do while set (a display-profile editor, say). */
     var keyListener: ProfileActions? = null
