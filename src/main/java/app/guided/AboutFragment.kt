@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.leanback.widget.GuidedAction
-import notifications.Notifier
+import app.callbacks.Notifier
 import app.factory.ObjectFactory
 import app.home.ChoiceOption
 import app.home.PreferenceItem
@@ -71,7 +71,7 @@ class AboutFragment : PreferenceGuidedFragment(
                     // Leave the image empty if the QR code cannot be drawn
                 }
             }
-            it.findViewById<TextView>(R.id.guidance_description_text_view)
+            it.findViewById<TextView>(R.id.guidance_description)
                 ?.let { textView ->
                     textView.text = descriptionText
                 }
