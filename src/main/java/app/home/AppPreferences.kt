@@ -130,7 +130,7 @@ object AppPreferences {
     @JvmField
     val parentalControlPartial = PreferenceItem(
         "key_parental_control_partial",
-        true,
+        false,
         titleId = R.string.ParentalControlPartialCode
     )
     @JvmField

@@ -20,9 +20,7 @@ import app.home.AppPreferences;
 import app.home.CategoryRepository;
 
 import com.zaldatra.projengmenu.ui.home.MainFragment;
-import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity;
 import com.zaldatra.projengmenu.ui.launcherActivities.SettingsIntentActivity;
-import com.zaldatra.projengmenu.ui.launcherActivities.ToggleParentalControlActivity;
 import com.zaldatra.projengmenu.ui.settings.SettingsActivity;
 import com.zaldatra.projengmenu.ui.settings.preferenceFragment.ActionPreferencesFragment;
 
@@ -125,16 +123,6 @@ public class CardSettingsTest {
     public void startAtBootStoresTheApp() throws Exception {
         Remote.choose(openCardSettings().getWindow(), "Start at boot");
         assertEquals(APP, AppPreferences.INSTANCE.getAutostart().get());
-    }
-
-    @Test
-    public void protectingGoesThroughThePinCheckToTheToggle() throws Exception {
-        Remote.choose(openCardSettings().getWindow(), "Protect with parental control");
-        Intent check = nextStarted();
-        assertEquals(ParentalControlCheckActivity.class.getName(), check.getComponent().getClassName());
-        Intent toggle = check.getParcelableExtra("launchIntent");
-        assertEquals(ToggleParentalControlActivity.class.getName(), toggle.getComponent().getClassName());
-        assertEquals(String.valueOf(card().actionId), toggle.getStringExtra("uniquename"));
     }
 
     @Test

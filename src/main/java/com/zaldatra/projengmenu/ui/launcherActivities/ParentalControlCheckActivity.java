@@ -125,7 +125,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
                 throw null;
             }
             ((ViewGroup) view).addView(dotView, i);
-            Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772024);
+            Animation loadAnimation = AnimationUtils.loadAnimation(this, com.zaldatra.projengmenu.R.anim.parental_dot);
             if (loadAnimation != null) {
                 loadAnimation.setAnimationListener(new VisibilityAnimationListener(this, i));
                 this.dotAnimations.add(loadAnimation);
