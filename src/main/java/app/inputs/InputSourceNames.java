@@ -65,7 +65,8 @@ public final class InputSourceNames {
     }
 
     private static String customName(InputSourceType type) {
-        String name = (String) AppPreferences.nameInput.get(getSourceKey(type));
+        // Key mapping stores the name under the source's constant (KeyMappingFragment).
+        String name = (String) AppPreferences.nameInput.getValue(type);
         return name == null || name.isEmpty() ? null : name;
     }
 

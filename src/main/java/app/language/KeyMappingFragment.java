@@ -66,7 +66,7 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
                     throw new IllegalArgumentException("No enum constant with value " + intValue);
                 }
                 CharSequence label = ThemeColors.getLabel(context, (InputSourceType) sourceType, true);
-                PreferenceItem preferenceItem = AppPreferences.sdrProfile;
+                PreferenceItem preferenceItem = AppPreferences.nameInput;
                 // This repeats the lookup above for the same id, so it finds the same constant.
                 List enumTypeRef2 = InputSourceType.entries;
                 Iterator it3 = enumTypeRef2.iterator();
@@ -104,7 +104,7 @@ public final class KeyMappingFragment extends PreferenceGuidedFragment {
     @Override
     public final void onGuidedActionClicked(GuidedAction b_2) {
         NullChecks.checkParameter("action", b_2);
-        PreferenceItem preferenceItem = AppPreferences.sdrProfile;
+        PreferenceItem preferenceItem = AppPreferences.nameInput;
         // The id is the source value assigned in addActions, narrowed back to int.
         int id = (int) b_2.getId();
         List enumTypeRef = InputSourceType.entries;

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.leanback.app.GuidedStepSupportFragment;
 import app.core.util.AppHelper;
 import app.home.AppPreferences;
+import app.inputs.InputSourceNames;
 import app.home.CategoryRepository;
 import app.home.InputSourceType;
 import app.home.TvInputRegistry;
@@ -143,7 +144,8 @@ public class SettingsHubTest {
         Remote.choose(hub, "HDMI 1");
         ((EditText) hub.getDecorView().findFocus()).setText("Console");
         Remote.press(hub, KeyEvent.KEYCODE_ENTER);
-        assertEquals("Console", AppPreferences.sdrProfile.getValue(InputSourceType.SOURCE_HDMI1));
+        // The new name is the input's label wherever it shows.
+        assertEquals("Console", InputSourceNames.getLabel(AppHelper.getInstance(), InputSourceType.SOURCE_HDMI1));
     }
 
     @Test
