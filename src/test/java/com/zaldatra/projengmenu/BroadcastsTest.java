@@ -44,7 +44,7 @@ public class BroadcastsTest {
      * Sends a system broadcast to the receivers the manifest registers. Robolectric registers them
      * with their actions only, so one that carries data (package:...) goes to its action's receivers.
      */
-    private static void send(Intent intent) {
+    static void send(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         if (intent.getData() == null) {
             app.sendBroadcast(intent);
@@ -99,7 +99,7 @@ public class BroadcastsTest {
         assertEquals("Erste", LauncherHelper.getApkLabel("com.example.relabelled"));
     }
 
-    private static void installPlugin(String packageName, String uuid) {
+    static void installPlugin(String packageName, String uuid) {
         HomeScreenTest.installTvApp(packageName, "Sample");
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName component = new ComponentName(packageName, packageName + ".Provider");

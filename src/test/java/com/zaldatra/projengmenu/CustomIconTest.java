@@ -42,7 +42,7 @@ public class CustomIconTest {
      * A paid user, made by test code only: the gate stops hearing the billing library, which
      * answers unpaid whenever its retried connection to the store fails, and is told of a purchase.
      */
-    private static void pay() {
+    static void pay() {
         PurchaseManager.listeners.remove(PremiumState.INSTANCE);
         PremiumState.INSTANCE.onPremiumStatusChanged(true);
     }
