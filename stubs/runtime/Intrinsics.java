@@ -4,8 +4,8 @@
 // checkNotNullExpressionValue and checkNotNullParameter.
 package runtime;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
