@@ -1,7 +1,9 @@
 // Stands in for com.bumptech.glide.d_2, a minified class into which R8 merged static helpers of several
 // libraries (no class of the served Glide; its merged members could not be identified). Only b0(View)
 // is here, the view check of ObjectFactory kind 12 (imagetasks.ImageLoadTask); read as "the view is
-// attached to a window", which is when loading an image into it makes sense.
+// attached to a window", which is when loading an image into it makes sense. g and r are the Kotlin
+// runtime's AbstractList index checks (checkElementIndex, checkRangeIndexes) that
+// collections.view.ListSlice calls.
 package com.bumptech.glide;
 
 import android.view.View;
@@ -13,5 +15,20 @@ public final class d_2 {
     /** True when the view exists and is attached to a window. */
     public static boolean b0(View view) {
         return view != null && view.isAttachedToWindow();
+    }
+
+    public static void g(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static void r(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
     }
 }

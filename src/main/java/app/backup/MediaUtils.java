@@ -412,6 +412,11 @@ public abstract class MediaUtils {
         return new File(path);
     }
 
+    /** The form app.videosettings.ApplySettingsTask calls: readFileOrDefault. */
+    public static String readFile(String str, String str2) {
+        return readFileOrDefault(str, str2);
+    }
+
     public static String readFileText(String str) {
         return readFileOrDefault(str, null);
     }

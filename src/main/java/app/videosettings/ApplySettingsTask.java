@@ -25,7 +25,7 @@ public final class ApplySettingsTask extends BackgroundTask {
     // Reads the current noise reduction, deinterlace and zoom values from sysfs
     // into the settings object selected by kind; unparsable values are skipped.
     @Override // app.backup.BackgroundTask
-    public final Object run(Object[] objArr) {
+    public final Object doInBackground(Object... objArr) {
         switch (this.kind) {
             case 0: {
                 j_2.e("action", (String[]) objArr);

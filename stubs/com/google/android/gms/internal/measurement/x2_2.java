@@ -3,7 +3,9 @@
 // helpers. Only these are here: a0(Object[]), the list of the array's elements (the role of
 // kotlin.collections.CollectionsKt.listOf) that the props-override activities copy, Y(Object[]),
 // the array iterator (the role of kotlin.jvm.internal.ArrayIteratorKt.iterator) that ObjectFactory kind 17 returns, and r0(Object),
-// the check every coroutine body makes first on its resumed value (kotlin.ResultKt.throwOnFailure).
+// the check every coroutine body makes first on its resumed value (kotlin.ResultKt.throwOnFailure),
+// o(int, int, int) and B0(int, int), the stdlib's coerceIn and until that text.regex.MatchSequenceIterator
+// calls, and t0(String), OkHttp's toCanonicalHost (served okhttp3.internal), which app.tls.HostnameMatcher calls.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Iterator;
@@ -44,5 +46,20 @@ public final class x2_2 {
     /** Rethrows the failure a coroutine was resumed with; a plain value passes. */
     public static void r0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The canonical form of a host name or IP address literal, or null when it is not valid. */
+    public static String t0(String host) {
+        return okhttp3.internal.HostnamesKt.toCanonicalHost(host);
+    }
+
+    /** value kept within [minimum, maximum] (kotlin.ranges.RangesKt.coerceIn). */
+    public static int o(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** The range from start up to, not including, end (kotlin.ranges.RangesKt.until). */
+    public static kotlin.ranges.IntRange B0(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
     }
 }
