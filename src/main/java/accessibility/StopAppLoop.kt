@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 internal class StopAppLoop(private val service: ProjectivyAccessibilityService) {
     suspend fun run() {
-        val keyState = service.keyHandler.currentState()
+        val keyState = service.keyHandler.value
         val packageName = keyState.packageName
         // If package changed
         if (packageName != service.lastKeyState.packageName) {
@@ -18,7 +18,7 @@ internal class StopAppLoop(private val service: ProjectivyAccessibilityService) 
         }
         // Acts only for a non-null package enabled in MediaUtilsAdapter that differs from
         // lastClassName.
-        if (packageName != null && MediaUtilsAdapter.isEnabledFor(packageName.hashCode())
+        if (packageName != null && MediaUtilsAdapter.isEnabledFor(packageName.hashCode().toLong())
             && ProjectivyAccessibilityService.lastClassName != packageName
         ) {
             // lastTitle marks the watched package; once something else overwrites it, this loop

@@ -7,7 +7,7 @@ import actions.Action;
 
 import android.content.Context;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Every Action passed to this presenter must be an ActivityAction, or the casts throw
@@ -16,16 +16,16 @@ import com.bumptech.glide.o_2;
 public final class ChannelCardPresenter extends CardPresenter
 {
 
-    public ChannelCardPresenter(Context context, o_2 glide)
+    public ChannelCardPresenter(Context context, RequestManager glide)
     {
         super(context, glide);
     }
 
     @Override
-    public final int getCardMargin(Action action)
+    public final int getImageSignature(Action action)
     {
         ActivityAction activityaction = (ActivityAction)action;
-        return activityaction.getBadgeResId() + activityaction.actionId + MediaUtilsAdapter.aspectRatioFor(activityaction.type).value;
+        return activityaction.getIconColor() + activityaction.actionId + MediaUtilsAdapter.aspectRatioFor(activityaction.type).value;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ChannelCardPresenter extends CardPresenter
     }
 
     @Override
-    public final boolean shouldCropImage(Action action)
+    public final boolean needsAnimatedImage(Action action)
     {
         ActivityAction activityaction = (ActivityAction)action;
         if(activityaction.getIconUri() != null)
@@ -43,7 +43,7 @@ public final class ChannelCardPresenter extends CardPresenter
             boolean flag = activityaction.hasDetails();
             // Cropping is skipped only for items with an icon URI whose details report framed;
             // items without details are always cropped
-            if(flag ? activityaction.getDetails().isFramed() : false)
+            if(flag ? activityaction.getDetails().isCustomIconCrop() : false)
                 return false;
         }
         return true;
