@@ -3,7 +3,8 @@
 // is here, the view check of ObjectFactory kind 12 (imagetasks.ImageLoadTask); read as "the view is
 // attached to a window", which is when loading an image into it makes sense. g and r are the Kotlin
 // runtime's AbstractList index checks (checkElementIndex, checkRangeIndexes) that
-// collections.view.ListSlice calls.
+// collections.view.ListSlice calls; o is the null check (Preconditions.checkNotNull) that
+// analytics.ConditionalPropertyManager makes on each value it reads.
 package com.bumptech.glide;
 
 import android.view.View;
@@ -30,5 +31,12 @@ public final class d_2 {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
+    }
+
+    public static Object o(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
     }
 }
