@@ -1,10 +1,13 @@
 package com.zaldatra.projengmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.Window;
 
+import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.BlockGooglePlaySelfUpdateActivity;
+import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.RemoveLauncherActivity;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.system.AutoOffPropsOverrideActivity;
 
 import java.io.File;
@@ -35,10 +38,42 @@ public class RootToolsTest {
     }
 
     private static List<String> applyAutoOffOverride() throws Exception {
-        Window window = ProgramStart.launch(new Intent(RuntimeEnvironment.getApplication(), AutoOffPropsOverrideActivity.class)).getWindow();
+        Window window = open(AutoOffPropsOverrideActivity.class);
+        assertTrue(Remote.shows(window.getDecorView(), "This applies Auto power off (turns off the automatic power off)."));
         Remote.choose(window, "Apply");
         CategoryRulesTest.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8);
+    }
+
+    static Window open(Class<?> tool) throws Exception {
+        return ProgramStart.launch(new Intent(RuntimeEnvironment.getApplication(), tool)).getWindow();
+    }
+
+    /** The root commands run so far, as the su stand-in recorded them. */
+    static List<String> commands() {
+        try {
+            return LOG.exists() ? Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8) : List.of();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    @Test
+    public void theLauncherRowTitledDisableDisablesTheStockLaunchers() throws Exception {
+        Window window = open(RemoveLauncherActivity.class);
+        Remote.choose(window, "Stock launcher");
+        Remote.choose(window, "Disable");
+        CategoryRulesTest.waitUntil(() -> commands().size() == 3);
+        for (String command : commands()) assertTrue(command, command.startsWith("pm disable-user --user 0 "));
+    }
+
+    @Test
+    public void thePlayStoreUpdateBlockSaysWhatItDoes() throws Exception {
+        Window window = open(BlockGooglePlaySelfUpdateActivity.class);
+        assertTrue(Remote.shows(window.getDecorView(), "Block Play Store self-update"));
+        Remote.choose(window, "Block self-update");
+        CategoryRulesTest.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(List.of("pm disable com.android.vending/com.google.android.finsky.selfupdate.SelfUpdateService"), commands());
     }
 
     @Test
