@@ -98,6 +98,16 @@ public final class StringUtils {
         return runShell("pm disable-user --user 0 " + quote(packageName), asRoot);
     }
 
+    /** Puts a package in the state wanted (enabled or disabled for the current user), as root. */
+    public static boolean processPackage(String packageName, boolean enable) {
+        return enable ? enablePackage(packageName, true) : disablePackage(packageName, true);
+    }
+
+    /** Whether a package is in the state wanted (enabled or disabled), as the package manager lists it. */
+    public static boolean verifyPackage(String packageName, boolean enabled) {
+        return runShell("pm list packages " + (enabled ? "-e" : "-d") + " | grep -qx " + quote("package:" + packageName), true);
+    }
+
     /** Remounts the system partition read-only, or read-write when readOnly is false. */
     public final boolean remount(boolean readOnly) {
         String mode = readOnly ? "ro" : "rw";

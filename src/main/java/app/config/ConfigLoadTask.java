@@ -6,7 +6,7 @@ import app.backup.ConnectivityState;
 import app.backup.MediaUtils;
 import app.backup.StorageRoot;
 
-import app.core.util.AppProvider;
+import com.zaldatra.projengmenu.PTApplication;
 
 import app.home.AppPreferences;
 import app.home.CategoryRepository;
@@ -17,7 +17,7 @@ import app.home.WallpaperController;
 
 import app.install.InstallAppsState;
 
-import app.ui2.ComponentAdapter;
+import app.ui2.WeakReferenceDelegate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -40,7 +40,7 @@ public final class ConfigLoadTask extends BackgroundTask {
 
     public static final String configFileName;
 
-    public final ComponentAdapter activityHolder;
+    public final WeakReferenceDelegate activityHolder;
 
     public boolean showUpdateBanner;
 
@@ -52,7 +52,7 @@ public final class ConfigLoadTask extends BackgroundTask {
 
     public ConfigLoadTask(MainActivity activity) {
         super(true, activity.toString());
-        activityHolder = new ComponentAdapter(13);
+        activityHolder = new WeakReferenceDelegate();
         activityHolder.setValue(REFERENCE_PROPERTIES[0], activity);
     }
 
@@ -63,12 +63,12 @@ public final class ConfigLoadTask extends BackgroundTask {
         if (result <= 0) {
             result = loadConfig("generic.v3.json");
             if (result <= 0) {
-                int identifier = AppProvider.getApp().getResources().getIdentifier(Build.PRODUCT, "raw", "com.example.launcher");
+                int identifier = PTApplication.getApp().getResources().getIdentifier(Build.PRODUCT, "raw", "com.example.launcher");
                 String bundledConfig;
-                if (identifier > 0 && (bundledConfig = MediaUtils.readRawResource(AppProvider.getApp(), identifier)) != null && (result = parseConfig(bundledConfig)) < 0) {
+                if (identifier > 0 && (bundledConfig = MediaUtils.readRawResourceText(PTApplication.getApp(), identifier)) != null && (result = parseConfig(bundledConfig)) < 0) {
                     result = -3;
                 } else {
-                    String baseConfig = MediaUtils.readRawResource(AppProvider.getApp(), 2132017181);
+                    String baseConfig = MediaUtils.readRawResourceText(PTApplication.getApp(), 2132017181);
                     if (baseConfig != null) {
                         result = parseConfig(baseConfig);
                         if (result < 0) {
@@ -82,7 +82,7 @@ public final class ConfigLoadTask extends BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void process(Object obj) {
         boolean finishing;
         int intValue = ((Number) obj).intValue();
         Activity activity = (Activity) this.activityHolder.getValue(REFERENCE_PROPERTIES[0], this);
@@ -117,8 +117,8 @@ public final class ConfigLoadTask extends BackgroundTask {
                     }
                 }
                 if (((Boolean) AppPreferences.checkUpdates.get()).booleanValue() && this.showUpdateBanner) {
-                    String title = BackgroundTask.getResourceString(2132082787) + " " + MainActivity.latestVersion;
-                    ToastHelper.show(AppProvider.getApp().getLocalizedString(2132083490, new Object[]{title}), 1);
+                    String title = BackgroundTask.getString(2132082787) + " " + MainActivity.latestVersion;
+                    ToastHelper.show(PTApplication.getApp().getLocalizedString(2132083490, new Object[]{title}), 1);
                 }
                 if (intValue == 2) {
                     CategoryRepository.reload(true);
@@ -150,7 +150,7 @@ public final class ConfigLoadTask extends BackgroundTask {
                 return result;
             }
         }
-        String remoteContent = Http.download("https://configs.example/" + remotePath);
+        String remoteContent = Http.download(System.getProperty("config.server", "https://configs.example/") + remotePath);
         return remoteContent != null ? parseConfig(remoteContent) : result;
     }
 
@@ -162,7 +162,7 @@ public final class ConfigLoadTask extends BackgroundTask {
         try {
             JSONObject config = new JSONObject(json);
             if (config.has("noptn")) {
-                String deviceId = (String) AppProvider.getApp().deviceId.getValue();
+                String deviceId = (String) PTApplication.getApp().deviceId.getValue();
                 String blocked = config.getString("noptn");
                 String blockedIds = blocked == null ? "" : blocked;
                 D8.a_2.i(new Object[0]);
@@ -219,7 +219,7 @@ public final class ConfigLoadTask extends BackgroundTask {
             if (CleanupActivity.Companion.isAvailable() != cleanupAvailable) {
                 result = 1;
             }
-            boolean customPropsAvailable = CustomPropsOverrideActivity.Companion.isAvailable();
+            boolean customPropsAvailable = CustomPropsOverrideActivity.CUSTOM_PROPS.isAvailable();
             JSONArray customPropsOverrides = config.getJSONArray("customPropsOverrides");
             MainActivity.customPropsOverrides.clear();
             int overrideCount = customPropsOverrides.length();
@@ -230,7 +230,7 @@ public final class ConfigLoadTask extends BackgroundTask {
                 entry[1] = item.optString("value");
                 MainActivity.customPropsOverrides.add(entry);
             }
-            int changed = CustomPropsOverrideActivity.Companion.isAvailable() != customPropsAvailable ? 1 : result;
+            int changed = CustomPropsOverrideActivity.CUSTOM_PROPS.isAvailable() != customPropsAvailable ? 1 : result;
             if (config.has("pluginsBlacklist")) {
                 JSONArray pluginsBlacklist = config.getJSONArray("pluginsBlacklist");
                 MainActivity.pluginsBlacklist.clear();
@@ -240,7 +240,7 @@ public final class ConfigLoadTask extends BackgroundTask {
                     MainActivity.pluginsBlacklist.add(plugin);
                 }
                 if (!MainActivity.pluginsBlacklist.isEmpty()) {
-                    WallpaperController.update();
+                    WallpaperController.refreshProviders();
                 }
             }
             return changed != 0 ? 2 : 1;

@@ -1,18 +1,18 @@
 package app.install.ui;
 
-import backup.RootState;
+import app.backup.AccessState;
 import app.backup.StringUtils;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.CleanupActivity;
 import com.zaldatra.projengmenu.ui.home.MainActivity;
 
-import shortcuts.ShortcutTarget;
+import app.actions.GuidedActionBase;
 
-public final class ActivityTargetAction extends ShortcutTarget {
+public final class ActivityTargetAction extends GuidedActionBase {
     public final int targetActivityId;
 
     public ActivityTargetAction(int activityId) {
-        super(false);
+        super(0);
         this.targetActivityId = activityId;
     }
 
@@ -21,7 +21,7 @@ public final class ActivityTargetAction extends ShortcutTarget {
         if (this.targetActivityId != 0) {
             return super.isAvailable();
         }
-        return StringUtils.rootStatus == RootState.AVAILABLE && !MainActivity.packageList.isEmpty();
+        return StringUtils.rootStatus == AccessState.AVAILABLE && !MainActivity.packageList.isEmpty();
     }
 
     @Override

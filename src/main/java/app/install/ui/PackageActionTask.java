@@ -8,15 +8,13 @@ import android.app.ProgressDialog;
 import app.backup.BackgroundTask;
 import app.backup.StringUtils;
 
-import buildconfig.BuildConfig;
-
-import delegates.PropertyDelegate;
+import app.ui2.WeakReferenceDelegate;
 
 import java.util.List;
 
 public final class PackageActionTask extends BackgroundTask {
     public static final E7.c_2[] activityRefProps;
-    public final PropertyDelegate activityRef;
+    public final WeakReferenceDelegate activityRef;
     public ProgressDialog progressDialog;
     public final boolean verifyOnly;
 
@@ -25,15 +23,14 @@ public final class PackageActionTask extends BackgroundTask {
         activityRefProps = new E7.c_2[]{property};
     }
 
-    public PackageActionTask(h.l_2 activity, boolean verifyOnly) {
+    public PackageActionTask(android.app.Activity activity, boolean verifyOnly) {
         this.verifyOnly = verifyOnly;
-        int versionCode = BuildConfig.VERSION_CODE;
-        this.activityRef = new PropertyDelegate(13);
+        this.activityRef = new WeakReferenceDelegate();
         this.activityRef.setValue(activityRefProps[0], activity);
     }
 
     @Override
-    public final void onPrepare() {
+    public final void onFinished() {
         E7.c_2 property = activityRefProps[0];
         Activity activity = (Activity) this.activityRef.getValue(property, this);
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
@@ -43,7 +40,7 @@ public final class PackageActionTask extends BackgroundTask {
     }
 
     @Override
-    public final Object run(Object[] os) {
+    public final Object doInBackground(Object[] os) {
         List[] listArr = (List[]) os;
         List<String> packageNames = listArr[0];
         int processed = 0;
@@ -83,7 +80,7 @@ public final class PackageActionTask extends BackgroundTask {
     }
 
     @Override
-    public final void onProgressUpdate(String... strArr) {
+    public final void onUpdate(String... strArr) {
         ProgressDialog progressDialog = this.progressDialog;
         if (progressDialog != null) progressDialog.setMessage("Package : " + strArr[0]);
     }

@@ -2,8 +2,8 @@ package app.install.ui;
 
 import android.text.TextUtils;
 
-import androidx.leanback.widget.A_2;
-import androidx.leanback.widget.B_2;
+import android.os.Bundle;
+import androidx.leanback.widget.GuidedAction;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
@@ -18,40 +18,40 @@ public final class PackageActions extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void addActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132082771, null, false)));
         arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(3L, 2132082773, null, false)));
 
-        A_2 verifyAction = createActionWithText(4L, 2132082770, null, false);
-        verifyAction.e = "com.example.packagename";
-        verifyAction.e(true);
+        GuidedAction.BuilderBase verifyAction = createActionWithText(4L, 2132082770, null, false);
+        verifyAction.editDescription("com.example.packagename");
+        verifyAction.descriptionEditable(true);
         arrayList.add(PreferenceGuidedFragment.buildAction(verifyAction));
 
-        A_2 installAction = createActionWithText(2L, 2132082772, null, false);
-        installAction.e = "com.example.packagename";
-        installAction.e(true);
+        GuidedAction.BuilderBase installAction = createActionWithText(2L, 2132082772, null, false);
+        installAction.editDescription("com.example.packagename");
+        installAction.descriptionEditable(true);
         arrayList.add(PreferenceGuidedFragment.buildAction(installAction));
     }
 
     @Override
-    public final void onActionClicked(B_2 action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         ArrayList arrayList = new ArrayList();
-        if (action.a == 1L) {
+        if (action.getId() == 1L) {
             new PackageActionTask(getHostActivity(), false).launch(new List[]{MainActivity.packageList});
             return;
         }
-        if (action.a == 3L) {
+        if (action.getId() == 3L) {
             new PackageActionTask(getHostActivity(), true).launch(new List[]{MainActivity.packageList});
             return;
         }
-        if (action.a == 2L) {
-            String packageName = String.valueOf(action.g);
+        if (action.getId() == 2L) {
+            String packageName = String.valueOf(action.getEditDescription());
             if (!TextUtils.isEmpty(packageName)) {
                 arrayList.add(packageName);
                 new PackageActionTask(getHostActivity(), false).launch(new List[]{arrayList});
             }
-        } else if (action.a == 4L) {
-            String packageName = String.valueOf(action.g);
+        } else if (action.getId() == 4L) {
+            String packageName = String.valueOf(action.getEditDescription());
             if (!TextUtils.isEmpty(packageName)) {
                 arrayList.add(packageName);
                 new PackageActionTask(getHostActivity(), true).launch(new List[]{arrayList});

@@ -548,6 +548,9 @@ abstract class PreferenceGuidedFragment(
     /** An action of this step with [id] and [title] (no icon, no next arrow). */
     fun createAction(id: Long, title: CharSequence?): GuidedAction.BuilderBase<*> = createAction(this, id, title)
 
+    /** The activity showing this step (null once the step is detached). */
+    val hostActivity: android.app.Activity? get() = activity
+
     /**
      * Shows [description] under the action [actionId] and, when given, [editDescription] as the
      * text to edit; does nothing when no action has this id.

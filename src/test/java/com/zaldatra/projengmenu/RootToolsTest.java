@@ -2,13 +2,17 @@ package com.zaldatra.projengmenu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.Window;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.BlockGooglePlaySelfUpdateActivity;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.RemoveLauncherActivity;
+import com.zaldatra.projengmenu.ui.guidedActions.activities.settings.SettingsAmlogicActivity;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.system.AutoOffPropsOverrideActivity;
+import com.zaldatra.projengmenu.ui.guidedActions.activities.system.SystemActionActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Root tools run their commands through the build's su stand-in (stubs/su), never the machine's. */
 @RunWith(RobolectricTestRunner.class)
 public class RootToolsTest {
-    private static final File LOG = new File("target/root-shell.log");
+    static final File LOG = new File("target/root-shell.log");
     private static final File ANSWER = new File("target/root-shell.answer");
     private static final String SCRIPT = "mitv-autooff.props.sh";
 
@@ -77,8 +81,18 @@ public class RootToolsTest {
     }
 
     @Test
+    public void aVendorSettingsShortcutOpensTheVendorsScreen() throws Exception {
+        ComponentName vendor = new ComponentName("com.droidlogic.tv.settings", "com.droidlogic.tv.settings.MainSettings");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(vendor);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        open(SettingsAmlogicActivity.class);
+        assertEquals(vendor, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent());
+    }
+
+    @Test
     public void thePropsOverrideCopiesItsScriptIntoMagisksFolders() throws Exception {
-        String temp = RuntimeEnvironment.getApplication().getCacheDir() + "/magisk-props.sh";
+        // The script's path is taken once per class loader (a host that ran a test before keeps that test's cache).
+        String temp = SystemActionActivity.tempScriptPath;
         List<String> commands = applyAutoOffOverride();
         assertEquals(List.of("cp " + temp + " /sbin/.magisk/img/.core/post-fs-data.d/" + SCRIPT,
                 "cp " + temp + " /sbin/.magisk/img/.core/service.d/" + SCRIPT,

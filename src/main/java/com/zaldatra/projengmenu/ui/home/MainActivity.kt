@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.CallbackRunnable
+import app.config.ConfigLoadTask
 import app.config.LauncherSupplier
 import app.config.MainRunnable
 import app.config.PackageEntry
@@ -46,6 +47,8 @@ class MainActivity : FragmentActivity() {
         if (!(LauncherSupplier(this, 1).invoke() as Boolean)) lifecycleScope.launch { requestRole() }
         lifecycleScope.launch { showHelpSnackbar() }
         lifecycleScope.launch { showPermissionPrompt() }
+        // The device config: install list, clean-up list, property overrides, blocked plugins.
+        ConfigLoadTask(this).launch()
     }
 
     override fun onResume() {
@@ -106,8 +109,13 @@ class MainActivity : FragmentActivity() {
         /** Filled by the remote config. */
         @JvmField val installPackages = ArrayList<PackageEntry>()
         @JvmField val uninstallPackages = ArrayList<String>()
+        /** The packages the clean-up screen works on: the config's uninstall list. */
+        @JvmField val packageList = uninstallPackages
         @JvmField val customPropsOverrides = ArrayList<Array<String>>()
         @JvmField val pluginsBlacklist = ArrayList<String>()
+
+        /** The activity a shortcut target opens when it names no other. */
+        @JvmField val defaultActivityClass: Class<*> = MainActivity::class.java
 
         /** Names of the TvInputManager input states, by state number. */
         @JvmField val inputStateNames = arrayOf("connected", "connected_standby", "disconnected")

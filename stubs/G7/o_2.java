@@ -1,0 +1,20 @@
+// Stand-in for Kotlin's kotlin.text.StringsKt under the minified name the decompiled code imports
+// (G7.o_2): the two calls the config loader makes hand on to the Kotlin standard library.
+package G7;
+
+import kotlin.text.StringsKt;
+
+public final class o_2 {
+    private o_2() {
+    }
+
+    /** Whether text contains other (StringsKt.contains). */
+    public static boolean t0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** The text without leading and trailing white space (StringsKt.trim). */
+    public static CharSequence Y0(String text) {
+        return StringsKt.trim((CharSequence) text);
+    }
+}
