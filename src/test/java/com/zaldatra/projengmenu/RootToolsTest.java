@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.Window;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.BlockGooglePlaySelfUpdateActivity;
+import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.GappsUninstallActivity;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.apps.RemoveLauncherActivity;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.settings.SettingsAmlogicActivity;
 import com.zaldatra.projengmenu.ui.guidedActions.activities.system.AutoOffPropsOverrideActivity;
@@ -76,8 +77,18 @@ public class RootToolsTest {
         Window window = open(BlockGooglePlaySelfUpdateActivity.class);
         assertTrue(Remote.shows(window.getDecorView(), "Block Play Store self-update"));
         Remote.choose(window, "Block self-update");
-        CategoryRulesTest.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        CategoryRulesTest.waitUntil(() -> !commands().isEmpty());
         assertEquals(List.of("pm disable com.android.vending/com.google.android.finsky.selfupdate.SelfUpdateService"), commands());
+    }
+
+    @Test
+    public void theGoogleAppsUninstallRunsItsScriptOnAWritableSystem() throws Exception {
+        Window window = open(GappsUninstallActivity.class);
+        assertTrue(Remote.shows(window.getDecorView(), "Uninstall Google apps"));
+        Remote.choose(window, "Apply");
+        CategoryRulesTest.waitUntil(() -> commands().size() == 3);
+        assertEquals(List.of("mount -o rw,remount /system || mount -o rw,remount /", "sh /system/bin/gapps-uninstall.sh",
+                "mount -o ro,remount /system || mount -o ro,remount /"), commands());
     }
 
     @Test
