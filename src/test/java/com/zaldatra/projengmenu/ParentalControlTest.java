@@ -78,7 +78,7 @@ public class ParentalControlTest {
     }
 
     /** Opens the PIN pad in a window that is shown, as on the device, so its lock animation plays. */
-    private static Activity pad(Intent intent) throws Exception {
+    static Activity pad(Intent intent) throws Exception {
         assertEquals(ParentalControlCheckActivity.class.getName(), intent.getComponent().getClassName());
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         try {
@@ -88,7 +88,7 @@ public class ParentalControlTest {
         }
     }
 
-    private static void type(Activity pad, int... keys) {
+    static void type(Activity pad, int... keys) {
         Remote.focus(pad.getWindow());
         for (int key : keys) Remote.press(pad.getWindow(), key);
     }

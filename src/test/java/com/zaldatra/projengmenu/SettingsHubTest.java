@@ -174,13 +174,24 @@ public class SettingsHubTest {
     @Test
     public void withAProtectedAppParentalControlAsksForTheCodeFirst() throws Exception {
         AppPreferences.parentalControlApps.set(CardSettingsTest.APP);
-        Activity hub = openHub();
+        AppPreferences.parentalControlCode.setValue("UUDL");
+        // The settings are protected too: the pad comes first, and the emergency code (the pad
+        // makes one while none is stored) opens it as the code does.
+        Activity pad = ParentalControlTest.pad(openHub().getIntent());
+        for (char digit : AppPreferences.parentalEmrControlCode.getValue().toString().toCharArray()) {
+            ParentalControlTest.type(pad, KeyEvent.KEYCODE_0 + digit - '0');
+        }
+        waitUntil(pad::isFinishing);
+        Activity hub = ProgramStart.launch(CardSettingsTest.nextStarted());
         Remote.choose(hub.getWindow(), "Parental control");
         ShadowActivity.IntentForResult check = shadowOf(hub).getNextStartedActivityForResult();
         assertEquals(ParentalControlCheckActivity.class.getName(), check.intent.getComponent().getClassName());
         assertEquals(4, check.intent.getIntExtra("scanMode", -1));
 
-        shadowOf(hub).receiveResult(check.intent, Activity.RESULT_OK, null);
+        // Within the unlock time the pad answers at once.
+        Activity again = ParentalControlTest.pad(check.intent);
+        assertTrue(again.isFinishing());
+        shadowOf(hub).receiveResult(check.intent, shadowOf(again).getResultCode(), null);
         waitUntil(() -> step(hub) instanceof ParentalControlFragment);
     }
 
