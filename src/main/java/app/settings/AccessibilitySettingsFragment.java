@@ -124,8 +124,8 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
 
     @Override
     public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
-        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, 2132083196, null, false)));
-        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, 2132083193, null, false)));
+        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(1L, com.zaldatra.projengmenu.R.string.accessibility_guide_open, null, false)));
+        arrayList.add(PreferenceGuidedFragment.buildAction(createActionWithText(2L, com.zaldatra.projengmenu.R.string.accessibility_guide_back, null, false)));
     }
 
     @Override

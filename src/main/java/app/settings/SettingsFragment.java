@@ -42,8 +42,7 @@ public final class SettingsFragment extends PreferenceGuidedFragment {
         Context context = getContext();
         String title = context.getString(R.string.accessibility_title);
         boolean z = ProjectivyAccessibilityService.keyEventsEnabled;
-        // The status text uses the same two strings as the actions of
-        // AccessibilitySettingsFragment.
+        // The status text: the service is on, or off.
         String description = context.getString(AccessibilityServiceState.isEnabled() ? 2132083196 : 2132083193);
         // flags of the status action: 0x20 cleared, 0x10 and 0x40 set
         int flags = 0x20 & 0 | ~32 & 0x70;

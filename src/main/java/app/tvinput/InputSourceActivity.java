@@ -7,8 +7,13 @@ import android.media.tv.TvInputManager;
 
 import action.ActionActivity;
 
+import app.home.AppPreferences;
 import app.home.InputSourceType;
+import app.home.ToastHelper;
 import app.home.TvInputRegistry;
+
+import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService;
+import com.zaldatra.projengmenu.ui.guidedActions.activities.input.InternalTvActivity;
 
 /**
  * An activity that switches the device to one TV input source and closes: the HDMI and AV
@@ -26,39 +31,55 @@ public abstract class InputSourceActivity extends ActionActivity {
     public abstract InputSourceType getSourceType();
 
     /**
-     * Starts the source through the registry; when the registry knows no matching input, the
-     * passthrough input whose id ends with getInputServiceId() is opened directly.
+     * Opens the input of this source (the registry's match, else the passthrough input whose id
+     * ends with getInputServiceId()): in the external TV app on its passthrough URI, or in
+     * InternalTvActivity when the internal player is chosen (the "tvView" extra of a card's
+     * run entries, "internal" or "external", decides before the useInternalTv setting). With no
+     * such input, the launch error shows. The activity finishes either way.
      */
     @Override
     public boolean performAction() {
         InputSourceType source = getSourceType();
-        boolean started = TvInputRegistry.startSource(this, source) || startByServiceId();
-        if (started) {
-            sourceId = source.value;
-            TvInputRegistry.currentSource = source;
+        String inputId = TvInputRegistry.findMatchingInputId(source);
+        if (inputId == null) {
+            inputId = findByServiceId();
         }
-        return started;
+        if (inputId == null) {
+            ToastHelper.showLaunchError();
+            return true;
+        }
+        String tvView = getIntent().getStringExtra("tvView");
+        boolean internal = tvView == null ? (Boolean) AppPreferences.useInternalTv.get() : "internal".equals(tvView);
+        Intent intent = internal
+                ? new Intent(this, InternalTvActivity.class).putExtra("input", source.value)
+                : new Intent(Intent.ACTION_VIEW, TvContract.buildChannelUriForPassthroughInput(inputId));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastHelper.showLaunchError();
+            return true;
+        }
+        sourceId = source.value;
+        TvInputRegistry.currentSource = source;
+        ProjectivyAccessibilityService.currentSource = source;
+        // The external TV app comes to the front next: the service checks it once.
+        ProjectivyAccessibilityService.checkPassthroughInput = !internal;
+        return true;
     }
 
-    private boolean startByServiceId() {
+    private String findByServiceId() {
         TvInputManager manager = TvInputRegistry.tvInputManager;
         String serviceId = getInputServiceId();
         if (manager == null || serviceId == null) {
-            return false;
+            return null;
         }
         for (TvInputInfo info : manager.getTvInputList()) {
             if (info.isPassthroughInput() && info.getId().endsWith(serviceId)) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, TvContract.buildChannelUriForPassthroughInput(info.getId()));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                try {
-                    startActivity(intent);
-                    return true;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    return false;
-                }
+                return info.getId();
             }
         }
-        return false;
+        return null;
     }
 }
