@@ -97,13 +97,14 @@ public class InputsTest {
                     }
                 }));
         ((PTApplication) context).forceTvInputs = !TvInputRegistry.hasLiveTv;
-        TvInputRegistry.passthroughInputs.add(hdmi1);
+        // Added once: adding it again would link the set's one entry to itself.
+        if (!TvInputRegistry.passthroughInputs.contains(hdmi1)) TvInputRegistry.passthroughInputs.add(hdmi1);
         TvInputRegistry.refreshEnabledSources();
     }
 
     @After
     public void inputUnplugged() {
-        TvInputRegistry.passthroughInputs.remove(hdmi1);
+        TvInputRegistry.passthroughInputs.clear();
         TvInputRegistry.refreshEnabledSources();
     }
 
