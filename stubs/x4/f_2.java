@@ -1,6 +1,7 @@
 // Stands in for com.google.firebase.FirebaseApp (artifact com.google.firebase:firebase-common, not
 // served by any registry reachable here), under the name app.fragment.TaskRunner kind 8 (an R8 merge of
-// Firebase Performance (artifact com.google.firebase:firebase-perf, not served by any registry reachable here)) uses: a() checks the app was not deleted, a is the application context, c the options.
+// Firebase Performance (artifact com.google.firebase:firebase-perf, not served by any registry reachable here)) uses: a() checks the app was not deleted, a is the application context, c the options; app.sessions.AppEntry
+// uses it as firebasecore.AppHandle.
 package x4;
 
 import android.content.Context;
@@ -29,6 +30,15 @@ public class f_2 {
         if (deleted.get()) {
             throw new IllegalStateException("FirebaseApp was deleted");
         }
+    }
+
+    /** Kotlin callers' names: the check that the app was not deleted, and the application context. */
+    public void checkValid() {
+        a();
+    }
+
+    public Context getApplicationContext() {
+        return a;
     }
 
     public void delete() {
