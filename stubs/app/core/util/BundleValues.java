@@ -1,11 +1,15 @@
 // Stands in for the Google measurement service's bundle helpers (play-services-measurement, not served
 // here) that the decompiled analytics.ConditionalPropertyManager (Firebase A/B Testing) calls: a typed
-// read with a default, and a write of a value of any of the kinds a user property holds.
+// read with a default, and a write of a value of any of the kinds a user property holds. current is the
+// measurement service's running instance that app.core.util.FlagCache waits for: no service runs here,
+// so it stays null and the flags read their defaults.
 package app.core.util;
 
 import android.os.Bundle;
 
 public final class BundleValues {
+    public static volatile Object current;
+
     private BundleValues() {
     }
 
