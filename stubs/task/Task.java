@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Continuation;
 
 import java.util.concurrent.Executor;
 
-public final class Task {
+public class Task {
     public final com.google.android.gms.tasks.Task delegate;
 
     public Task(com.google.android.gms.tasks.Task delegate) {

@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.f4_2;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.gms.internal.measurement.n4_2;
-import com.zaldatra.projengmenu.ui.transition.Recolor;
+import app.provider._HomeTileServiceProvider;
 
 import check.Checks;
 import chunk.ChunkIterator;
@@ -30,7 +30,6 @@ import fetch.Extras;
 import fetch.InterruptMonitor;
 import gif.GifDecoder;
 import gif.GifHeader;
-import lazy.LazyValue;
 import loader.ByteArrayConverter;
 import loader.FileOpener;
 import loadsource.LoadSourceContext;
@@ -403,13 +402,11 @@ public final class ProjectUtils implements FlagSupplier, AnalyticsLogger, ByteAr
     }
 
     public static final long getRecolorDelay() {
-        LazyValue lazy = Recolor.DELAY;
-        return ((Number) Recolor.DELAY.getValue()).longValue();
+        return _HomeTileServiceProvider.INSTANCE.get_TITLE_LABEL_SIZE();
     }
 
     public static final int getRecolorColor() {
-        LazyValue lazy = Recolor.DELAY;
-        return ((Number) Recolor.COLOR.getValue()).intValue();
+        return _HomeTileServiceProvider.INSTANCE.get_RECOLOR_COLOR();
     }
 
     public com.bumptech.glide.o_2 createGlideEngine(com.bumptech.glide.b_2 glide, MediaUtilsAdapter mediaScanner, AppHelper helper, Context context) {

@@ -5,4 +5,5 @@ package com.google.android.gms.internal.measurement;
 public final class U3_2 {
     public static final MeasurementFlag c = new MeasurementFlag(Boolean.FALSE);
     public static final MeasurementFlag h = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag e = new MeasurementFlag(Boolean.FALSE);
 }

@@ -7,4 +7,6 @@ public final class h4_2 {
     public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
     public static final MeasurementFlag e = new MeasurementFlag(Boolean.FALSE);
     public static final MeasurementFlag f = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag b = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag c = new MeasurementFlag(Boolean.FALSE);
 }

@@ -1,0 +1,11 @@
+// Stands in for media3's ExtractorOutput (served, but under other parameter types here),
+// under the name the decompiled app.core.util.ProjectUtils (an R8 merge of library roles) implements.
+package extractor;
+
+public interface OutputSink {
+    void endTracks();
+
+    void seekMap(SeekTable table);
+
+    TrackSink track(int id, int type);
+}
