@@ -1,5 +1,5 @@
 // Stands in for Glide's FileLoader.FileOpener,
-// under the name the decompiled app.core.util.ProjectUtils (an R8 merge of library roles) implements.
+// under the name the decompiled app.core.util.{ProjectUtils,StreamLoaderFactory} (R8 merges of library roles) implement.
 package loader;
 
 import java.io.File;

@@ -3,15 +3,15 @@
 // binds its local UDP port (the caller declares no exception: a failure is thrown as it comes).
 package rtp;
 
-import androidx.media3.datasource.DataSpec;
+import datasource.SourceSpec;
 import androidx.media3.datasource.UdpDataSource;
 
 public final class TransferChannel implements DataChannel {
     public final UdpDataSource dataSource = new UdpDataSource();
 
-    public long open(DataSpec spec) {
+    public long open(SourceSpec spec) {
         try {
-            return dataSource.open(spec);
+            return dataSource.open(spec.dataSpec);
         } catch (UdpDataSource.UdpDataSourceException e) {
             throw TransferChannel.<RuntimeException>rethrow(e);
         }

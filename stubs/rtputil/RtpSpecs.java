@@ -4,13 +4,14 @@ package rtputil;
 
 import android.net.Uri;
 import androidx.media3.datasource.DataSpec;
+import datasource.SourceSpec;
 import java.util.Locale;
 
 public final class RtpSpecs {
     private RtpSpecs() {
     }
 
-    public static DataSpec incomingSpec(int port) {
-        return new DataSpec(Uri.parse(String.format(Locale.US, "rtp://0.0.0.0:%d", port)));
+    public static SourceSpec incomingSpec(int port) {
+        return new SourceSpec(new DataSpec(Uri.parse(String.format(Locale.US, "rtp://0.0.0.0:%d", port))));
     }
 }

@@ -3,7 +3,7 @@
 // given; the one caller always passes false and does not say what it means.
 package session;
 
-public final class SessionSettings {
+public class SessionSettings {
     public final int maxCustomExceptionEvents;
     public final boolean flag;
 

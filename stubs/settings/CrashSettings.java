@@ -6,7 +6,7 @@ package settings;
 import features.FeatureFlags;
 import session.SessionSettings;
 
-public final class CrashSettings {
+public class CrashSettings {
     public final long expiresAtMillis;
     public final SessionSettings sessionSettings;
     public final FeatureFlags featureFlags;

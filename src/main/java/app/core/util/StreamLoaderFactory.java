@@ -42,7 +42,7 @@ import extractor.TrackSink;
 import fallback.FallbackChoice;
 import features.FeatureFlags;
 import fontprovider.FontInfo;
-import fonts.StyleExtractor;
+import fontprovider.StyleExtractor;
 import gifdrawable.GifDrawable;
 import io.Closeables;
 import loader.ByteArrayConverter;
@@ -361,7 +361,7 @@ public final class StreamLoaderFactory implements FlagSupplier, StyleExtractor, 
     public CharSequence getSummaryText(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         // Null or empty text falls back to a fixed string resource.
-        return TextUtils.isEmpty(editTextPreference.w0) ? editTextPreference.C.getString(2132083407) : editTextPreference.w0;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.getContext().getString(2132083407) : editTextPreference.getText();
     }
 
     public static AppSettings createBackoffPolicy(StreamLoaderFactory helper) {

@@ -5,4 +5,5 @@ package com.google.android.gms.internal.measurement;
 public final class D3_2 {
     public static final MeasurementFlag c = new MeasurementFlag(Boolean.FALSE);
     public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag b = new MeasurementFlag(Boolean.FALSE);
 }

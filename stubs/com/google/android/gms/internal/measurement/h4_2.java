@@ -9,4 +9,6 @@ public final class h4_2 {
     public static final MeasurementFlag f = new MeasurementFlag(Boolean.FALSE);
     public static final MeasurementFlag b = new MeasurementFlag(Boolean.FALSE);
     public static final MeasurementFlag c = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag d = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag g = new MeasurementFlag(Boolean.FALSE);
 }
