@@ -1,6 +1,7 @@
-// Stands in for androidx.fragment's Fragment as the target of app.fragment2.TargetFragmentException
-// (its SetTargetFragmentUsageViolation role), under the name that file imports.
+// Stands in for androidx.fragment's Fragment under the name the decompiled
+// app.fragment2.TargetFragmentException (fragment's SetTargetFragmentUsageViolation) imports for the
+// target fragment; it is the served androidx.fragment.app.Fragment.
 package app.target;
 
-public class TargetFragment extends app.fragment.Fragment {
+public class TargetFragment extends androidx.fragment.app.Fragment {
 }
