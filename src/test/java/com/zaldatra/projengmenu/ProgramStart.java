@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The program's start under Robolectric, the host here: resolves an intent the way Android's
  * launcher does (HOME by default; -Dstart.action, -Dstart.category or -Dstart.component pick
  * another), starts that activity, runs the main looper until the screen settles (the home rows
- * loaded), prints what the screen shows (cards with their titles) and writes target/screenshot.png. Run: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
+ * loaded), prints what the screen shows (cards with their titles) and writes target/screenshot.png.
+ * Run: mvn -q test -Dtest=ProgramStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
