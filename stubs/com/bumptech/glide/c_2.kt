@@ -1,6 +1,7 @@
 // Stands in for com.bumptech.glide.c_2, a minified class into which R8 merged library top-level
 // functions; Z is androidx.datastore's preferencesDataStore(name, corruptionHandler), which
-// app.sessions.AppEntry calls for its settings store: it hands on to the real function.
+// app.sessions.AppEntry calls for its settings store: it hands on to the real function. i, j, n and o
+// are media3's argument and state checks as app.subtitle.SubtitleTrackOutput and CueSubmitter call them.
 package com.bumptech.glide
 
 import android.content.Context
@@ -16,4 +17,16 @@ object c_2 {
         name: String,
         corruptionHandler: ReplaceFileCorruptionHandler<Preferences>
     ): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name, corruptionHandler)
+
+    @JvmStatic
+    fun i(message: String, expression: Boolean) = require(expression) { message }
+
+    @JvmStatic
+    fun j(expression: Boolean) = require(expression)
+
+    @JvmStatic
+    fun n(expression: Boolean) = check(expression)
+
+    @JvmStatic
+    fun <T> o(reference: T?): T = checkNotNull(reference)
 }
