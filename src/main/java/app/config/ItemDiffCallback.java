@@ -1,9 +1,9 @@
 package app.config;
 
-import androidx.leanback.widget.e0_2;
-import androidx.leanback.widget.v0_2;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.Row;
 
-import app.model.CardItem;
+import actions.Action;
 
 /**
  * Type 0 compares card items, any other type compares rows by id.
@@ -19,15 +19,15 @@ public final class ItemDiffCallback extends B3.h_2 {
     public final boolean a(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0: {
-                CardItem oldCard = (CardItem) oldItem;
-                CardItem newCard = (CardItem) newItem;
+                Action oldCard = (Action) oldItem;
+                Action newCard = (Action) newItem;
                 boolean sameTitle = y7.j_2.a(oldCard.getDisplayTitle(), newCard.getDisplayTitle());
-                return oldCard.id == newCard.id && sameTitle;
+                return oldCard.actionId == newCard.actionId && sameTitle;
             }
             default: {
-                v0_2 oldRow = (e0_2) oldItem;
-                v0_2 newRow = (e0_2) newItem;
-                return oldRow.a() == newRow.a();
+                Row oldRow = (ListRow) oldItem;
+                Row newRow = (ListRow) newItem;
+                return oldRow.getId() == newRow.getId();
             }
         }
     }
@@ -36,14 +36,14 @@ public final class ItemDiffCallback extends B3.h_2 {
     public final boolean b(Object oldItem, Object newItem) {
         switch (this.type) {
             case 0: {
-                CardItem oldCard = (CardItem) oldItem;
-                CardItem newCard = (CardItem) newItem;
-                return oldCard.id == newCard.id;
+                Action oldCard = (Action) oldItem;
+                Action newCard = (Action) newItem;
+                return oldCard.actionId == newCard.actionId;
             }
             default: {
-                v0_2 oldRow = (e0_2) oldItem;
-                v0_2 newRow = (e0_2) newItem;
-                return oldRow.a() == newRow.a();
+                Row oldRow = (ListRow) oldItem;
+                Row newRow = (ListRow) newItem;
+                return oldRow.getId() == newRow.getId();
             }
         }
     }

@@ -16,13 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.leanback.widget.B_2;
+import androidx.leanback.widget.GuidedAction;
 
 import app.preferences.ui.PreferenceGuidedFragment;
 
 import com.zaldatra.projengmenu.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import v.a_2;
 
@@ -37,9 +37,9 @@ public final class AboutFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         j_2.e("inflater", inflater);
-        View view = super.G(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         final ImageView background = (ImageView) view.findViewById(R.id.background);
         // The background image is loaded only when the layout contains R.id.background. ImageCache
         // receives this fragment and that view.
@@ -52,16 +52,16 @@ public final class AboutFragment extends PreferenceGuidedFragment {
 
     @Override
     public final String getDescriptionText() {
-        String description = this.t(2132082955);
+        String description = getString(2132082955);
         j_2.d("getString(...)", description);
         // A second paragraph is appended only when o_2.F0 accepts the version string.
         if (o_2.F0(this.version))
-            description = a_2.b(description, "\n\n", this.t(2132082956));
+            description = a_2.b(description, "\n\n", getString(2132082956));
         return description;
     }
 
     @Override
-    public final void onCreateActions(ArrayList arrayList) {
+    public final void onCreateActions(List arrayList, Bundle savedInstanceState) {
         // This is the only action, id 1, with the cancel label. A click on any action finishes the
         // activity.
         arrayList.add(
@@ -75,10 +75,10 @@ public final class AboutFragment extends PreferenceGuidedFragment {
     }
 
     @Override
-    public final void onGuidedActionClicked(B_2 action) {
+    public final void onGuidedActionClicked(GuidedAction action) {
         j_2.e("action", action);
-        // n() is checked for null before finish is called.
-        Activity activity = this.n();
+        // getActivity() is checked for null before finish is called.
+        Activity activity = getActivity();
         if (activity != null)
             activity.finish();
     }

@@ -26,7 +26,8 @@ public final class CustomEditTextPreference extends EditTextPreference {
     @Override
     public final void setText(final String text) {
         super.setText(text);
-        // a runs after the superclass has stored the text and gets the same value, null included.
-        a(text);
+        // callChangeListener runs after the superclass has stored the text and gets the same value,
+        // null included.
+        callChangeListener(text);
     }
 }
