@@ -908,7 +908,7 @@ abstract class HtmlCompat() {
         @Throws(JsonFormatException::class)
         fun parseMask(reader: JsonReader, composition: Composition): Mask {
             reader.beginObject()
-            var maskPath: AnimatableValue? = null
+            var maskPath: com.airbnb.lottie.model.animatable.AnimatableShapeValue? = null
             var maskMode = 0
             var inverted = false
             var opacity: AnimatableValue? = null
