@@ -4,10 +4,14 @@
 // attached to a window", which is when loading an image into it makes sense. g and r are the Kotlin
 // runtime's AbstractList index checks (checkElementIndex, checkRangeIndexes) that
 // collections.view.ListSlice calls; o is the null check (Preconditions.checkNotNull) that
-// analytics.ConditionalPropertyManager makes on each value it reads.
+// analytics.ConditionalPropertyManager makes on each value it reads. D is androidx.core's
+// PathParser.createPathFromPathData, which app.support.SupportUtils calls for a motion easing path.
 package com.bumptech.glide;
 
+import android.graphics.Path;
 import android.view.View;
+
+import androidx.core.graphics.PathParser;
 
 public final class d_2 {
     private d_2() {
@@ -38,5 +42,9 @@ public final class d_2 {
             throw new NullPointerException("null reference");
         }
         return value;
+    }
+
+    public static Path D(String pathData) {
+        return PathParser.createPathFromPathData(pathData);
     }
 }

@@ -103,7 +103,7 @@ import routing.AudioDeviceDescriptor;
 import runtime.CertificateCleanerFactory;
 import runtime.FlowUtil;
 
-import savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 import scope.Bounds;
 
@@ -709,30 +709,30 @@ public abstract class SupportUtils implements BaseSink {
     public static final void attachSavedStateRegistry(ViewModel viewModel, SavedStateRegistry savedStateRegistry, Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter("registry", savedStateRegistry);
         Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
-        TagMap tagMap = viewModel.a;
-        AutoCloseable closeable;
+        TagMap tagMap = new TagMap(viewModel);
+        Object closeable;
         if (tagMap != null) {
             // The tag map is read under its own lock.
             synchronized (tagMap.lock) {
-                closeable = (AutoCloseable) tagMap.closeables.get("androidx.lifecycle.savedstate.vm.tag");
+                closeable = tagMap.closeables.get("androidx.lifecycle.savedstate.vm.tag");
             }
         } else {
             closeable = null;
         }
         SavedStateHandleController savedStateHandleController = (SavedStateHandleController) closeable;
-        // Returns without attaching when there is no controller under the tag, or when its E flag
+        // Returns without attaching when there is no controller under the tag, or when its attached flag
         // is set.
-        if (savedStateHandleController == null || savedStateHandleController.E) {
+        if (savedStateHandleController == null || savedStateHandleController.isAttached()) {
             return;
         }
         savedStateHandleController.attachToLifecycle(savedStateRegistry, lifecycle);
-        Lifecycle.State state = lifecycle.d;
-        // Restores at once when the lifecycle is INITIALIZED or at least STARTED. For any other
+        Lifecycle.State state = lifecycle.getCurrentState();
+        // Asks for recreation at once when the lifecycle is INITIALIZED or at least STARTED. For any other
         // state, the registry and lifecycle are handed to q_2 instead.
         if (state == Lifecycle.State.INITIALIZED || state.compareTo(Lifecycle.State.STARTED) >= 0) {
-            savedStateRegistry.performRestore();
+            savedStateRegistry.runOnNextRecreation(androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class);
         } else {
-            lifecycle.a(new q_2(savedStateRegistry, lifecycle));
+            lifecycle.addObserver(new q_2(savedStateRegistry, lifecycle));
         }
     }
 
