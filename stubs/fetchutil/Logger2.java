@@ -1,6 +1,7 @@
 // Stands in for a part of fetch2 (the download library, not served) that R8 inlined into
 // app.factory.ObjectFactory kind 21 (the InstallAppsActivity download client).
-// Here: the default logger, writing to logcat under its name (the tag).
+// Here: the default logger, writing to logcat under its name (the tag); app.dispatch.DispatchTask
+// also logs with debug.
 package fetchutil;
 
 import android.util.Log;
@@ -17,6 +18,10 @@ public class Logger2 implements FetchLogger {
     @Override
     public void log(String message) {
         Log.d(name, message);
+    }
+
+    public void debug(String message) {
+        log(message);
     }
 
     @Override

@@ -15,7 +15,7 @@ import callbacks.SessionHeader;
 
 import app.home.CategoryRepository;
 
-import categorymodel.Category;
+import actions.CategoryConfig;
 
 import checks.Checks;
 import checks.IntHolder;
@@ -44,7 +44,7 @@ import components.PendingList;
 
 import consumers.IntSink;
 
-import app.ui2.DownloadContext;
+import downloader.DownloadContext;
 
 import core.DownloadSlice;
 import core.Extras;
@@ -84,7 +84,7 @@ import fetch.Request;
 
 import fetchutil.FetchUtils;
 
-import fonts.FontCallback;
+import fontprovider.FontCallback;
 
 import helpers.CoordinatorTask;
 import helpers.DownloadSettings;
@@ -392,9 +392,9 @@ public final class DispatchTask implements Runnable {
             }
             case 13: {
                 CategoryPreferencesFragment fragment = (CategoryPreferencesFragment) target;
-                Category category = (Category) payload;
+                CategoryConfig category = (CategoryConfig) payload;
                 int i = CategoryPreferencesFragment.REQUEST_CODE;
-                CategoryRepository.INSTANCE.open(fragment.w0(), category);
+                CategoryRepository.INSTANCE.open(fragment.requireActivity(), category);
                 break;
             }
             case 14: {
