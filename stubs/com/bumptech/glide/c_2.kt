@@ -1,7 +1,8 @@
 // Stands in for com.bumptech.glide.c_2, a minified class into which R8 merged library top-level
 // functions; Z is androidx.datastore's preferencesDataStore(name, corruptionHandler), which
-// app.sessions.AppEntry calls for its settings store: it hands on to the real function. i, j, n and o
-// are media3's argument and state checks as app.subtitle.SubtitleTrackOutput and CueSubmitter call them.
+// app.sessions.AppEntry calls for its settings store: it hands on to the real function. i, j, n, o and
+// l are media3's Assertions (argument, state and null checks), as app.subtitle.SubtitleTrackOutput, CueSubmitter and
+// app.dispatch.DispatchTask call them: they hand on to the served ones.
 package com.bumptech.glide
 
 import android.content.Context
@@ -9,6 +10,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import androidx.media3.common.util.Assertions
 import kotlin.properties.ReadOnlyProperty
 
 object c_2 {
@@ -19,14 +21,17 @@ object c_2 {
     ): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name, corruptionHandler)
 
     @JvmStatic
-    fun i(message: String, expression: Boolean) = require(expression) { message }
+    fun i(message: String, expression: Boolean) = Assertions.checkArgument(expression, message)
 
     @JvmStatic
-    fun j(expression: Boolean) = require(expression)
+    fun j(expression: Boolean) = Assertions.checkArgument(expression)
 
     @JvmStatic
-    fun n(expression: Boolean) = check(expression)
+    fun n(expression: Boolean) = Assertions.checkState(expression)
 
     @JvmStatic
-    fun <T> o(reference: T?): T = checkNotNull(reference)
+    fun <T : Any> o(reference: T?): T = Assertions.checkStateNotNull(reference)
+
+    @JvmStatic
+    fun l(reference: Any?): Any = Assertions.checkNotNull(reference)
 }

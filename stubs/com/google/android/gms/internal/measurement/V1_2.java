@@ -3,7 +3,9 @@
 // app.core.util.ProjectUtils hands it to a GIF decoder as Glide's GifBitmapProvider, which makes the
 // frames' bitmaps and buffers (without a pool here: released ones are left to the collector).
 // Kind 25 (app.util2.HtmlCompat.wrapStream) is kotlinx-coroutines' Flow.transform: collecting it collects
-// upstream and hands each value, with the collector, to the transform.
+// upstream (first) and hands each value, with the collector, to the transform (second). Kind 27
+// (app.dispatch.DispatchTask) is media3-exoplayer-rtsp's DESCRIBE reply (its headers and the parsed
+// session description).
 package com.google.android.gms.internal.measurement;
 
 import android.graphics.Bitmap;
@@ -15,25 +17,26 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public class V1_2 implements GifDecoder.BitmapProvider, Flow<Object> {
-    private final Flow<Object> upstream;
-    private final int kind;
-    private final StreamTransform transform;
+    public final Object first;
+    public final int kind;
+    public final Object second;
 
     public V1_2() {
         this(null, 0, null);
     }
 
-    public V1_2(Flow<Object> upstream, int kind, StreamTransform transform) {
-        this.upstream = upstream;
+    public V1_2(Object first, int kind, Object second) {
+        this.first = first;
         this.kind = kind;
-        this.transform = transform;
+        this.second = second;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Object collect(FlowCollector<? super Object> collector, Continuation<? super Unit> continuation) {
         FlowCollector<Object> downstream = (FlowCollector<Object>) collector;
-        return upstream.collect((value, next) -> transform.transform(downstream, value, next), continuation);
+        StreamTransform transform = (StreamTransform) second;
+        return ((Flow<Object>) first).collect((value, next) -> transform.transform(downstream, value, next), continuation);
     }
 
     @Override
