@@ -1,5 +1,6 @@
 // Stand-in for Kotlin's kotlin.text.StringsKt under the minified name the decompiled code imports
-// (G7.o_2): the two calls the config loader makes hand on to the Kotlin standard library.
+// (G7.o_2): the calls the config loader and app.download.MultiRoleHolder make hand on to the Kotlin
+// standard library.
 package G7;
 
 import kotlin.text.StringsKt;
@@ -16,5 +17,10 @@ public final class o_2 {
     /** The text without leading and trailing white space (StringsKt.trim). */
     public static CharSequence Y0(String text) {
         return StringsKt.trim((CharSequence) text);
+    }
+
+    /** Whether text starts with prefix (StringsKt.startsWith). */
+    public static boolean S0(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

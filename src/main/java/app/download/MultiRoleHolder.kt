@@ -480,9 +480,9 @@ class MultiRoleHolder : l1_2, g2_2, I4.a_2, k_2, b0_2, P.b_2, r_2, R2.a_2, S3.a_
     }
 
     override fun o(
-        wrapperClass: F2.D_2,
+        wrapperClass: F2.D_2<*>,
         options: D2.j_2
-    ): F2.D_2 {
+    ): F2.D_2<*> {
         return M2.x_2.b((target as Resources), wrapperClass)
     }
 
