@@ -1,6 +1,6 @@
 // Stand-in for Kotlin's kotlin.text.StringsKt under the minified name the decompiled code imports
-// (G7.o_2): the calls of the config loader and the tools' about step hand on to the Kotlin standard
-// library.
+// (G7.o_2): the calls of the config loader, the tools' about step and app.download.MultiRoleHolder hand on
+// to the Kotlin standard library.
 package G7;
 
 import kotlin.text.StringsKt;
@@ -22,5 +22,10 @@ public final class o_2 {
     /** Whether text is empty or white space only (StringsKt.isBlank). */
     public static boolean F0(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** Whether text starts with prefix (StringsKt.startsWith). */
+    public static boolean S0(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }
