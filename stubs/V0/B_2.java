@@ -3,12 +3,23 @@
 // playback session (K0.SessionTracker).
 package V0;
 
-public final class B_2 {
+public class B_2 {
     public final Object periodUid;
     public final long windowSequenceNumber;
 
     public B_2(Object periodUid, long windowSequenceNumber) {
         this.periodUid = periodUid;
         this.windowSequenceNumber = windowSequenceNumber;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof B_2 && java.util.Objects.equals(this.periodUid, ((B_2) other).periodUid)
+                && this.windowSequenceNumber == ((B_2) other).windowSequenceNumber;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.periodUid, this.windowSequenceNumber);
     }
 }
