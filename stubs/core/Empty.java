@@ -1,9 +1,10 @@
 // Stands in for the Kotlin runtime's kotlin.Unit under the name the decompiled suspend lambdas
-// (app.home.CategoryUpdater) resume with: INSTANCE is the runtime's Unit.
+// (app.home.CategoryUpdater, ElementsSaver, PrefsSaver) resume with and answer: the one value that carries
+// nothing.
 package core;
 
 public final class Empty {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final Empty INSTANCE = new Empty();
 
     private Empty() {
     }

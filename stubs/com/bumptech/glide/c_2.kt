@@ -2,7 +2,8 @@
 // functions; Z is androidx.datastore's preferencesDataStore(name, corruptionHandler), which
 // app.sessions.AppEntry calls for its settings store: it hands on to the real function. i, j, n, o and
 // l are media3's Assertions (argument, state and null checks), as app.subtitle.SubtitleTrackOutput, CueSubmitter and
-// app.dispatch.DispatchTask call them: they hand on to the served ones.
+// app.dispatch.DispatchTask call them: they hand on to the served ones. b gives app.home.{ElementsSaver,
+// PrefsSaver} their string format over the served one.
 package com.bumptech.glide
 
 import android.content.Context
@@ -34,4 +35,7 @@ object c_2 {
 
     @JvmStatic
     fun l(reference: Any?): Any = Assertions.checkNotNull(reference)
+
+    @JvmStatic
+    fun b(format: kotlinx.serialization.StringFormat): serialization.StringFormat = serialization.StringFormat(format)
 }

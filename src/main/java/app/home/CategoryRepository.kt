@@ -499,12 +499,10 @@ object CategoryRepository {
         saveCustomizers()
     }
 
-    /** Stores the categories in [AppPreferences.actionCategories]. */
+    /** Stores the categories in [AppPreferences.actionCategories] ([ElementsSaver]). */
     @JvmStatic
     fun saveCategories() {
-        val serializer = categorySerializer()
-        val entries = snapshot().map { json.encodeToString(serializer, it).replace(SEPARATOR, " ") }
-        AppPreferences.actionCategories.set(entries.joinToString(SEPARATOR))
+        synchronized(categories) { ElementsSaver().invoke(null, null) }
     }
 
     @JvmStatic
@@ -512,16 +510,10 @@ object CategoryRepository {
         saveCategories()
     }
 
-    /** Stores the customizations that hold something in [AppPreferences.actionCustomizer]. */
+    /** Stores the customizations in [AppPreferences.actionCustomizer] ([PrefsSaver]). */
     @JvmStatic
     fun saveCustomizers() {
-        @Suppress("UNCHECKED_CAST")
-        val serializer = ActionCustomizer.Companion.serializer() as KSerializer<ActionCustomizer>
-        val stored = HashSet<String>()
-        synchronized(customizers) {
-            customizers.forEachValue { if (it.hasCustomization()) stored.add(json.encodeToString(serializer, it)) }
-        }
-        AppPreferences.actionCustomizer.set(stored)
+        synchronized(customizers) { PrefsSaver().invoke(null, null) }
     }
 
     /** Forgets every category, customization and the stored lists, as after a settings reset. */

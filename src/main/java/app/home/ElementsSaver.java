@@ -5,7 +5,7 @@ import collections.CollectionUtils;
 import collections.IterableUtils;
 import continuations.Function;
 import core.Empty;
-import core.LazyValue;
+import kotlin.Lazy;
 import coroutines.SuspendLambda;
 import functions.Function2;
 import actions.CategoryConfig;
@@ -40,7 +40,7 @@ public final class ElementsSaver extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         x2_2.r0(obj);
-        LazyValue lazyValue = AppPreferences.sharedPreferences;
+        Lazy lazyValue = AppPreferences.sharedPreferences;
         ArrayList arrayList = CategoryRepository.elements;
         Checks.checkNotNull("elements", arrayList);
         byte[] bArr = JsonSupport.buffer;

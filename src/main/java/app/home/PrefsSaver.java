@@ -3,10 +3,10 @@ package app.home;
 import collections.CollectionUtils;
 import continuations.Function;
 import core.Empty;
-import core.LazyValue;
+import kotlin.Lazy;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import maps.IntObjectMap;
+import androidx.collection.IntObjectMap;
 import actions.ActionCustomizer;
 import prefs.JsonFormats2;
 import prefs.JsonSupport;
@@ -43,7 +43,7 @@ public final class PrefsSaver extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         x2_2.r0(obj);
         // With no customizers the stored preference is left as it is, not cleared.
-        if (CategoryRepository.customizers.size != 0) {
+        if (CategoryRepository.customizers.getSize() != 0) {
             ArrayList arrayList = new ArrayList<>();
             IntObjectMap map = CategoryRepository.customizers;
             Object[] values = map.values;
@@ -79,7 +79,7 @@ public final class PrefsSaver extends SuspendLambda implements Function2 {
                     group++;
                 }
             }
-            LazyValue lazyValue = AppPreferences.sharedPreferences;
+            Lazy lazyValue = AppPreferences.sharedPreferences;
             byte[] bArr = JsonSupport.buffer;
             ArrayList arrayList2 = new ArrayList<>(arrayList);
             StringFormat stringFormat = com.bumptech.glide.c_2.b(JsonFormats2.json);
