@@ -42,9 +42,9 @@ public final class CropIconCoroutine extends q7.i implements x7.p_2 {
 
         // The crop switch receives isResetAllowed(); if the preference is not found, this step is
         // skipped.
-        Preference cropPreference = (CustomSwitchPreference) basePreferencesFragment.A0.d().N("action_card_icon_crop");
+        Preference cropPreference = (CustomSwitchPreference) basePreferencesFragment.findPreference("action_card_icon_crop");
         if (cropPreference != null) {
-            cropPreference.I(basePreferencesFragment.isResetAllowed());
+            cropPreference.setVisible(basePreferencesFragment.isResetAllowed());
         }
         basePreferencesFragment.populateIconPreference("action_card_change_icon");
 

@@ -27,6 +27,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import kotlinx.coroutines.Dispatchers;
 
 import app.settings.preferences.BackgroundImageCopierKt;
+import app.settings.preferences.CropIconCoroutine;
 import app.settings.preferences.CustomIconSupplier;
 import settings.IconOption;
 import app.settings.preferences.IconResultCallback;
@@ -105,21 +106,21 @@ public abstract class BaseCustomIconPreferencesFragment extends BasePreferencesF
     }
 
     /**
-     * Shows the icon just applied (BackgroundImageCopier calls it on the main thread): the icon
-     * list loses its selection so the same option can be picked again, the preview reloads, the
-     * crop switch shows only while a custom icon is set, and the icon list is filled again.
+     * Shows the icon just applied (BackgroundImageCopier calls it on the main thread), through
+     * CropIconCoroutine: the icon list loses its selection so the same option can be picked again,
+     * the preview reloads, the crop switch shows only while a custom icon is set, and the icon list
+     * is filled again.
      */
     public final void cropIcon() {
+        new CropIconCoroutine(this, null).f(null, null);
+    }
+
+    /** The change-icon list loses its selection, so the same option can be picked again. */
+    public final void clearIconSelection() {
         ListPreference changeIcon = (ListPreference) findPreference("action_card_change_icon");
         if (changeIcon != null) {
             changeIcon.setValue(null);
         }
-        updateIconPreview();
-        androidx.preference.Preference crop = findPreference("action_card_icon_crop");
-        if (crop != null) {
-            crop.setVisible(isResetAllowed());
-        }
-        populateIconPreference("action_card_change_icon");
     }
 
     /** The lazily resolved folder where custom icons are stored (see defaultIconFactory). */
