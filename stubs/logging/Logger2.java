@@ -28,6 +28,11 @@ public class Logger2 {
         Timber.d(text(args));
     }
 
+    /** The call through the shared instance (Log2.logger) whose message the build dropped entirely. */
+    public void log() {
+        Timber.d(text());
+    }
+
     public static void logPackage(Object... args) {
         Timber.i(text(args));
     }

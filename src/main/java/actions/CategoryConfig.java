@@ -236,6 +236,11 @@ public final class CategoryConfig {
         return mId;
     }
 
+    /** The row key (getIndex). */
+    public final int key() {
+        return mId;
+    }
+
     public final int getType() {
         return mType;
     }
@@ -428,6 +433,11 @@ public final class CategoryConfig {
         return mMultiline;
     }
 
+    /** The row shows several lines of cards (isMultiline). */
+    public final boolean isMultiRow() {
+        return mMultiline;
+    }
+
     public final void setMultiline(boolean multiline) {
         mMultiline = multiline;
         noteSize();
@@ -435,6 +445,11 @@ public final class CategoryConfig {
 
     /** Items per line of a multiline row; 0 lets the row decide. */
     public final int getItemsPerLine() {
+        return mMaxItemsPerLine;
+    }
+
+    /** The cards per line (getItemsPerLine); 0 fits them to the screen width. */
+    public final int getColumnCount() {
         return mMaxItemsPerLine;
     }
 
@@ -463,6 +478,24 @@ public final class CategoryConfig {
     /** The card shape of the category's actions. */
     public final AspectRatio getAspectRatio() {
         return MediaUtilsAdapter.aspectRatioFor(mType);
+    }
+
+    /** The card shape (getAspectRatio). */
+    public final AspectRatio getCardType() {
+        return getAspectRatio();
+    }
+
+    /**
+     * The row shows no header: the first row of the home screen, whose header the card transitions
+     * leave out too (ClassAction).
+     */
+    public final boolean isHeaderless() {
+        return getOrder() == 0;
+    }
+
+    /** The row asks for the large top padding; no stored setting of a category asks for it. */
+    public final boolean hasLargePadding() {
+        return false;
     }
 
     // ---- order

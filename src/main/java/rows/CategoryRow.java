@@ -21,4 +21,9 @@ public final class CategoryRow extends ListRow {
     public final CategoryConfig getConfig() {
         return config;
     }
+
+    /** The row's category (getConfig), as the row presenters read it from a row view's tag. */
+    public final CategoryConfig getRow() {
+        return config;
+    }
 }

@@ -4,7 +4,9 @@
 // attached to a window", which is when loading an image into it makes sense. g and r are the Kotlin
 // runtime's AbstractList index checks (checkElementIndex, checkRangeIndexes) that
 // collections.view.ListSlice calls; o is the null check (Preconditions.checkNotNull) that
-// analytics.ConditionalPropertyManager makes on each value it reads.
+// analytics.ConditionalPropertyManager makes on each value it reads. H, I and Q are the RecyclerView positions
+// app.hovercard.presenter.HoverCardRowPresenter clamps: the first and last shown child's adapter position
+// (-1 with none shown) and the adapter's item count.
 package com.bumptech.glide;
 
 import android.view.View;
@@ -38,5 +40,28 @@ public final class d_2 {
             throw new NullPointerException("null reference");
         }
         return value;
+    }
+
+    public static int H(androidx.recyclerview.widget.RecyclerView view) {
+        int first = -1;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            int position = view.getChildAdapterPosition(view.getChildAt(i));
+            if (position >= 0 && (first < 0 || position < first)) {
+                first = position;
+            }
+        }
+        return first;
+    }
+
+    public static int I(androidx.recyclerview.widget.RecyclerView view) {
+        int last = -1;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            last = Math.max(last, view.getChildAdapterPosition(view.getChildAt(i)));
+        }
+        return last;
+    }
+
+    public static int Q(androidx.recyclerview.widget.RecyclerView view) {
+        return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
     }
 }

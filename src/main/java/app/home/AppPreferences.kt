@@ -619,6 +619,9 @@ object AppPreferences {
     @JvmField val iconPack = launcherIconPack
     @JvmField val homeSecondColor = launcherCardCustomTintColor
     @JvmField val homeThirdToggle = launcherCardCustomFocusedInvertColors
+    @JvmField val focusEffect = launcherCardFocusedEffect
+    @JvmField val cardSpacing = launcherCardSpacing
+    @JvmField val cornerRadiusRatio = launcherCardRoundedCorners
 
     // ---- Rows ----
     @JvmField
@@ -669,6 +672,9 @@ object AppPreferences {
         maxValue = 1.0f,
         step = 0.01f
     )
+    @JvmField val showRowHeaders = showTopHeaders
+    @JvmField val rowPaddingEnabled = showTopHeaders
+    @JvmField val rememberRowPosition = launcherCategoryRememberFocusedCardPosition
     /**
      * 0.15..0.85 in steps of 0.01 gives 71 positions, and the default 0.5 is the midpoint.
      */

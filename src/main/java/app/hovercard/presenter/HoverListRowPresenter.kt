@@ -1,7 +1,7 @@
 package app.hovercard.presenter
 
 import android.view.Gravity
-import androidx.leanback.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as GridLayoutManager
 import androidx.leanback.widget.ListRowView
 import coroutinesupport.Launcher
 import dispatchers.MainDispatchers
@@ -60,9 +60,9 @@ class HoverListRowPresenter(
         rv.gridView.windowAlignmentOffset = rowSpacing
     }
 
-    override fun p(holder: androidx.leanback.widget.A0_2, selected: Boolean) {
+    override fun p(holder: androidx.leanback.widget.A0_2?, selected: Boolean) {
         super.p(holder, selected)
-        val rv = holder.C as ListRowView
+        val rv = holder!!.C as ListRowView
         val grid = rv.gridView
         val tag = rv.tag as RowTag?
         val rowId = if (tag != null) tag.row.key() else -1

@@ -5,7 +5,8 @@
 // the array iterator (the role of kotlin.jvm.internal.ArrayIteratorKt.iterator) that ObjectFactory kind 17 returns, and r0(Object),
 // the check every coroutine body makes first on its resumed value (kotlin.ResultKt.throwOnFailure),
 // o(int, int, int) and B0(int, int), the stdlib's coerceIn and until that text.regex.MatchSequenceIterator
-// calls, and t0(String), OkHttp's toCanonicalHost (served okhttp3.internal), which app.tls.HostnameMatcher calls.
+// calls, and t0(String), OkHttp's toCanonicalHost (served okhttp3.internal), which app.tls.HostnameMatcher calls;
+// k0(float), the stdlib's roundToInt, for app.hovercard.presenter.HoverCardRowPresenter.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Iterator;
@@ -61,5 +62,10 @@ public final class x2_2 {
     /** The range from start up to, not including, end (kotlin.ranges.RangesKt.until). */
     public static kotlin.ranges.IntRange B0(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
+    }
+
+    /** The nearest int (kotlin.math.MathKt.roundToInt). */
+    public static int k0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }
