@@ -1,38 +1,33 @@
 // Stands in for leanback's ListRowPresenter.ViewHolder under the minified name (androidx.leanback.widget.g0_2)
-// that app.hovercard.presenter.HoverCardRowPresenter makes for each row: a served RowPresenter.ViewHolder with the
-// list row's parts under the minified names (O the row's grid, P its bridge adapter, Q the hover card switcher,
-// R/S/T/U the grid's top/bottom/left/right padding as inflated). As the served holder does, it answers the
-// selected card's holder and item from the grid.
+// that app.hovercard.presenter.HoverCardRowPresenter makes for each row: the served holder, with its parts under
+// the minified names (O the row's grid, P its bridge adapter, Q the hover card switcher, R/S/T/U the grid's
+// top/bottom/left/right padding as inflated). The served holder names the ListRowPresenter that made it; these
+// rows' presenter is a RowPresenter of its own, so it names a plain ListRowPresenter, which does nothing with it.
 package androidx.leanback.widget
 
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 
-class g0_2(rootView: View, @JvmField val O: HorizontalGridView) : RowPresenter.ViewHolder(rootView) {
-    lateinit var P: f0_2
+class g0_2(rootView: View, gridView: HorizontalGridView) : ListRowPresenter.ViewHolder(rootView, gridView, NO_PRESENTER) {
+    @JvmField
+    val O: HorizontalGridView = gridView
+
+    var P: f0_2
+        get() = mItemBridgeAdapter as f0_2
+        set(value) { mItemBridgeAdapter = value }
 
     @JvmField
     val Q = HoverCardSwitcher()
 
-    @JvmField
-    val R: Int = O.paddingTop
-
-    @JvmField
-    val S: Int = O.paddingBottom
-
-    @JvmField
-    val T: Int = O.paddingLeft
-
-    @JvmField
-    val U: Int = O.paddingRight
-
-    private fun selectedBridgeHolder(): ItemBridgeAdapter.ViewHolder? =
-        O.findViewHolderForLayoutPosition(O.selectedPosition) as ItemBridgeAdapter.ViewHolder?
-
-    override fun getSelectedItemViewHolder(): Presenter.ViewHolder? = selectedBridgeHolder()?.viewHolder
-
-    override fun getSelectedItem(): Any? = selectedBridgeHolder()?.item
+    val R: Int
+        get() = mPaddingTop
+    val S: Int
+        get() = mPaddingBottom
+    val T: Int
+        get() = mPaddingLeft
+    val U: Int
+        get() = mPaddingRight
 
     /**
      * Stands in for leanback's HorizontalHoverCardSwitcher (a PresenterSwitcher, whose state the served class
@@ -53,5 +48,9 @@ class g0_2(rootView: View, @JvmField val O: HorizontalGridView) : RowPresenter.V
         fun l(show: Boolean) {
             f?.view?.visibility = if (show) View.VISIBLE else View.GONE
         }
+    }
+
+    private companion object {
+        val NO_PRESENTER = ListRowPresenter()
     }
 }
