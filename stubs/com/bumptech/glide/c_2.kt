@@ -3,10 +3,13 @@
 // app.sessions.AppEntry calls for its settings store: it hands on to the real function. i, j, n, o and
 // l are media3's Assertions (argument, state and null checks), as app.subtitle.SubtitleTrackOutput, CueSubmitter and
 // app.dispatch.DispatchTask call them: they hand on to the served ones. b gives app.home.{ElementsSaver,
-// PrefsSaver} their string format over the served one.
+// PrefsSaver} their string format over the served one. x is leanback's focus zoom scale of a zoom factor,
+// which app.config.FocusZoom computes (for HoverCardRowPresenter).
 package com.bumptech.glide
 
 import android.content.Context
+import app.config.FocusZoom
+import app.core.util.AppHelper
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
@@ -20,6 +23,9 @@ object c_2 {
         name: String,
         corruptionHandler: ReplaceFileCorruptionHandler<Preferences>
     ): ReadOnlyProperty<Context, DataStore<Preferences>> = preferencesDataStore(name, corruptionHandler)
+
+    @JvmStatic
+    fun x(context: Context?, zoomFactor: Int): Float = FocusZoom.scaleFor(context ?: AppHelper.getInstance(), zoomFactor)
 
     @JvmStatic
     fun i(message: String, expression: Boolean) = Assertions.checkArgument(expression, message)

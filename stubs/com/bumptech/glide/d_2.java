@@ -5,7 +5,9 @@
 // runtime's AbstractList index checks (checkElementIndex, checkRangeIndexes) that
 // collections.view.ListSlice calls; o is the null check (Preconditions.checkNotNull) that
 // analytics.ConditionalPropertyManager makes on each value it reads. D is androidx.core's
-// PathParser.createPathFromPathData, which app.support.SupportUtils calls for a motion easing path.
+// PathParser.createPathFromPathData, which app.support.SupportUtils calls for a motion easing path. H, I and Q are the RecyclerView positions
+// app.hovercard.presenter.HoverCardRowPresenter clamps: the first and last shown child's adapter position
+// (-1 with none shown) and the adapter's item count.
 package com.bumptech.glide;
 
 import android.graphics.Path;
@@ -46,5 +48,28 @@ public final class d_2 {
 
     public static Path D(String pathData) {
         return PathParser.createPathFromPathData(pathData);
+    }
+
+    public static int H(androidx.recyclerview.widget.RecyclerView view) {
+        int first = -1;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            int position = view.getChildAdapterPosition(view.getChildAt(i));
+            if (position >= 0 && (first < 0 || position < first)) {
+                first = position;
+            }
+        }
+        return first;
+    }
+
+    public static int I(androidx.recyclerview.widget.RecyclerView view) {
+        int last = -1;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            last = Math.max(last, view.getChildAdapterPosition(view.getChildAt(i)));
+        }
+        return last;
+    }
+
+    public static int Q(androidx.recyclerview.widget.RecyclerView view) {
+        return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
     }
 }

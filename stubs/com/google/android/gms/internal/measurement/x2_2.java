@@ -6,7 +6,8 @@
 // the check every coroutine body makes first on its resumed value (kotlin.ResultKt.throwOnFailure),
 // o(int, int, int) and B0(int, int), the stdlib's coerceIn and until that text.regex.MatchSequenceIterator
 // calls, t0(String), OkHttp's toCanonicalHost (served okhttp3.internal), which app.tls.HostnameMatcher calls,
-// and m(double, double), the stdlib's coerceAtMost, which app.util2.HtmlCompat.clipToGamut calls.
+// and m(double, double), the stdlib's coerceAtMost, which app.util2.HtmlCompat.clipToGamut calls;
+// k0(float), the stdlib's roundToInt, for app.hovercard.presenter.HoverCardRowPresenter.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Iterator;
@@ -67,5 +68,10 @@ public final class x2_2 {
     /** value, or maximum when value is larger; Kotlin's coerceAtMost. */
     public static double m(double value, double maximum) {
         return kotlin.ranges.RangesKt.coerceAtMost(value, maximum);
+    }
+
+    /** The nearest int (kotlin.math.MathKt.roundToInt). */
+    public static int k0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }
