@@ -1,10 +1,10 @@
 package model;
 
-import media.LoadOptions;
+import wallpaper.ItemListener;
 
 /**
  * Why a new wallpaper is asked for: what {@code WallpaperController.requestWallpaper} takes. The
- * controller keeps the last one as the pending event the providers read.
+ * load publishes it as the pending event the providers read.
  */
-public interface RefreshReason extends LoadOptions {
+public interface RefreshReason extends ItemListener {
 }

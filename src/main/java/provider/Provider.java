@@ -2,7 +2,6 @@ package provider;
 
 import app.home.WallpaperController;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -12,20 +11,17 @@ import media.ColorSource;
 import media.LoadOptions;
 import media.MediaSource;
 import model.RefreshReason;
+import providers.ItemFilter;
+import wallpaper.ImageSource;
+import wallpaper.ItemListener;
 
 /**
  * A source of wallpapers: a built-in one ({@code sources.WallpaperProvider}) or a plugin app
  * ({@link PluginProvider}). It names itself, tells which refresh events it answers (its update
  * mode, a mask of {@link LoadOptions#getCode()} bits) and how long its item list stays fresh, and
- * lists its items for an event.
+ * lists its items for an event ({@code app.home.ItemsLoader} loads them).
  */
-public abstract class Provider {
-    /** Lists longer than this are cut to this many random items. */
-    public static final int MAX_ITEMS = 100;
-
-    private List cachedItems = Collections.emptyList();
-    private long cachedAt;
-    private String cachedKey;
+public abstract class Provider implements ItemFilter, ImageSource {
     private volatile Job activeJob;
 
     public abstract String getId();
@@ -51,7 +47,7 @@ public abstract class Provider {
     }
 
     public boolean shouldUpdate(RefreshReason reason) {
-        return (getMaxAge() & reason.getCode()) != 0;
+        return isEnabled(reason.getCode());
     }
 
     /** True when the provider follows the colours of the focused card. */
@@ -67,43 +63,42 @@ public abstract class Provider {
         return getPriority();
     }
 
-    /**
-     * The items for the event: the cached list while it is fresh (same provider key, younger than
-     * the cache duration), otherwise a new fetch. A list longer than {@link #MAX_ITEMS} is cut to
-     * that many random items. An empty result is returned but not cached.
-     */
-    public final List getItems(LoadOptions event) {
-        String key = WallpaperController.getProviderKey(this);
-        synchronized (this) {
-            if (!cachedItems.isEmpty() && key.equals(cachedKey)
-                    && System.currentTimeMillis() - cachedAt <= getCacheDuration()) {
-                return cachedItems;
-            }
-        }
-        List items = fetchItems(event);
-        if (items == null) {
-            items = Collections.emptyList();
-        }
-        if (items.size() > MAX_ITEMS) {
-            List shuffled = new ArrayList(items);
-            Collections.shuffle(shuffled);
-            items = new ArrayList(shuffled.subList(0, MAX_ITEMS));
-        }
-        if (!items.isEmpty()) {
-            synchronized (this) {
-                cachedItems = items;
-                cachedAt = System.currentTimeMillis();
-                cachedKey = key;
-            }
-        }
-        return items;
+    /** True when the provider's update mode holds the event bit {@code code}. */
+    public boolean isEnabled(int code) {
+        return (getMaxAge() & code) != 0;
     }
 
-    /** Drops the cached item list, so the next load fetches again. */
-    public synchronized void invalidate() {
-        cachedItems = Collections.emptyList();
-        cachedAt = 0L;
-        cachedKey = null;
+    /** A cache duration of 0 fetches for every event. */
+    @Override
+    public boolean isForceRefresh() {
+        return getCacheDuration() == 0;
+    }
+
+    /** The provider fetches its items itself. */
+    @Override
+    public ImageSource getSource() {
+        return this;
+    }
+
+    @Override
+    public final List load(ItemListener event) {
+        return fetchItems(event);
+    }
+
+    /**
+     * Drops the item list ItemsLoader shares among the loads when it holds this provider's items,
+     * so the next load fetches again.
+     */
+    public void invalidate() {
+        if (WallpaperController.getProviderKey(this).equals(WallpaperController.cachedProviderId)) {
+            WallpaperController.providers = Collections.emptyList();
+            WallpaperController.providersTimestamp = 0L;
+        }
+    }
+
+    /** The providers here keep nothing of their own besides the shared item list: nothing to drop. */
+    @Override
+    public void clearCache() {
     }
 
     /** Remembers the job that is loading this provider's items, so {@link #cancel()} can stop it. */

@@ -5,15 +5,14 @@ import collections.CollectionUtils;
 import collections.EmptyList;
 import continuations.Function;
 import core.Empty;
-import core.LazyValue;
+import kotlin.Lazy;
 import coroutines.SuspendLambda;
 import functions.Function2;
-import prefs.JsonFormats;
 import prefs.JsonSupport;
 import providers.ItemFilter;
 import scope.Scope;
 import serialization.StringFormat;
-import wallpaper.ImageItem;
+import media.ImageItem;
 import wallpaper.ImageSource;
 import wallpaper.ItemListener;
 
@@ -52,17 +51,17 @@ public final class ItemsLoader extends SuspendLambda implements Function2 {
         x2_2.r0(value);
         // The flag is cleared before anything else, so later calls skip the cached-background
         // shortcut unless the flag is set again.
-        boolean firstLoad = WallpaperController.isFirstLoad;
+        boolean firstLoad = WallpaperController.firstLoad;
         List list = null;
         if (firstLoad) {
-            WallpaperController.isFirstLoad = false;
+            WallpaperController.firstLoad = false;
             WallpaperController.INSTANCE.getClass();
-            if (WallpaperController.getSettings().isEnabled(1)) {
+            if (WallpaperController.getCurrentProvider().isEnabled(1)) {
                 // On the first load, the cached background is shown before any provider is queried
-                LazyValue lazyValue = AppPreferences.sharedPreferences;
+                Lazy lazyValue = AppPreferences.sharedPreferences;
                 byte[] bArr = JsonSupport.buffer;
                 String str = (String) AppPreferences.launcherLastBackgroundCached.get();
-                StringFormat stringFormat = com.bumptech.glide.c_2.b(JsonFormats.json);
+                StringFormat stringFormat = com.bumptech.glide.c_2.b(BackupCrypto.createJson());
                 Object next;
                 // An empty stored string gives no cached item. So does a string that fails to
                 // decode; that error is printed and swallowed.
@@ -114,7 +113,7 @@ public final class ItemsLoader extends SuspendLambda implements Function2 {
             }
             // The listener is published as active for the duration of the load and cleared below
             // when the load returns normally.
-            ItemListener itemListener = WallpaperController.activeListener = this.listener;
+            ItemListener itemListener = WallpaperController.pendingWallpaper = this.listener;
             try {
                 if (source != null) {
                     items = source.load(itemListener);
@@ -134,7 +133,7 @@ public final class ItemsLoader extends SuspendLambda implements Function2 {
                 itemFilter.clearCache();
                 return null;
             }
-            WallpaperController.activeListener = null;
+            WallpaperController.pendingWallpaper = null;
             // A null or empty result is returned but not cached, so the next call asks the
             // provider again.
             if (items != null && !((Collection) items).isEmpty()) {

@@ -32,8 +32,10 @@ import media.ImageType;
 import model.RefreshReason;
 import provider.PluginProvider;
 import provider.Provider;
+import providers.ItemFilter;
 import sources.WallpaperProvider;
 import transform.ImageTransformation;
+import wallpaper.ItemListener;
 import wallpaper.source.RedditWallpaperSource;
 import wallpaper.source.GradientWallpaperSource;
 import wallpaper.source.LocalWallpaperSource;
@@ -103,7 +105,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
     public static Job rotateJob;
     public static ImageItem currentWallpaper;
     public static long lastPauseTime;
-    public static RefreshReason pendingWallpaper;
+    public static ItemListener pendingWallpaper;
     public static long nextUpdateTime;
     public static String lastWallpaperUri;
     public static boolean updatesDisabled;
@@ -123,6 +125,13 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
     public static final String[] builtInProviderIds;
     public static final WeakReferenceDelegate exoPlayer$delegate;
     public static final WeakReferenceDelegate exoView$delegate;
+    /**
+     * The item list ItemsLoader shares among the loads, when it was stored and the key of the
+     * provider it came from.
+     */
+    public static List providers = Collections.emptyList();
+    public static long providersTimestamp;
+    public static String cachedProviderId;
 
     static {
         MutablePropertyReference1Impl activityProperty = new MutablePropertyReference1Impl(WallpaperController.class, "weakActivity", "getWeakActivity()Landroidx/fragment/app/FragmentActivity;", 0);
@@ -219,7 +228,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
         return (Map) providers$delegate.getValue();
     }
 
-    public static String getProviderKey(Provider provider) {
+    public static String getProviderKey(ItemFilter provider) {
         // Id "abc" with revision 2 gives "abc2". Changing the revision changes every provider's
         // key.
         return provider.getId() + AppPreferences.backgroundCachekeySource.get();

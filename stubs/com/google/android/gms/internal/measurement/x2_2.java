@@ -1,7 +1,8 @@
 // Stands in for com.google.android.gms.internal.measurement.x2_2, a class of the
 // play-services-measurement internals (not served here) into which R8 merged Kotlin stdlib static
 // helpers. Only these are here: a0(Object[]), the list of the array's elements (the role of
-// kotlin.collections.CollectionsKt.listOf) that the props-override activities copy, Y(Object[]),
+// kotlin.collections.CollectionsKt.listOf) that the props-override activities copy, Z(Object), the
+// one-element list (listOf) app.home.ItemsLoader returns, Y(Object[]),
 // the array iterator (the role of kotlin.jvm.internal.ArrayIteratorKt.iterator) that ObjectFactory kind 17 returns, and r0(Object),
 // the check every coroutine body makes first on its resumed value (kotlin.ResultKt.throwOnFailure),
 // o(int, int, int) and B0(int, int), the stdlib's coerceIn and until that text.regex.MatchSequenceIterator
@@ -19,6 +20,11 @@ public final class x2_2 {
     /** A read-only list of the array's elements; Kotlin's listOf builds it. */
     public static <T> java.util.List<T> a0(T[] array) {
         return kotlin.collections.CollectionsKt.listOf(array);
+    }
+
+    /** A read-only list of the one element; Kotlin's listOf builds it. */
+    public static <T> java.util.List<T> Z(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     /** An iterator over the array's elements, first to last; it does not support remove(). */
