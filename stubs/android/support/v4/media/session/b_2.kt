@@ -1,7 +1,9 @@
 // Stands in for kotlinx-coroutines' emitAll of a channel (FlowKt.emitAllImpl, internal to the served library)
 // under the minified name the decompiled app.util2.HtmlCompat imports: p(collector, channel, consume) sends
 // every element the channel receives to the collector; with consume the channel is cancelled when the
-// collector stops.
+// collector stops. w is kotlinx.serialization's nullable serializer (R8 moved it here), which the
+// app.lanvono.entity serializers use for their elements that may be null: a null is written and read
+// as the format's null, any other value by the given serializer.
 package android.support.v4.media.session
 
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -18,5 +20,22 @@ object b_2 {
                 collector.emit(element)
             }
         }
+    }
+
+    @JvmStatic
+    fun w(serializer: Z7.a_2): Z7.a_2 = object : Z7.a_2 {
+        override fun a(encoder: f8.r_2, value: Any?) {
+            if (value == null) {
+                encoder.encodeNull()
+            } else {
+                encoder.encodeNotNullMark()
+                serializer.a(encoder, value)
+            }
+        }
+
+        override fun c(decoder: c8.b_2): Any? =
+            if (decoder.decodeNotNullMark()) serializer.c(decoder) else decoder.decodeNull()
+
+        override fun d(): b8.h_2 = serializer.d()
     }
 }
