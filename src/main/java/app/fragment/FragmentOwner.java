@@ -77,7 +77,7 @@ public final class FragmentOwner implements androidx.lifecycle.o_2, Y1.g_2, andr
         }
         map.put(androidx.lifecycle.b0_2.a, owner);
         map.put(androidx.lifecycle.b0_2.b, this);
-        Bundle bundle = owner.H_3;
+        Bundle bundle = owner.getArguments();
         if (bundle != null) {
             map.put(androidx.lifecycle.b0_2.c, bundle);
         }
