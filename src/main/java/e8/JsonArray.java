@@ -23,7 +23,7 @@ import java.util.function.UnaryOperator;
  * reads delegate to content. The list is stored without copying, so later changes made through the
  * original reference show through.
  */
-public final class JsonArray extends JsonElement implements List, z7.a_2, j$.util.List {
+public final class JsonArray extends JsonElement implements List<Object>, z7.a_2, j$.util.List {
     public static final d_2 Companion = new d_2();
     public final List content;
 

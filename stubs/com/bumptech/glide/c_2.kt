@@ -4,7 +4,8 @@
 // l are media3's Assertions (argument, state and null checks), as app.subtitle.SubtitleTrackOutput, CueSubmitter and
 // app.dispatch.DispatchTask call them: they hand on to the served ones. b gives app.home.{ElementsSaver,
 // PrefsSaver} their string format over the served one. x is leanback's focus zoom scale of a zoom factor,
-// which app.config.FocusZoom computes (for HoverCardRowPresenter).
+// which app.config.FocusZoom computes (for HoverCardRowPresenter). d and e are kotlinx.serialization's
+// buildSerialDescriptor (with and without a builder block) for the copy e8.*'s serializers.
 package com.bumptech.glide
 
 import android.content.Context
@@ -41,6 +42,16 @@ object c_2 {
 
     @JvmStatic
     fun l(reference: Any?): Any = Assertions.checkNotNull(reference)
+
+    @JvmStatic
+    fun d(serialName: String, kind: d_2, typeParameters: Array<b8.h_2>, builder: (b8.DescriptorBuilder) -> Unit): b8.i {
+        val elements = b8.DescriptorBuilder(serialName)
+        builder(elements)
+        return b8.i(serialName, kind, typeParameters, elements)
+    }
+
+    @JvmStatic
+    fun e(serialName: String, kind: d_2, typeParameters: Array<b8.h_2>): b8.i = d(serialName, kind, typeParameters) {}
 
     @JvmStatic
     fun b(format: kotlinx.serialization.StringFormat): serialization.StringFormat = serialization.StringFormat(format)

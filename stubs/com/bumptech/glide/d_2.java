@@ -7,7 +7,8 @@
 // analytics.ConditionalPropertyManager makes on each value it reads. D is androidx.core's
 // PathParser.createPathFromPathData, which app.support.SupportUtils calls for a motion easing path. H, I and Q are the RecyclerView positions
 // app.hovercard.presenter.HoverCardRowPresenter clamps: the first and last shown child's adapter position
-// (-1 with none shown) and the adapter's item count.
+// (-1 with none shown) and the adapter's item count. An instance is kotlinx.serialization's SerialKind (the
+// kind of a descriptor, as b8.m_2, b8.c_2 and b8.e_2 hold them for the copy e8.*), known by its name.
 package com.bumptech.glide;
 
 import android.graphics.Path;
@@ -17,6 +18,17 @@ import androidx.core.graphics.PathParser;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    private String kindName;
+
+    public d_2(String kindName) {
+        this.kindName = kindName;
+    }
+
+    @Override
+    public String toString() {
+        return kindName;
     }
 
     /** True when the view exists and is attached to a window. */

@@ -1,7 +1,8 @@
 // Stands in for kotlinx-coroutines' emitAll of a channel (FlowKt.emitAllImpl, internal to the served library)
 // under the minified name the decompiled app.util2.HtmlCompat imports: p(collector, channel, consume) sends
 // every element the channel receives to the collector; with consume the channel is cancelled when the
-// collector stops.
+// collector stops. d and f are kotlinx-serialization-json's asJsonEncoder and asJsonDecoder, which the decompiled
+// copy e8.*'s serializers call: the encoder or decoder must be the JSON one (f8.r_2, f8.q_2).
 package android.support.v4.media.session
 
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -19,4 +20,12 @@ object b_2 {
             }
         }
     }
+
+    @JvmStatic
+    fun d(encoder: Any): f8.r_2 = encoder as? f8.r_2
+        ?: throw IllegalStateException("This serializer can be used only with Json format. Expected Encoder to be JsonEncoder, got ${encoder::class}")
+
+    @JvmStatic
+    fun f(decoder: Any): f8.q_2 = decoder as? f8.q_2
+        ?: throw IllegalStateException("This serializer can be used only with Json format. Expected Decoder to be JsonDecoder, got ${decoder::class}")
 }

@@ -1,0 +1,11 @@
+// Stands in for kotlinx.serialization's KSerializer under the minified name (Z7.a_2) that the decompiled copy
+// e8.* implements: a writes a value to the JSON encoder, c reads one from a decoder, d is its descriptor.
+package Z7;
+
+public interface a_2 {
+    void a(f8.r_2 encoder, Object value);
+
+    Object c(c8.b_2 decoder);
+
+    b8.h_2 d();
+}
