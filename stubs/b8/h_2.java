@@ -1,5 +1,7 @@
 // Stands in for kotlinx.serialization's SerialDescriptor under the minified name (b8.h_2) that the decompiled
-// copy e8.* implements and reads; it is the same descriptor as b8.Descriptor, whose serial name is b().
+// copy e8.* implements and reads, and the app.lanvono.entity serializers pass to their encoders and decoders; it
+// is the same descriptor as b8.Descriptor, whose serial name is b(). getElementsCount and getElementName are
+// the number and names of the elements (e and f) under the names the entities' missing-field check reads.
 package b8;
 
 import java.util.List;
@@ -47,5 +49,13 @@ public interface h_2 extends Descriptor {
     @Override
     default String getSerialName() {
         return b();
+    }
+
+    default int getElementsCount() {
+        return e();
+    }
+
+    default String getElementName(int index) {
+        return f(index);
     }
 }
