@@ -101,5 +101,7 @@ public class CustomIconTest {
         File copy = new File(CardSettingsTest.card().getIconUri().getPath());
         assertTrue(copy.isFile());
         assertTrue(!copy.equals(image));
+        // stored with the card's customizations, so a restart keeps it
+        CategoryRulesTest.waitUntil(() -> AppPreferences.actionCustomizer.get().toString().contains(copy.getName()));
     }
 }
