@@ -4,6 +4,7 @@ import app.backup.LauncherHelper;
 
 import app.card.BaseCardView;
 
+import app.home.CategoryRepository;
 import app.home.IconPackLoader;
 
 import android.content.Context;
@@ -48,6 +49,7 @@ public final class ActivityAction extends Action {
         Intrinsics.checkNotNullParameter("context", context);
         getDetails().updateLastLaunchDate();
         getDetails().incrementLaunchCount();
+        CategoryRepository.saveCustomizers();
         return super.startAction(context, bundle, cardView);
     }
 

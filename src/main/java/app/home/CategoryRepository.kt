@@ -291,11 +291,13 @@ object CategoryRepository {
     }
 
     /**
-     * Rebuilds [category]'s actions in the background (when its source can be read), then redraws
-     * its row and runs [onDone] on the main thread.
+     * Stores the customizations (a card's title or icon may have changed), rebuilds [category]'s
+     * actions in the background (when its source can be read), then redraws its row and runs
+     * [onDone] on the main thread.
      */
     @JvmStatic
     fun updateCategory(category: CategoryConfig, onDone: Runnable?) {
+        saveCustomizers()
         worker.execute {
             relink(category)
             mainHandler.post {

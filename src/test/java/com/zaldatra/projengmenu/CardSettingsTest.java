@@ -79,6 +79,20 @@ public class CardSettingsTest {
     }
 
     @Test
+    public void aRenamedTitleIsStoredAndShownByAHomeScreenStartedAfresh() throws Exception {
+        Remote.choose(openCardSettings().getWindow(), "Title");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText("My TV");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> AppPreferences.actionCustomizer.get().toString().contains("\"My TV\""));
+        // As in a new process: the repository forgets what it holds and reads the stored settings.
+        CategoryRepository.reload(false);
+        home = ProgramStart.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        HomeScreenTest.waitForCard(home, APP);
+        assertEquals("My TV", card().getDisplayTitle());
+    }
+
+    @Test
     public void openStartsTheApp() throws Exception {
         Remote.choose(openCardSettings().getWindow(), "Open");
         assertEquals(new ComponentName(APP, APP + ".Main"), nextStarted().getComponent());

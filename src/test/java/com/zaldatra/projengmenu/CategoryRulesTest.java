@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,7 @@ public class CategoryRulesTest {
     private static final int MOBILE_APPS = 4;
 
     @Before
+    @After
     public void firstStart() {
         // The stored settings outlive a test: each test starts from the categories of a first start.
         AppPreferences.getPreferences().edit().clear().commit();
@@ -69,6 +71,22 @@ public class CategoryRulesTest {
         CategoryRepository.updateCategory(tvApps, null);
         waitUntil(() -> beforeIn(cardsOf(home, TV_APPS), "com.example.beta", "com.example.alpha"));
         assertTrue(beforeIn(cardsOf(home, TV_APPS), "com.example.beta", "com.example.alpha"));
+    }
+
+    @Test
+    public void launchesAreStoredSoACategoryOrderedByUseKeepsItsOrderInANewProcess() throws Exception {
+        HomeScreenTest.installTvApp("com.example.alpha", "Alpha");
+        HomeScreenTest.installTvApp("com.example.beta", "Beta");
+        Activity home = HomeScreenTest.waitForCard(launchHome(), "com.example.beta").getActivity();
+        CategoryRepository.findCategory(TV_APPS).setOrderType(3);
+        CategoryRepository.saveCategories();
+        assertTrue(HomeScreenTest.cardViewOf(home.getWindow().getDecorView(), "com.example.beta").performClick());
+        String stored = AppPreferences.actionCustomizer.get().toString();
+        assertTrue(stored, stored.contains("\"launchCount\":1") && stored.contains("\"lastLaunchDate\":"));
+        // As in a new process: the repository forgets what it holds and reads the stored settings.
+        CategoryRepository.reload(false);
+        Activity restarted = launchHome();
+        waitUntil(() -> beforeIn(cardsOf(restarted, TV_APPS), "com.example.beta", "com.example.alpha"));
     }
 
     @Test
