@@ -55,6 +55,11 @@ public class AccessibilityServiceTest {
      * manifest's meta-data, the connection answers it and takes what the service sets.
      */
     private ProjectivyAccessibilityService bindService() throws Exception {
+        return bindService(false);
+    }
+
+    /** At boot, the service connects within the first minute and brings the home screen back. */
+    ProjectivyAccessibilityService bindService(boolean atBoot) throws Exception {
         info = new AccessibilityServiceInfo(context.getPackageManager().resolveService(new Intent(AccessibilityService.SERVICE_INTERFACE)
                 .setComponent(new ComponentName(context, ProjectivyAccessibilityService.class)), PackageManager.GET_META_DATA), context);
         IAccessibilityServiceConnection connection = (IAccessibilityServiceConnection) Proxy.newProxyInstance(
@@ -67,7 +72,7 @@ public class AccessibilityServiceTest {
                     }
                 });
         // Turned on long after boot: no home restore of the first minute.
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        if (!atBoot) ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         ProjectivyAccessibilityService service = Robolectric.buildService(ProjectivyAccessibilityService.class).create().get();
         IAccessibilityServiceClient.Stub.asInterface(service.onBind(new Intent(AccessibilityService.SERVICE_INTERFACE))).init(connection, 1, new Binder());
         ShadowLooper.idleMainLooper();

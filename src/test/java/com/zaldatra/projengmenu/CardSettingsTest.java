@@ -2,11 +2,13 @@ package com.zaldatra.projengmenu;
 
 import static com.zaldatra.projengmenu.CategoryRulesTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardSettingsTest {
@@ -119,10 +122,41 @@ public class CardSettingsTest {
         assertEquals(Uri.fromParts("package", APP, null), uninstall.getData());
     }
 
+    /** The accessibility service connects as at boot; the home intent it starts (fromBoot) reaches the home screen. */
+    static void boot() throws Exception {
+        Service service = new AccessibilityServiceTest().bindService(true);
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        service.onDestroy();
+        Intent intent = nextStarted();
+        assertTrue(intent.getBooleanExtra("fromBoot", false));
+        ProgramStart.controllerOf(home).newIntent(intent);
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void startAtBootStoresTheApp() throws Exception {
+    public void startAtBootStartsTheAppAtTheNextBoot() throws Exception {
+        Activity panel = openCardSettings();
+        // By default (Android) only the home screen shows.
+        boot();
+        assertNull(nextStarted());
+        Remote.choose(panel.getWindow(), "Start at boot");
+        boot();
+        assertEquals(new ComponentName(APP, APP + ".Main"), nextStarted().getComponent());
+    }
+
+    @Test
+    public void leavingStandbyStartsTheAppOnlyWithItsOptionOn() throws Exception {
         Remote.choose(openCardSettings().getWindow(), "Start at boot");
-        assertEquals(APP, AppPreferences.INSTANCE.getAutostart().get());
+        AppPreferences.INSTANCE.getAutostartLeavingStandby().set(false);
+        home.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        ShadowLooper.idleMainLooper();
+        assertNull(nextStarted());
+        AppPreferences.INSTANCE.getAutostartLeavingStandby().set(true);
+        home.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        ShadowLooper.idleMainLooper();
+        // The home screen comes back to the front, then the app starts over it (the last started).
+        assertEquals(new ComponentName(APP, APP + ".Main"), nextStarted().getComponent());
+        assertEquals(home.getComponentName(), nextStarted().getComponent());
     }
 
     @Test

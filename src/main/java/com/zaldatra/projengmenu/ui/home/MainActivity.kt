@@ -20,10 +20,12 @@ import app.config.showPermissionPrompt
 import app.home.AppPreferences
 import app.home.CategoryRepository
 import app.home.WallpaperController
+import app.launcher.async.showLauncherFromBoot
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.onboarding.OnboardingActivity
 import com.zaldatra.projengmenu.ui.home.view.MainTitleView
 import kotlinx.coroutines.launch
+import startup.BootHelper
 
 /**
  * The launcher's home activity (HOME and LEANBACK_LAUNCHER): the title view above the rows
@@ -53,6 +55,17 @@ class MainActivity : FragmentActivity() {
         lifecycleScope.launch { showPermissionPrompt() }
         // The device config: install list, clean-up list, property overrides, blocked plugins.
         ConfigLoadTask(this).launch()
+        if (savedInstanceState == null) startFromBoot(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        startFromBoot(intent)
+    }
+
+    /** A start from boot ([BootHelper.launchHome]) also starts what "App to start at boot" names. */
+    private fun startFromBoot(intent: Intent) {
+        if (intent.getBooleanExtra(BootHelper.EXTRA_FROM_BOOT, false)) showLauncherFromBoot(this, true)
     }
 
     override fun onResume() {
