@@ -12,22 +12,26 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.home.AppPreferences;
 import app.home.CategoryRepository;
 
 import com.zaldatra.projengmenu.ui.guidedActions.activities.about.PremiumActivity;
+import com.zaldatra.projengmenu.ui.home.view.ParticleAnimationView;
 import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -77,9 +81,13 @@ public class ParentalControlTest {
         return pad(nextStarted());
     }
 
-    /** Opens the PIN pad in a window that is shown, as on the device, so its lock animation plays. */
+    /**
+     * Opens the PIN pad in a window that is shown, as on the device, so its lock animation plays. Its particles
+     * move without end: the host's frames wait for the test's clock (a paused Choreographer) instead of pushing it on.
+     */
     static Activity pad(Intent intent) throws Exception {
         assertEquals(ParentalControlCheckActivity.class.getName(), intent.getComponent().getClassName());
+        ShadowChoreographer.setPaused(true);
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         try {
             return ProgramStart.launch(intent);
@@ -140,6 +148,15 @@ public class ParentalControlTest {
         home(ID);
         Activity pad = clickCard();
         assertEquals("Enter the code", prompt(pad));
+        // The particles drift behind the pad; a key flashes them, and each frame the view draws fades it.
+        ViewGroup layout = pad.findViewById(R.id.parental_layout);
+        assertTrue(IntStream.range(0, layout.getChildCount())
+                .anyMatch(i -> layout.getChildAt(i) instanceof ParticleAnimationView && layout.getChildAt(i).isShown()));
+        assertEquals(0f, ParticleAnimationView.flashLevel, 0f);
+        type(pad, KEYCODE_1);
+        float flash = ParticleAnimationView.flashLevel;
+        assertTrue(flash > 0f);
+        waitUntil(() -> ParticleAnimationView.flashLevel < flash);
         // A wrong code leaves the pad asking; Back goes home without starting the app.
         type(pad, KEYCODE_1, KEYCODE_2, KEYCODE_3, KEYCODE_4);
         assertFalse(pad.isFinishing());
@@ -197,7 +214,8 @@ public class ParentalControlTest {
 
         AppPreferences.parentalControlCodeLongDuration.setValue(false);
         unlock(clickCard());
-        after(Duration.ofSeconds(14));
+        // The unlock itself (the text's fade, then the lock's animation) takes more than a second of the clock.
+        after(Duration.ofSeconds(13));
         assertEquals(APP_MAIN, passes(clickCard()).getComponent());
         after(Duration.ofSeconds(2));
         assertFalse(clickCard().isFinishing());

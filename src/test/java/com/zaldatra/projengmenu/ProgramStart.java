@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,8 @@ public class ProgramStart {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        // A paused Choreographer (a test with an endless animation) lays the window out once the clock moves.
+        if (ShadowChoreographer.isPaused()) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         CONTROLLERS.put(controller.get(), controller);
         return controller.get();
     }

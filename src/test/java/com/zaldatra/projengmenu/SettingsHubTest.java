@@ -58,8 +58,13 @@ public class SettingsHubTest {
         TvInputRegistry.refreshEnabledSources();
     }
 
-    /** Down to the home screen's Tools row, right to its card "Launcher", OK; the hub it starts. */
+    /** The hub that the card "Launcher" starts. */
     private static Activity openHub() throws Exception {
+        return ProgramStart.launch(hubIntent());
+    }
+
+    /** Down to the home screen's Tools row, right to its card "Launcher", OK; what it starts. */
+    private static Intent hubIntent() throws Exception {
         Activity home = ProgramStart.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         waitUntil(() -> !CardKindsTest.cardsOf(home, 5).isEmpty());
         Window window = home.getWindow();
@@ -67,7 +72,7 @@ public class SettingsHubTest {
         for (int i = 0; i < 5 && focusedCard(window) == null; i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
         for (int i = 0; i < 20 && !"Launcher".equals(focusedCard(window)); i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
-        return ProgramStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static String focusedCard(Window window) {
@@ -177,7 +182,7 @@ public class SettingsHubTest {
         AppPreferences.parentalControlCode.setValue("UUDL");
         // The settings are protected too: the pad comes first, and the emergency code (the pad
         // makes one while none is stored) opens it as the code does.
-        Activity pad = ParentalControlTest.pad(openHub().getIntent());
+        Activity pad = ParentalControlTest.pad(hubIntent());
         for (char digit : AppPreferences.parentalEmrControlCode.getValue().toString().toCharArray()) {
             ParentalControlTest.type(pad, KeyEvent.KEYCODE_0 + digit - '0');
         }
