@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import app.home.AppPreferences;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.zaldatra.projengmenu.ui.onboarding.OnboardingActivity;
 import com.zaldatra.projengmenu.ui.onboarding.OnboardingFragment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,16 +37,29 @@ public class OnboardingTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), started.getComponent().getClassName());
 
-        Activity onboarding = ProgramStart.launch(started);
+        // A window that is shown, as on the device, so its animation plays.
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        Activity onboarding;
+        try {
+            onboarding = ProgramStart.launch(started);
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
         OnboardingFragment screen = (OnboardingFragment) ((OnboardingActivity) onboarding).getSupportFragmentManager()
                 .findFragmentById(R.id.onboarding_fragment);
         // The gradient's first colour has moved to its second (the host runs the animation through).
         int[] colors = screen.backgroundGradient.getColors();
         assertEquals(colors[1], colors[0]);
         CategoryRulesTest.waitUntil(() -> Remote.shows(onboarding.getWindow().getDecorView(), "Welcome"));
+        // The welcome step's animation fades in a second later and plays through; the last step plays it again.
+        LottieAnimationView animation = onboarding.findViewById(R.id.onboarding_animation);
+        CategoryRulesTest.waitUntil(() -> animation.getAlpha() == 1f && animation.getProgress() == 1f);
+        AtomicBoolean playedAgain = new AtomicBoolean();
+        animation.addAnimatorUpdateListener(frame -> playedAgain.set(true));
 
         Remote.choose(onboarding.getWindow(), "Continue");
         CategoryRulesTest.waitUntil(() -> Remote.shows(onboarding.getWindow().getDecorView(), "All set"));
+        CategoryRulesTest.waitUntil(playedAgain::get);
         assertFalse(AppPreferences.INSTANCE.getOnboardingCompleted().get());
         Remote.choose(onboarding.getWindow(), "Done");
         assertTrue(AppPreferences.INSTANCE.getOnboardingCompleted().get());

@@ -16,15 +16,19 @@ import app.home.AppPreferences
 import app.onboarding.anim.GradientColorUpdater
 import app.onboarding.anim.Startable
 import app.onboarding.anim.delayedStart
+import app.onboarding.anim.fadeInLottie
+import app.onboarding.anim.playLottie
 import app.onboarding.anim.showOnboarding
+import com.airbnb.lottie.LottieAnimationView
 import com.zaldatra.projengmenu.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
  * The first-run screen of [OnboardingActivity], over a background gradient whose first colour
- * moves from blue to green: after two seconds ([start]) the welcome step shows; Continue looks up root
- * access off the main thread ([showOnboarding]) and shows the last step; Done stores that the
+ * moves from blue to green: after two seconds ([start]) the welcome step shows, its animation fading in
+ * a second later ([fadeInLottie]); Continue looks up root access off the main thread ([showOnboarding])
+ * and shows the last step, which plays the animation again ([playLottie]); Done stores that the
  * onboarding is completed and closes the screen.
  */
 class OnboardingFragment : Fragment(), Startable {
@@ -51,21 +55,22 @@ class OnboardingFragment : Fragment(), Startable {
 
     /** Shows the welcome step. */
     override fun start() {
-        showStep(R.string.onboarding_welcome, R.string.onboarding_welcome_text, R.string.onboarding_continue) {
+        showStep(R.string.onboarding_welcome, R.string.onboarding_welcome_text, R.string.onboarding_continue, ::fadeInLottie) {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { showOnboarding(this@OnboardingFragment) }
         }
     }
 
     /** Shows the last step, whose button ends the onboarding. */
     fun showLastStep() {
-        showStep(R.string.onboarding_done, R.string.onboarding_done_text, R.string.onboarding_finish) {
+        showStep(R.string.onboarding_done, R.string.onboarding_done_text, R.string.onboarding_finish, ::playLottie) {
             AppPreferences.onboardingCompleted.set(true)
             requireActivity().finish()
         }
     }
 
-    private fun showStep(title: Int, text: Int, button: Int, onClick: () -> Unit) {
+    private fun showStep(title: Int, text: Int, button: Int, animate: suspend (LottieAnimationView) -> Unit, onClick: () -> Unit) {
         val view = view ?: return
+        viewLifecycleOwner.lifecycleScope.launch { animate(view.findViewById(R.id.onboarding_animation)) }
         view.findViewById<TextView>(R.id.onboarding_title).setText(title)
         view.findViewById<TextView>(R.id.onboarding_text).setText(text)
         view.findViewById<Button>(R.id.onboarding_button).apply {
