@@ -183,11 +183,11 @@ public abstract class Action {
     }
 
     /**
-     * The tint of the card's icon: the custom card tint colour while the card shows a custom icon,
-     * otherwise 0 (the regular icon keeps its colours).
+     * The tint of the card's icon: the custom card tint colour while the card shows a custom icon
+     * and "Tint custom icons" is on, otherwise 0 (the icon keeps its colours).
      */
     public final int getIconColor() {
-        return usesCustomIcon() ? ((Number) AppPreferences.launcherCardCustomTintColor.getValue()).intValue() : 0;
+        return usesCustomIcon() && (Boolean) AppPreferences.launcherCategoryTintCustomIcons.getValue() ? ((Number) AppPreferences.launcherCardCustomTintColor.getValue()).intValue() : 0;
     }
 
     // Looks up the stored customization only once

@@ -36,6 +36,7 @@ import crash.CrashReporter
 import app.core.util.AppHelper
 import focus.ZoomFocusHighlight
 import header.RowTitlePresenter
+import app.config.CategoryHeaderPresenter
 import hovercard.HoverCardPresenterSelector
 import input.KeyInterceptListener
 import keys.UnhandledKeyForwarder
@@ -112,7 +113,7 @@ open class HoverCardRowPresenter(
         // minus infinity, so -7 becomes -8.
         rowSpacing = (AppPreferences.cardSpacing.get() as Number).toInt() shr 1 shl 1 //round the spacing to even value
         C =
-            if (showHeaders.get() as Boolean) RowTitlePresenter() else null
+            if (showHeaders.get() as Boolean) CategoryHeaderPresenter(AppPreferences.showTopHeadersIcon) else null
         // This overrides the true set above. While it stays false, config.e in the grid setup is
         // true only on the a = 2 path.
         mDimmingEnabled = false

@@ -37,7 +37,7 @@ public final class ListSettingsStep extends PreferenceGuidedFragment {
         super.updateFragmentLayout();
         MainFragment mainFragment = getMainFragment();
         if (mainFragment != null) {
-            mainFragment.setHeadersState((Boolean) AppPreferences.leftHeadersEnabled.getValue() ? BrowseSupportFragment.HEADERS_ENABLED : BrowseSupportFragment.HEADERS_DISABLED);
+            mainFragment.setHeadersState((Boolean) AppPreferences.leftHeadersEnabled.getValue() ? BrowseSupportFragment.HEADERS_ENABLED : BrowseSupportFragment.HEADERS_HIDDEN);
         }
     }
 
@@ -48,7 +48,7 @@ public final class ListSettingsStep extends PreferenceGuidedFragment {
     public final void onResumeExtras() {
         MainFragment mainFragment = getMainFragment();
         if (mainFragment != null) {
-            mainFragment.setHeadersState((Boolean) AppPreferences.leftHeadersEnabled.getValue() ? BrowseSupportFragment.HEADERS_ENABLED : BrowseSupportFragment.HEADERS_DISABLED);
+            mainFragment.setHeadersState((Boolean) AppPreferences.leftHeadersEnabled.getValue() ? BrowseSupportFragment.HEADERS_ENABLED : BrowseSupportFragment.HEADERS_HIDDEN);
         }
     }
 

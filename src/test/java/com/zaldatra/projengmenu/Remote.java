@@ -60,6 +60,7 @@ final class Remote {
 
     static boolean shows(View view, String title) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(title)) return true;
+        if (view.getContentDescription() != null && view.getContentDescription().toString().startsWith(title)) return true;
         if (!(view instanceof ViewGroup)) return false;
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             if (((ViewGroup) view).getChildAt(i).getVisibility() == View.VISIBLE && shows(((ViewGroup) view).getChildAt(i), title)) return true;

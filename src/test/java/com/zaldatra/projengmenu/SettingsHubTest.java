@@ -58,13 +58,13 @@ public class SettingsHubTest {
         TvInputRegistry.refreshEnabledSources();
     }
 
-    /** Down to the home screen's Tools row, right to its card "Launcher", OK; the hub it starts. */
+    /** Down the home screen's headers to Tools, right along its row to the card "Launcher", OK; the hub it starts. */
     private static Activity openHub() throws Exception {
         Activity home = ProgramStart.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         waitUntil(() -> !CardKindsTest.cardsOf(home, 5).isEmpty());
         Window window = home.getWindow();
         Remote.focus(window);
-        for (int i = 0; i < 5 && focusedCard(window) == null; i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        Remote.select(window, "Tools");
         for (int i = 0; i < 20 && !"Launcher".equals(focusedCard(window)); i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         return ProgramStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

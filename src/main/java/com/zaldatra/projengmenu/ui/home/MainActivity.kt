@@ -57,12 +57,40 @@ class MainActivity : FragmentActivity() {
 
     override fun onResume() {
         super.onResume()
+        wake()
         // The first time the rows start from the default wallpaper and row 0; afterwards the
         // current rows are submitted again and pending setting changes applied (E()).
         mainLayout.post {
             CallbackRunnable(this, 6, LauncherSupplier(this, 0).invoke()).run()
             isInitialized = true
         }
+    }
+
+    override fun onPause() {
+        mainLayout.removeCallbacks(goIdle)
+        super.onPause()
+    }
+
+    /** Whether the home screen shows its idle look (the "Timing" settings). */
+    @JvmField var idle = false
+
+    /** The idle detection's timeout passed without a key: the home screen takes its idle look. */
+    private val goIdle = Runnable {
+        idle = true
+        (LauncherSupplier(this, 0).invoke() as MainFragment?)?.applyFragmentSettings(AppPreferences.launcherIdleOpacity.get(), AppPreferences.launcherIdleNoClockFade.get())
+    }
+
+    /** A key: the full look comes back and the idle timeout starts over. */
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        wake()
+    }
+
+    private fun wake() {
+        mainLayout.removeCallbacks(goIdle)
+        if (idle) (LauncherSupplier(this, 0).invoke() as MainFragment?)?.applyFragmentSettings(1f, true)
+        idle = false
+        if (AppPreferences.internalIdleDetection.get()) mainLayout.postDelayed(goIdle, AppPreferences.internalIdleTimeout.get().toLong())
     }
 
     override fun reportFullyDrawn() {

@@ -16,6 +16,7 @@ import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
+import app.config.CategoryHeaderPresenter
 import app.config.ConfigGridFragment
 import app.config.MainGuidanceFragmentFactory
 import app.home.AppPreferences
@@ -51,7 +52,12 @@ class MainFragment : BrowseSupportFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The headers column ("List view" settings, ConfigGridFragment) opens as it takes the focus;
+        // never disabled: the first resume's row selection runs the headers transition.
         headersState = HEADERS_HIDDEN
+        // "Rows", "Icons": the rows' headers show their category's icon.
+        (rowsAdapter.presenterSelector.presenters.firstOrNull() as? ListRowPresenter)?.headerPresenter =
+            CategoryHeaderPresenter(AppPreferences.showTopHeadersIcon)
         isHeadersTransitionOnBackEnabled = false
         mainFragmentRegistry.registerFragment(CategoryRow::class.java, MainGuidanceFragmentFactory())
         val glide = Glide.with(this)
@@ -77,7 +83,7 @@ class MainFragment : BrowseSupportFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The activity's layout holds the title view; the fragment's own title stays hidden.
-        showTitle(false)
+        super.showTitle(false)
     }
 
     override fun onEntranceTransitionStart() {
@@ -181,10 +187,35 @@ class MainFragment : BrowseSupportFragment() {
         } else null)
     }
 
-    /** Applies the "fragment" settings: the rows' opacity and whether the title bar shows. */
-    fun applyFragmentSettings(level: Float, showTitleBar: Boolean) {
+    /**
+     * Applies the "Timing" settings, the idle look: the rows and the title bar at [level] opacity,
+     * the clock too unless [keepClock]. (1, true) is the full look.
+     */
+    fun applyFragmentSettings(level: Float, keepClock: Boolean) {
         view?.alpha = level
-        activity?.findViewById<View>(R.id.main_title_view)?.visibility = if (showTitleBar) View.VISIBLE else View.GONE
+        val title = activity?.findViewById<MainTitleView>(R.id.main_title_view) ?: return
+        for (part in arrayOf(title.labelView, title.statusBarIconsContainer, title.menuButton)) part.alpha = level
+        title.clockView.alpha = if (keepClock) 1f else level
+    }
+
+    /**
+     * Leanback shows its title on the first row and hides it below; with "Hide the status bar
+     * automatically" the title bar's status icons follow it.
+     */
+    override fun showTitle(flags: Int) {
+        super.showTitle(flags)
+        showStatusBar(flags != 0)
+    }
+
+    override fun showTitle(show: Boolean) {
+        super.showTitle(show)
+        showStatusBar(show)
+    }
+
+    private fun showStatusBar(titleShown: Boolean) {
+        val bar = activity?.findViewById<MainTitleView>(R.id.main_title_view)?.statusBarIconsContainer ?: return
+        val shown = AppPreferences.showStatusbar.get() && (titleShown || !AppPreferences.autohideStatusbar.get())
+        bar.visibility = if (shown) View.VISIBLE else View.GONE
     }
 
     /**

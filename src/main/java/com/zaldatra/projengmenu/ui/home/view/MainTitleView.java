@@ -299,6 +299,8 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
 
     @Override  // androidx.lifecycle.DefaultLifecycleObserver
     public final void onResume(LifecycleOwner owner) {
+        // "Notifications": the button shows once the user has given the app notification access.
+        this.notificationsButton.setVisibility(NotificationListener.Notifier.isEnabled(this.getContext()) ? 0 : 8);
     }
 
     @Override  // androidx.lifecycle.DefaultLifecycleObserver
@@ -518,6 +520,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
         textView0.setVisibility(((Boolean)AppPreferences.showTime.get()).booleanValue() ? 0 : 8);
         int v = ((Boolean)AppPreferences.showSettings.get()).booleanValue() ? 0 : 8;
         this.menuButton.setVisibility(v);
+        this.statusBarIconsContainer.setVisibility(((Boolean)AppPreferences.showStatusbar.get()).booleanValue() ? 0 : 8);
         this.refreshData();
         NetworkMonitor networkMonitor0 = NetworkMonitor.INSTANCE;
         // When the callback is registered, the current active network is pushed through
