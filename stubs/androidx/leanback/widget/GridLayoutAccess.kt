@@ -1,8 +1,10 @@
 // Stands in for leanback's GridLayoutManager (package-private in the served leanback) as
 // app.hovercard.presenter's row presenters reach it under minified names: the served layout manager of a grid,
 // with F its child-holder-selected listeners, s its orientation, a0 its window alignment (mainAxis().b: the
-// scroll that aligns a position), e1 a child's scroll distance across the flow, j0 a full relayout on the next
-// layout and B1 setOrientation; and the insets and alignment of its layout params.
+// scroll that aligns a position), e1 a child's scroll distance across the flow, j0 whether the focus may leave
+// the grid through its end (setFocusOutAllowed's throughEnd: the row presenter's grids, turned vertical by B1,
+// let DOWN past their last line of cards on to the next row) and B1 setOrientation; and the insets and
+// alignment of its layout params.
 package androidx.leanback.widget
 
 import android.view.View
@@ -29,12 +31,12 @@ class GridLayoutAccess(layoutManager: RecyclerView.LayoutManager) {
     }
 
     var j0: Boolean
-        get() = manager.mFlag and GridLayoutManager.PF_FORCE_FULL_LAYOUT != 0
+        get() = manager.mFlag and GridLayoutManager.PF_FOCUS_OUT_END != 0
         set(value) {
             manager.mFlag = if (value) {
-                manager.mFlag or GridLayoutManager.PF_FORCE_FULL_LAYOUT
+                manager.mFlag or GridLayoutManager.PF_FOCUS_OUT_END
             } else {
-                manager.mFlag and GridLayoutManager.PF_FORCE_FULL_LAYOUT.inv()
+                manager.mFlag and GridLayoutManager.PF_FOCUS_OUT_END.inv()
             }
         }
 

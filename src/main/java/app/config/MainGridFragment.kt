@@ -8,6 +8,7 @@ import androidx.leanback.app.RowsSupportFragment
 import app.core.util.AppHelper
 import app.home.AppPreferences
 import util.BuildConfig
+import app.util.Measure
 
 /**
  * An extended leanback row fragment that customizes grid alignment, spacing
@@ -38,7 +39,7 @@ class MainGridFragment : RowsSupportFragment() {
                 grid.windowAlignmentOffsetPercent = -1f
                 grid.windowAlignmentOffset = headerHeightPx
                 (grid.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    AppHelper.getDisplayMetrics2().heightPixels - headerHeightPx
+                    Measure.screenHeight() - headerHeightPx
             }
         } else {
             // Clears a top margin left by the other branch, since layout params persist across

@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat
 import app.core.util.AppHelper
+import app.home.AppPreferences
 import kotlin.math.roundToInt
 
 /** Converts this many density-independent pixels to whole pixels on this screen. */
@@ -44,11 +45,9 @@ fun withLockIcon(labelResId: Int, iconResId: Int, iconAfter: Boolean): CharSeque
     return text
 }
 
-/** Where the main screen's content starts below its title bar (clock, date and status icons). */
+/** Where the main screen's rows start below its title bar (clock, date and status icons). */
 object TopBarMetrics {
-    /** Height of the title bar, in dp. */
-    const val TOP_BAR_HEIGHT_DP = 80
-
+    /** The rows' top offset in pixels: the "Top margin" setting, a fraction of the screen's height. */
     @JvmStatic
-    fun getTopOffset(): Int = TOP_BAR_HEIGHT_DP.dpToPx()
+    fun getTopOffset(): Int = (AppPreferences.launcherTopMargin.get() * AppHelper.getDisplayMetrics2().heightPixels).toInt()
 }

@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 
 import java.io.File;
 
+import androidx.leanback.widget.HorizontalGridView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -82,6 +84,36 @@ public class GuidedStepsTest {
         MainGridFragment rows = (MainGridFragment) homeRows.getRowsSupportFragment();
         int height = AppHelper.getDisplayMetrics2().heightPixels;
         assertEquals((int) (0.01f * height), rows.getVerticalGridView().getVerticalSpacing());
+    }
+
+    @Test
+    public void theRowAndCardSettingsReachTheHomeRows() throws Exception {
+        HomeScreenTest.installTvApp("com.example.tvapp", "TV App");
+        Window settings = openSettings().getWindow();
+        Remote.choose(settings, "Appearance");
+        Remote.choose(settings, "Rows");
+        Remote.choose(settings, "Headers");
+        Remote.select(settings, "Unselected row opacity");
+        Remote.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Remote.select(settings, "Top margin");
+        Remote.press(settings, KeyEvent.KEYCODE_DPAD_LEFT);
+        Remote.press(settings, KeyEvent.KEYCODE_BACK);
+        Remote.choose(settings, "Cards");
+        Remote.select(settings, "Card spacing");
+        Remote.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 3; i++) Remote.press(settings, KeyEvent.KEYCODE_BACK);
+
+        // Home again: down to the app's row, the second.
+        MainActivity back = backHome();
+        MainFragment rows = HomeScreenTest.waitForCard(back, "com.example.tvapp");
+        Remote.focus(back.getWindow());
+        for (int i = 0; i < 3 && rows.getSelectedPosition() < 1; i++) Remote.press(back.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN);
+        ProgramStart.settle(back.getWindow().getDecorView());
+        View cards = HomeScreenTest.cardsOfRow(rows, 1);
+        assertEquals((int) (0.49f * AppHelper.getDisplayMetrics2().heightPixels), HomeScreenTest.topOnScreen(cards));
+        assertEquals(18, ((HorizontalGridView) cards).getHorizontalSpacing());
+        assertEquals(0.31f, HomeScreenTest.cardsOfRow(rows, 2).getAlpha(), 1e-6f);
+        assertFalse(Remote.shows(rows.requireView(), "Apps"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zaldatra.projengmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +15,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import actions.Action;
 import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
 import androidx.leanback.widget.ObjectAdapter;
 
 import com.zaldatra.projengmenu.ui.home.MainActivity;
@@ -61,6 +65,44 @@ public class HomeScreenTest {
         waitForCard(activity, "com.example.tvapp");
         CategoryRulesTest.waitUntil(() -> cardViewOf(activity.getWindow().getDecorView(), "com.example.tvapp") != null);
         assertTrue(cardViewOf(activity.getWindow().getDecorView(), "com.example.tvapp").isShown());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withTheDefaultsTheCardsAreOnScreenAndDownBringsTheNextRowWhereTheFocusedOneWas() throws Exception {
+        installTvApp("com.example.tvapp", "TV App");
+        Activity activity = launchHome();
+        View root = activity.getWindow().getDecorView();
+        MainFragment rows = waitForCard(activity, "com.example.tvapp");
+        ProgramStart.settle(root);
+        View card = cardViewOf(root, "com.example.tvapp");
+        Rect shown = new Rect();
+        assertTrue(card.getGlobalVisibleRect(shown));
+        assertEquals(card.getHeight(), shown.height());
+        assertTrue(new Rect(0, 0, root.getWidth(), root.getHeight()).contains(shown));
+
+        // The first DOWN brings the focus into the selected row, the next one to the row below.
+        Remote.focus(activity.getWindow());
+        Remote.press(activity.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN);
+        int first = rows.getSelectedPosition();
+        View firstCards = cardsOfRow(rows, first);
+        int top = topOnScreen(firstCards);
+        Remote.press(activity.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN);
+        ProgramStart.settle(root);
+        assertEquals(first + 1, rows.getSelectedPosition());
+        assertEquals(top, topOnScreen(cardsOfRow(rows, first + 1)));
+        assertFalse(firstCards.isAttachedToWindow() && firstCards.getGlobalVisibleRect(shown));
+    }
+
+    /** The grid of cards (row_content) of the home row at [position]. */
+    static View cardsOfRow(MainFragment rows, int position) {
+        return ((ListRowPresenter.ViewHolder) rows.getRowsSupportFragment().findRowViewHolderByPosition(position)).getGridView();
+    }
+
+    static int topOnScreen(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return location[1];
     }
 
     @Test

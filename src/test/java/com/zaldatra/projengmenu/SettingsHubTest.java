@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import java.util.Objects;
+
 import actions.Action;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentActivity;
@@ -65,7 +67,21 @@ public class SettingsHubTest {
         Window window = home.getWindow();
         Remote.focus(window);
         for (int i = 0; i < 5 && focusedCard(window) == null; i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
-        for (int i = 0; i < 20 && !"Launcher".equals(focusedCard(window)); i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        // The row shows its cards in lines of the screen's width: past a line's last card, back to its first and
+        // DOWN to the next line's first.
+        for (int i = 0; i < 40 && !"Launcher".equals(focusedCard(window)); i++) {
+            String before = focusedCard(window);
+            Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+            if (!Objects.equals(before, focusedCard(window))) continue;
+            for (int j = 0; j < 8; j++) {
+                String card = focusedCard(window);
+                Remote.press(window, KeyEvent.KEYCODE_DPAD_LEFT);
+                // LEFT of a line's first card leaves the row's cards: RIGHT comes back to it.
+                if (focusedCard(window) == null) Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+                if (Objects.equals(card, focusedCard(window))) break;
+            }
+            Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        }
         Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
         return ProgramStart.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

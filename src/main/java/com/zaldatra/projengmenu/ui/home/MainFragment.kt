@@ -1,6 +1,7 @@
 package com.zaldatra.projengmenu.ui.home
 
 import actions.Action
+import actions.ActivityAction
 import actions.CategoryConfig
 import actions.MediaSessionItem
 import actions.TvProgramItem
@@ -10,23 +11,29 @@ import androidx.collection.MutableIntObjectMap
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.app.BrowseSupportFragment
 import androidx.leanback.app.HeadersSupportFragment
+import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ClassPresenterSelector
-import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
 import app.config.ConfigGridFragment
+import app.config.FocusZoom
 import app.config.MainGuidanceFragmentFactory
+import app.core.ui.TopBarMetrics
+import app.core.ui.dpToPx
 import app.home.AppPreferences
 import app.home.CategoryRepository
 import app.home.TaskConsumer
+import app.home.card.ChannelCardPresenter
 import app.home.card.MediaCardPresenter
 import app.home.card.PlaceholderCardPresenter
 import app.home.card.ProgramCardPresenter
+import app.hovercard.presenter.HoverListRowPresenter
 import com.bumptech.glide.Glide
 import com.zaldatra.projengmenu.R
 import com.zaldatra.projengmenu.ui.home.view.MainTitleView
+import host.HostContext
 import rows.CategoryRow
 import java.util.Collections
 
@@ -36,7 +43,9 @@ import java.util.Collections
  * repository submits a change to this fragment, its host.
  */
 class MainFragment : BrowseSupportFragment() {
-    val rowsAdapter = RowsAdapter(ClassPresenterSelector().addClassPresenter(CategoryRow::class.java, ListRowPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false)))
+    /** The rows' presenters: the category rows go to a [HoverListRowPresenter] ([newRowPresenter]). */
+    private val rowPresenters = ClassPresenterSelector()
+    val rowsAdapter = RowsAdapter(rowPresenters)
     @JvmField val rowsById = MutableIntObjectMap<Any>()
     @JvmField val pendingRows = MutableIntObjectMap<Any>()
     lateinit var cardPresenterSelector: PresenterSelector
@@ -57,18 +66,26 @@ class MainFragment : BrowseSupportFragment() {
         val glide = Glide.with(this)
         val activity = requireActivity()
         val apps = PlaceholderCardPresenter(activity, glide)
+        val channels = ChannelCardPresenter(activity, glide)
         val media = MediaCardPresenter(activity, glide)
         val programs = ProgramCardPresenter(activity, glide)
         cardPresenterSelector = object : PresenterSelector() {
-            private val all = arrayOf<Presenter>(apps, media, programs)
+            private val all = arrayOf<Presenter>(apps, channels, media, programs)
             override fun getPresenter(item: Any?): Presenter = when (item) {
+                is ActivityAction -> channels
                 is MediaSessionItem -> media
                 is TvProgramItem -> programs
                 else -> apps
             }
             override fun getPresenters(): Array<Presenter> = all
         }
+        newRowPresenter()
         adapter = rowsAdapter
+        topOffset = TopBarMetrics.getTopOffset()
+        // The rows' fragment, made when the first rows come, aligns them at topOffset from its start.
+        childFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment is RowsSupportFragment) fragment.setAlignment(topOffset)
+        }
         prepareEntranceTransition()
         CategoryRepository.attachHost(this)
         CategoryRepository.reload(false)
@@ -78,6 +95,13 @@ class MainFragment : BrowseSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The activity's layout holds the title view; the fragment's own title stays hidden.
         showTitle(false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // leanback aligns the rows at its theme's margin on each start: they go to the "Top margin" setting's offset.
+        topOffset = TopBarMetrics.getTopOffset()
+        updateHeaderOffset()
     }
 
     override fun onEntranceTransitionStart() {
@@ -117,14 +141,28 @@ class MainFragment : BrowseSupportFragment() {
 
     override fun onCreateHeadersSupportFragment(): HeadersSupportFragment = ConfigGridFragment()
 
-    /** Aligns the rows and the left headers below [topOffset]. */
+    /** Aligns the rows at [topOffset] and the left headers 15 dp below it. */
     fun updateHeaderOffset() {
         rowsSupportFragment?.setAlignment(topOffset)
-        headersSupportFragment?.setAlignment(topOffset)
+        headersSupportFragment?.setAlignment(15.dpToPx() + topOffset)
+    }
+
+    /**
+     * Gives the category rows a new [HoverListRowPresenter], which reads the row and card settings as it is
+     * built: the focused card's zoom (the scale effect) and the card size (0, never set, counts as 1, as
+     * the cards' presenter takes it). The code holds no hover card presenters, so the rows show none.
+     */
+    private fun newRowPresenter() {
+        val cardSize = AppPreferences.launcherCardSize.get()
+        val presenter = HoverListRowPresenter(HostContext(requireContext()), ClassPresenterSelector(),
+            FocusZoom.currentZoomFactor(), false, if (cardSize > 0f) cardSize else 1f)
+        presenter.hoverCardSelector = null
+        rowPresenters.addClassPresenter(CategoryRow::class.java, presenter)
     }
 
     /** Drops the rows and their presenters, so that the next build applies changed card settings. */
     fun setupRows() {
+        newRowPresenter()
         rowsById.clear()
         pendingRows.clear()
         rowsAdapter.setItems(emptyList<Any>(), null)
