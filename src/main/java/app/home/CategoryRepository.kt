@@ -463,7 +463,8 @@ object CategoryRepository {
             items.clear()
             items.addAll(actions.map { it.actionId })
         }
-        submit(CategoryConsumer(category, 1))
+        // The row is rebuilt and the moved card keeps the selection (MainFragment.onActionMoved).
+        submit(CardUpdateConsumer(category, 0, action))
     }
 
     /** Ends move mode keeping the new order, which is stored. */

@@ -2,6 +2,7 @@ package com.zaldatra.projengmenu;
 
 import static com.zaldatra.projengmenu.CategoryRulesTest.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,12 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 
 import actions.Action;
@@ -126,9 +131,36 @@ public class CardSettingsTest {
     }
 
     @Test
-    public void moveStartsMovingTheCardInItsRow() throws Exception {
+    public void moveStartsMovingTheCardInItsRowAndTheCardKeepsTheFocus() throws Exception {
         HomeScreenTest.installTvApp("com.example.other", "Other");
-        Remote.choose(openCardSettings().getWindow(), "Move");
-        assertSame(card(), CategoryRepository.activeAction);
+        HomeScreenTest.installTvApp(APP, "TV App");
+        home = ProgramStart.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+        HomeScreenTest.waitForCard(home, APP);
+        // Down to the apps' row, right to the app's card (not the row's first), a long press of OK on it, Move.
+        Window window = home.getWindow();
+        Remote.focus(window);
+        for (int i = 0; i < 3 && !(focusedTag(window) instanceof Action); i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_DOWN);
+        for (int i = 0; i < 5 && !isApp(focusedTag(window)); i++) Remote.press(window, KeyEvent.KEYCODE_DPAD_RIGHT);
+        Action moving = (Action) focusedTag(window);
+        assertTrue(window.getDecorView().findFocus().performLongClick());
+        Remote.choose(ProgramStart.launch(nextStarted()).getWindow(), "Move");
+        assertSame(moving, CategoryRepository.activeAction);
+
+        // LEFT moves it one place back and it keeps the focus; OK ends the move.
+        int from = moving.getCategory().getActions().indexOf(moving);
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_LEFT);
+        waitUntil(() -> moving.getCategory().getActions().indexOf(moving) == from - 1);
+        assertSame(moving, focusedTag(window));
+        Remote.press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertNull(CategoryRepository.activeAction);
+    }
+
+    static Object focusedTag(Window window) {
+        View focused = window.getDecorView().findFocus();
+        return focused == null ? null : focused.getTag();
+    }
+
+    static boolean isApp(Object tag) {
+        return tag instanceof Action && ((Action) tag).payload instanceof ActivityInfo && APP.equals(((ActivityInfo) ((Action) tag).payload).packageName);
     }
 }
