@@ -115,10 +115,9 @@ public class GuidedStepsTest {
         Remote.choose(settings, "Cards");
         Remote.select(settings, "Card spacing");
         Remote.press(settings, KeyEvent.KEYCODE_DPAD_RIGHT);
-        for (int i = 0; i < 3; i++) Remote.press(settings, KeyEvent.KEYCODE_BACK);
 
         // Home again: down to the app's row, the second.
-        MainActivity back = backHome();
+        MainActivity back = backHome(settings);
         MainFragment rows = HomeScreenTest.waitForCard(back, "com.example.tvapp");
         Remote.focus(back.getWindow());
         for (int i = 0; i < 3 && rows.getSelectedPosition() < 1; i++) Remote.press(back.getWindow(), KeyEvent.KEYCODE_DPAD_DOWN);

@@ -17,7 +17,6 @@ import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.PresenterSelector
-import app.config.CategoryHeaderPresenter
 import app.config.ConfigGridFragment
 import app.config.FocusZoom
 import app.config.MainGuidanceFragmentFactory
@@ -64,9 +63,6 @@ class MainFragment : BrowseSupportFragment() {
         // The headers column ("List view" settings, ConfigGridFragment) opens as it takes the focus;
         // never disabled: the first resume's row selection runs the headers transition.
         headersState = HEADERS_HIDDEN
-        // "Rows", "Icons": the rows' headers show their category's icon.
-        (rowsAdapter.presenterSelector.presenters.firstOrNull() as? ListRowPresenter)?.headerPresenter =
-            CategoryHeaderPresenter(AppPreferences.showTopHeadersIcon)
         isHeadersTransitionOnBackEnabled = false
         mainFragmentRegistry.registerFragment(CategoryRow::class.java, MainGuidanceFragmentFactory())
         val glide = Glide.with(this)
