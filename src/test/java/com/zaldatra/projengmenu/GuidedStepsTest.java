@@ -126,7 +126,8 @@ public class GuidedStepsTest {
         assertEquals((int) (0.49f * AppHelper.getDisplayMetrics2().heightPixels), HomeScreenTest.topOnScreen(cards));
         assertEquals(18, ((HorizontalGridView) cards).getHorizontalSpacing());
         assertEquals(0.31f, HomeScreenTest.cardsOfRow(rows, 2).getAlpha(), 1e-6f);
-        assertFalse(Remote.shows(rows.requireView(), "Apps"));
+        View header = rows.getRowsSupportFragment().requireView().findViewById(androidx.leanback.R.id.row_header);
+        assertTrue(header == null || !header.isShown());
     }
 
     @Test

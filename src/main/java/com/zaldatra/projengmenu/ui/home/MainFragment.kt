@@ -43,9 +43,8 @@ import java.util.Collections
  * repository submits a change to this fragment, its host.
  */
 class MainFragment : BrowseSupportFragment() {
-    /** The rows' presenters: the category rows go to a [HoverListRowPresenter] ([newRowPresenter]). */
-    private val rowPresenters = ClassPresenterSelector()
-    val rowsAdapter = RowsAdapter(rowPresenters)
+    /** The rows: the category rows go to a [HoverListRowPresenter] ([newRowPresenter]). */
+    val rowsAdapter = RowsAdapter(ClassPresenterSelector())
     @JvmField val rowsById = MutableIntObjectMap<Any>()
     @JvmField val pendingRows = MutableIntObjectMap<Any>()
     lateinit var cardPresenterSelector: PresenterSelector
@@ -159,7 +158,7 @@ class MainFragment : BrowseSupportFragment() {
         val presenter = HoverListRowPresenter(HostContext(requireContext()), ClassPresenterSelector(),
             FocusZoom.currentZoomFactor(), false, if (cardSize > 0f) cardSize else 1f)
         presenter.hoverCardSelector = null
-        rowPresenters.addClassPresenter(CategoryRow::class.java, presenter)
+        rowsAdapter.presenterSelector = ClassPresenterSelector().addClassPresenter(CategoryRow::class.java, presenter)
     }
 
     /** Drops the rows and their presenters, so that the next build applies changed card settings. */
