@@ -126,7 +126,7 @@ public final class ActivityAction extends Action {
 
     @Override
     public final long getStableId() {
-        return getDetails().getLastLaunchDate();
+        return computeActionId();
     }
 
     @Override
