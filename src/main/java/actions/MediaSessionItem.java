@@ -119,7 +119,7 @@ public final class MediaSessionItem extends Action {
             mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             mainIntent.setComponent(leanbackLaunchIntent.getComponent());
             mainIntent.addFlags(0x10200000);
-            pendingIntent = PendingIntent.getActivity(context, 0, leanbackLaunchIntent, 201326592);
+            pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 201326592);
         }
         PendingIntent pendingIntent2;
         // The session's own activity is preferred. The package launch intent is used only when the
