@@ -338,9 +338,8 @@ public abstract class MediaUtils {
     }
 
     public static String readRawResourceText(PTApplication pTApplication, int i) {
-        try {
-            InputStream inputStreamOpenRawResource = pTApplication.getResources().openRawResource(i);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource));
+        try (InputStream inputStreamOpenRawResource = pTApplication.getResources().openRawResource(i);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStreamOpenRawResource))) {
             StringBuilder sb = new StringBuilder();
             while (bufferedReader.ready()) {
                 // every line gets a trailing newline, so non-empty text always ends with "\n".
