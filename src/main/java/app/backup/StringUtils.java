@@ -2,6 +2,7 @@ package app.backup;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -63,11 +64,20 @@ public final class StringUtils {
         try {
             process = builder.start();
             process.getOutputStream().close();
-            // The output is drained so a chatty command cannot block on a full pipe.
-            byte[] sink = new byte[4096];
-            while (process.getInputStream().read(sink) != -1) {
-                // discarded
-            }
+            // The output is drained on its own thread so a chatty command cannot block on a full pipe.
+            final InputStream output = process.getInputStream();
+            Thread drain = new Thread(() -> {
+                byte[] sink = new byte[4096];
+                try {
+                    while (output.read(sink) != -1) {
+                        // discarded
+                    }
+                } catch (IOException ignored) {
+                    // the process was stopped
+                }
+            });
+            drain.setDaemon(true);
+            drain.start();
             if (!process.waitFor(COMMAND_TIMEOUT_SECONDS, TimeUnit.SECONDS)) {
                 return false;
             }
