@@ -192,8 +192,8 @@ abstract class BaseCardView(context: Context) :
                 setAlpha(0.0f)
                 animate().withLayer().alpha(1.0f).setDuration(200L)
             } else {
+                animate().cancel()
                 setAlpha(1.0f)
-                animate()
             }
         }
     }
