@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -71,9 +72,14 @@ open class ConfigGridFragment : HeadersSupportFragment() {
         })
         // The buttons take the focus only from within the column, not while it is closed.
         buttons.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        root.viewTreeObserver.addOnGlobalFocusChangeListener { _, _ ->
+        val focusListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ ->
             buttons.descendantFocusability = if (root.hasFocus()) ViewGroup.FOCUS_AFTER_DESCENDANTS else ViewGroup.FOCUS_BLOCK_DESCENDANTS
         }
+        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+        })
         return root
     }
 
