@@ -65,7 +65,7 @@ public final class ConfigLoadTask extends BackgroundTask {
             if (result <= 0) {
                 int identifier = PTApplication.getApp().getResources().getIdentifier(Build.PRODUCT, "raw", "com.example.launcher");
                 String bundledConfig;
-                if (identifier > 0 && (bundledConfig = MediaUtils.readRawResourceText(PTApplication.getApp(), identifier)) != null && (result = parseConfig(bundledConfig)) < 0) {
+                if (identifier > 0 && (bundledConfig = MediaUtils.readRawResourceText(PTApplication.getApp(), identifier)) != null && (result = parseConfig(bundledConfig)) > 0) {
                     result = -3;
                 } else {
                     String baseConfig = MediaUtils.readRawResourceText(PTApplication.getApp(), 2132017181);
