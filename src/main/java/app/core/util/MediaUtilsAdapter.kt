@@ -386,8 +386,12 @@ class MediaUtilsAdapter(@JvmField val type: Int) :
                 // The window spans midnight
                 if (minStart.after(minEnd)) {
                     // For example, a 22:00 start with a 06:00 end moves the end to 06:00 on the
-                    // next day.
-                    minEnd.add(Calendar.DATE, +1)
+                    // next day, or, when it is now before 06:00, the start to 22:00 on the previous day.
+                    if (now.before(minEnd)) {
+                        minStart.add(Calendar.DATE, -1)
+                    } else {
+                        minEnd.add(Calendar.DATE, +1)
+                    }
                 }
                 // Both bounds are exclusive. A time exactly at the start or the end counts as
                 // outside the window.

@@ -23,6 +23,7 @@ import com.zaldatra.projengmenu.ui.home.view.ParticleAnimationView;
 import com.zaldatra.projengmenu.ui.launcherActivities.ParentalControlCheckActivity;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -141,6 +142,18 @@ public class ParentalControlTest {
         // The pad then goes on to what it was opened for.
         ProgramStart.launch(nextStarted());
         assertEquals(List.of(ID), AppPreferences.getParentalControlApps());
+    }
+
+    @Test
+    public void aTimeWindowOverMidnightGuardsTheTimeBeforeItsEnd() throws Exception {
+        // From 30 minutes after now to 10 minutes after now: the window spans midnight and holds now.
+        Calendar now = Calendar.getInstance();
+        int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
+        AppPreferences.parentalControlPartial.setValue(true);
+        AppPreferences.parentalControlPartialStart.setValue((minute + 30) % 1440 * 60000);
+        AppPreferences.INSTANCE.getParentalControlPartialEnd().setValue((minute + 10) % 1440 * 60000);
+        home(ID);
+        assertEquals("Enter the code", prompt(clickCard()));
     }
 
     @Test
