@@ -513,7 +513,7 @@ object AppPreferences {
 
     val launcherCardSize = PreferenceItem(
         "key_launcher_card_size",
-        0.0f,
+        1.0f,
         titleId = R.string.CardSize,
         flags = PreferenceFlag.PERCENT_PREFERENCE.a(),
         minValue = 0.5f,
