@@ -187,7 +187,7 @@ object CategoryRepository {
     @JvmStatic
     fun loadActions(category: CategoryConfig, refresh: Boolean): List<Action> {
         if (refresh) LauncherAppDataRepository.invalidateCache()
-        val items = category.getItems()
+        val items = category.getItems().let { synchronized(it) { ArrayList(it) } }
         val hidden = category.getHiddenItems()
         val source: List<Action> = when (category.getType()) {
             CategoryConfig.TYPE_USER -> appActions(LauncherFilter.EVERYTHING, items, hidden) +
@@ -458,12 +458,16 @@ object CategoryRepository {
         if (category.getType() == CategoryConfig.TYPE_USER) {
             val items = category.getItems()
             val order = actions.map { it.actionId }.filter { it in items }
-            items.clear()
-            items.addAll(order)
+            synchronized(items) {
+                items.clear()
+                items.addAll(order)
+            }
         } else {
             val items = category.getItems()
-            items.clear()
-            items.addAll(actions.map { it.actionId })
+            synchronized(items) {
+                items.clear()
+                items.addAll(actions.map { it.actionId })
+            }
         }
         // The row is rebuilt and the moved card keeps the selection (MainFragment.onActionMoved).
         submit(CardUpdateConsumer(category, 0, action))
@@ -614,7 +618,7 @@ object CategoryRepository {
         3 -> actions.sortedByDescending { if (it.hasDetails()) it.getDetails().getLaunchCount() else 0 }
         else -> {
             // The user's order: ids in the item list first, in that order, then the rest.
-            val order = category.getItems()
+            val order = category.getItems().let { synchronized(it) { ArrayList(it) } }
             val (listed, rest) = actions.partition { it.actionId in order }
             listed.sortedBy { order.indexOf(it.actionId) } + rest
         }
