@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 
 import com.zaldatra.projengmenu.PTApplication;
 
@@ -85,42 +86,46 @@ public abstract class IconPackLoader {
                 Intrinsics.throwUninitializedPropertyAccessException("iconPackResources");
                 throw null;
             }
-            XmlPullParser xmlPullParser = resources2.getXml(appFilterId);
+            XmlResourceParser xmlPullParser = resources2.getXml(appFilterId);
             Intrinsics.checkNotNullExpressionValue(xmlPullParser, "getXml(...)");
 
-            // Event 1 is END_DOCUMENT and event 2 is START_TAG, as defined by XmlPullParser.
-            for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
-                if (eventType == 2) {
-                    String name = xmlPullParser.getName();
+            try {
+                // Event 1 is END_DOCUMENT and event 2 is START_TAG, as defined by XmlPullParser.
+                for (int eventType = xmlPullParser.getEventType(); eventType != 1; eventType = xmlPullParser.next()) {
+                    if (eventType == 2) {
+                        String name = xmlPullParser.getName();
 
-                    if (Intrinsics.areEqual(name, "item")) {
-                        String component = xmlPullParser.getAttributeValue(null, "component");
-                        String drawable = xmlPullParser.getAttributeValue(null, "drawable");
+                        if (Intrinsics.areEqual(name, "item")) {
+                            String component = xmlPullParser.getAttributeValue(null, "component");
+                            String drawable = xmlPullParser.getAttributeValue(null, "drawable");
 
-                        if (component != null && drawable != null) {
-                            // strips the "ComponentInfo{" prefix and the closing brace
-                            String componentInfo = "";
-                            // "ComponentInfo{" is 14 characters, so "ComponentInfo{pkg/pkg.Main}"
-                            // becomes "pkg/pkg.Main". The prefix itself is not checked, and values
-                            // of 14 characters or fewer are skipped.
-                            if (component.length() > 14) {
-                                componentInfo = component.substring(14, component.length() - 1);
-                                Intrinsics.checkNotNullExpressionValue(componentInfo, "substring(...)");
+                            if (component != null && drawable != null) {
+                                // strips the "ComponentInfo{" prefix and the closing brace
+                                String componentInfo = "";
+                                // "ComponentInfo{" is 14 characters, so "ComponentInfo{pkg/pkg.Main}"
+                                // becomes "pkg/pkg.Main". The prefix itself is not checked, and values
+                                // of 14 characters or fewer are skipped.
+                                if (component.length() > 14) {
+                                    componentInfo = component.substring(14, component.length() - 1);
+                                    Intrinsics.checkNotNullExpressionValue(componentInfo, "substring(...)");
+                                }
+
+                                if (componentInfo.length() > 0) {
+                                    iconMappings.put(componentInfo, drawable);
+                                }
                             }
-
-                            if (componentInfo.length() > 0) {
-                                iconMappings.put(componentInfo, drawable);
+                        } else if (Intrinsics.areEqual(name, "scale")) {
+                            String factorStr = xmlPullParser.getAttributeValue(null, "factor");
+                            if (factorStr != null) {
+                                // The factor is parsed and discarded. A malformed value throws
+                                // NumberFormatException and aborts the whole parse.
+                                Float.parseFloat(factorStr);
                             }
-                        }
-                    } else if (Intrinsics.areEqual(name, "scale")) {
-                        String factorStr = xmlPullParser.getAttributeValue(null, "factor");
-                        if (factorStr != null) {
-                            // The factor is parsed and discarded. A malformed value throws
-                            // NumberFormatException and aborts the whole parse.
-                            Float.parseFloat(factorStr);
                         }
                     }
                 }
+            } finally {
+                xmlPullParser.close();
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions, such as a missing package, unchanged without declaring
