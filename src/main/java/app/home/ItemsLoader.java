@@ -112,7 +112,7 @@ public final class ItemsLoader extends SuspendLambda implements Function2 {
                 source = WallpaperController.getProviderById("773b5948-b4d1-49c5-b994-999210bc8877").getSource();
             }
             // The listener is published as active for the duration of the load and cleared below
-            // when the load returns normally.
+            // when the load ends.
             ItemListener itemListener = WallpaperController.pendingWallpaper = this.listener;
             try {
                 if (source != null) {
@@ -128,6 +128,7 @@ public final class ItemsLoader extends SuspendLambda implements Function2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                WallpaperController.pendingWallpaper = null;
                 // On a load failure the filter's own cache is cleared and null is returned,
                 // leaving the controller's provider list as it was.
                 itemFilter.clearCache();
