@@ -63,7 +63,7 @@ public abstract class KeyBindings {
             }
         } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             dispatch(event, KeyPressType.DOWN);
-            if (timeElapsed < 400) {
+            if (timeElapsed < 400 && dblEvent != null) {
                 if (dblEvent != null) {
                     // Resetting the time to 0 makes a third quick press start a new cycle instead
                     // of firing another double press.
