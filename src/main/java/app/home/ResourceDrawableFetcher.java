@@ -61,7 +61,7 @@ public final class ResourceDrawableFetcher extends SuspendLambda implements Func
                     resourceDrawable = ResourcesCompat.getDrawable(resource, id, null);
                 }
 
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (PackageManager.NameNotFoundException | Resources.NotFoundException e) {
                 resourceDrawable = null;
             }
         }
