@@ -195,11 +195,12 @@ public abstract class TvInputRegistry {
         if (info != null) {
             if (DeviceFeatures.supportsCustomLabels) {
                 PTApplication.appHelper.getClass();
-                str = (String) info.loadCustomLabel(AppHelper.getInstance());
+                CharSequence customLabel = info.loadCustomLabel(AppHelper.getInstance());
+                str = customLabel != null ? customLabel.toString() : null;
             }
             if (str == null) {
                 PTApplication.appHelper.getClass();
-                str = (String) info.loadLabel(AppHelper.getInstance());
+                str = info.loadLabel(AppHelper.getInstance()).toString();
             }
         }
         return str;
