@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
@@ -277,7 +278,7 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
             if (serviceInfo != null) {
                 plugin.packageName = serviceInfo.packageName;
                 Intrinsics.checkNotNullParameter(serviceInfo.applicationInfo, "<set-?>");
-                BaseBundle metaData = info.serviceInfo.metaData;
+                BaseBundle metaData = info.serviceInfo.metaData != null ? info.serviceInfo.metaData : new Bundle();
                 String uuid = metaData.getString("uuid", "");
                 Intrinsics.checkNotNullParameter(uuid, "<set-?>");
                 plugin.uuid = uuid;
@@ -658,9 +659,9 @@ public final class WallpaperController implements DefaultLifecycleObserver, Resu
                 }
                 Intrinsics.checkNotNullParameter(Random.Default, "random");
                 // When every item in a list of two or more has the current uri, no candidate is
-                // left and this throws. For example, [A, A] while A is shown.
+                // left and the current wallpaper is kept. For example, [A, A] while A is shown.
                 if (candidates.isEmpty()) {
-                    throw new NoSuchElementException("Collection is empty.");
+                    return;
                 }
                 int size = candidates.size();
                 chosen = (ImageItem) candidates.get(Random.Default.nextInt(size));

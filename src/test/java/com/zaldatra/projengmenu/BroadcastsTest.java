@@ -71,6 +71,12 @@ public class BroadcastsTest {
         String plugin = "tv.projectivy.plugin.wallpaperprovider.sample";
         String uuid = "12345678-1234-1234-1234-123456789abc";
         installPlugin(plugin, uuid);
+        // A plugin service that declares no meta-data is passed over; the others still load.
+        HomeScreenTest.installTvApp("com.example.bareplugin", "Bare");
+        ComponentName bare = new ComponentName("com.example.bareplugin", "com.example.bareplugin.Provider");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(bare);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(bare, new IntentFilter("tv.projectivy.plugin.WALLPAPER_PROVIDER"));
         assertNull(WallpaperController.getProviders().get(uuid));
         send(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.fromParts("package", plugin, null)));
         assertNotNull(WallpaperController.getProviders().get(uuid));
