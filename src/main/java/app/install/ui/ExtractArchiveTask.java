@@ -65,7 +65,7 @@ public final class ExtractArchiveTask extends BackgroundTask {
             if (existingPath != null) {
                 update("Checking integrity");
                 try {
-                    InputStream fileInputStream = new FileInputStream(str);
+                    InputStream fileInputStream = new FileInputStream(existingPath);
                     byte[] buffer = new byte[1024];
                     MessageDigest instance = MessageDigest.getInstance("MD5");
                     while (true) {
@@ -98,7 +98,7 @@ public final class ExtractArchiveTask extends BackgroundTask {
                     Timber.e("Remounting /system read-write failed", args);
                 } else {
                     update("Extracting archive");
-                    if (TextUtils.isEmpty(str) ? true : StringsKt.endsWith(str, ".gz", false) ? !StringUtils.extractArchive(str, true) : !StringUtils.extractArchive(str, false)) {
+                    if (TextUtils.isEmpty(str) ? true : StringsKt.endsWith(existingPath, ".gz", false) ? !StringUtils.extractArchive(existingPath, true) : !StringUtils.extractArchive(existingPath, false)) {
                         Logger2 logger = Log2.INSTANCE;
                         Object[] args = new Object[0];
                         Timber.e("Archive extraction failed", args);
