@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.format.DateUtils
 import com.zaldatra.projengmenu.services.ProjectivyAccessibilityService
 import com.zaldatra.projengmenu.ui.launcherActivities.SettingsIntentActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class StartSettingsIntentTask(
@@ -14,13 +15,16 @@ class StartSettingsIntentTask(
     suspend fun run() {
         // Saved so the previous value is restored whatever happens below.
         val wasHomeFallback = ProjectivyAccessibilityService.homeFallback
-        // A CancellationException during the delay is also caught, so the restore still runs.
+        // A CancellationException during the delay restores the value and is then rethrown.
         try {
             // Disable accessibility HomeFallback and start the intent
             ProjectivyAccessibilityService.homeFallback = false
             activity.startActivity(intent)
             // Keeps the fallback off for 500 ms while the started activity comes up.
             delay(DateUtils.SECOND_IN_MILLIS / 2)
+        } catch (e: CancellationException) {
+            ProjectivyAccessibilityService.homeFallback = wasHomeFallback
+            throw e
         } catch (ignored: Exception) {
             // Ignore errors in starting the intent
         }
