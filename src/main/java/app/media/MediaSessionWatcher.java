@@ -53,6 +53,11 @@ public final class MediaSessionWatcher extends MediaController.Callback
     }
 
     public final void setSessions(List<MediaController> sessions) {
+        if (this.sessions != null) {
+            for (MediaController old : this.sessions) {
+                old.unregisterCallback(this);
+            }
+        }
         // A null list becomes empty, so the loop and later readers of sessions never see null.
         this.sessions = (sessions != null) ? sessions : new ArrayList<>();
         for (MediaController session : this.sessions) {
