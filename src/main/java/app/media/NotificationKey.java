@@ -18,4 +18,8 @@ public final class NotificationKey {
         }
         return Intrinsics.areEqual(((NotificationKey) obj).key, this.key);
     }
+    @Override
+    public final int hashCode() {
+        return this.key == null ? 0 : this.key.hashCode();
+    }
 }
