@@ -81,7 +81,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
         profileIndex = arguments?.getInt("profile") ?: 0
 
         // Clean invalid index
-        if (DisplayProfileManager.getProfileAt(profileIndex) == null) profileIndex = -1
+        if (profileIndex != -2 && DisplayProfileManager.getProfileAt(profileIndex) == null) profileIndex = -1
 
         // Prepare profile
         if (profileIndex == -2) {
@@ -183,6 +183,7 @@ class DisplayProfileFragment : PreferenceGuidedFragment(R.style.GuidedPreference
             surfaceView!!.isFocusableInTouchMode = false
             aspectRatioFrameLayout.addView(surfaceView)
 
+            player?.release()
             player = ExoPlayer.Builder(context).build()
             player!!.setVideoSurfaceView(surfaceView)
             player!!.videoScalingMode = C.VIDEO_SCALING_MODE_SCALE_TO_FIT
