@@ -35,6 +35,9 @@ public final class QrCodeMatrix
                             flag = false;
                         // j2 is the row offset and l the column offset from the probe's corner
                         squareregion = SquareRegion.MARGIN;
+                        if(j2 == -1 || l == -1)
+                            squareregion = SquareRegion.MARGIN;
+                        else
                         if(j2 == 0)
                         {
                             if(l == 0)
