@@ -23,27 +23,6 @@ import kotlinx.coroutines.withContext
 */
 suspend fun copyBackgroundImage(selected: Uri?, fragment: BaseCustomIconPreferencesFragment) {
 
-    // 1) Verwijder de *oude* bestand-icon als we een andere Uri krijgen
-    if (selected != fragment.iconUri) {
-        // The old icon is deleted only if its string form starts with the files root, so icons
-        // outside app storage are never removed.
-        val oldUri = fragment.iconUri
-        val appFilesProperty = PTUtils.getProperty(StorageRoot.FILES)
-        // Vergelijk de toString met de "files"-root
-        if (oldUri != null && "$oldUri".startsWith(appFilesProperty)) {
-            try {
-                val ioFile = oldUri.toFile()
-                if (ioFile.exists()) {
-                    Timber.i("Deleting the previous icon file %s", ioFile)
-                    ioFile.delete()
-                }
-            } catch (e: Exception) {
-                // A failed delete is only logged; the new icon is still resolved and applied.
-                e.printStackTrace()
-            }
-        }
-    }
-
     // 2) Bepaal de definitieve Uri die gecropt moet worden
     val resolvedUri: Uri? = try {
 
@@ -80,11 +59,31 @@ suspend fun copyBackgroundImage(selected: Uri?, fragment: BaseCustomIconPreferen
             }
         }
     } catch (e: Exception) {
-        // On failure the icon becomes null, which is still applied and saved, and the crop still
-        // runs.
+        // On failure nothing is applied or saved, and the previous icon is kept.
         e.printStackTrace()
         ToastHelper.showError(null)
-        null
+        return
+    }
+
+    // 1) Verwijder de *oude* bestand-icon als we een andere Uri krijgen
+    if (selected != fragment.iconUri) {
+        // The old icon is deleted only if its string form starts with the files root, so icons
+        // outside app storage are never removed.
+        val oldUri = fragment.iconUri
+        val appFilesProperty = PTUtils.getProperty(StorageRoot.FILES)
+        // Vergelijk de toString met de "files"-root
+        if (oldUri != null && "$oldUri".startsWith(appFilesProperty)) {
+            try {
+                val ioFile = oldUri.toFile()
+                if (ioFile.exists()) {
+                    Timber.i("Deleting the previous icon file %s", ioFile)
+                    ioFile.delete()
+                }
+            } catch (e: Exception) {
+                // A failed delete is only logged; the new icon is still applied.
+                e.printStackTrace()
+            }
+        }
     }
 
     // 3) Stel de nieuwe Uri in, sla op en crop direct
