@@ -81,11 +81,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                         adapter = compositeAdapter.getAdapter(position);
                      }
                      if (adapter != null) {
-                        Iterator iterator = compositeAdapter.getExtensions().iterator();
-                        if (iterator.hasNext()) {
-                           iterator.next().getClass();
-                           throw new ClassCastException();
-                        }
+                        return listener.onLongClick(view, position, compositeAdapter, (IItem) itemTag);
                      }
                   }
                }
