@@ -458,7 +458,7 @@ public abstract class SupportUtils implements BaseSink {
                     int segmentId = bitReader.readBits(8);
                     int segmentMode = bitReader.readBits(8);
                     int indexCount = bitReader.readBits(32);
-                    if (indexCount > 128000) {
+                    if (indexCount < 0 || indexCount > 128000) {
                         break parse;
                     }
                     int vertexBits = (int) Math.ceil(Math.log(vertexCount * 2.0d) / log2);
