@@ -218,6 +218,9 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
             int childCount = nodeInfo.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 AccessibilityNodeInfo child = nodeInfo.getChild(i);
+                if (child == null) {
+                    continue;
+                }
                 Intrinsics.checkNotNullExpressionValue("getChild(...)", child);
                 collectText(child, result);
             }
@@ -581,6 +584,8 @@ public final class ProjectivyAccessibilityService extends AccessibilityService {
         instance = null;
         isRunning = false;
         isEnabled = false;
+        handler.removeCallbacksAndMessages(null);
+        CoroutineScopeKt.cancel(serviceScope, null);
         super.onDestroy();
     }
 
