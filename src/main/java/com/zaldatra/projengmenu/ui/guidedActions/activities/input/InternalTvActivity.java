@@ -269,10 +269,11 @@ public final class InternalTvActivity extends ActionActivity {
         inputId = TvInputRegistry.findMatchingInputId(sourceType);
         if (inputId != null) {
             if (inputId.length() != 0) {
-                // Ids starting with "HW" tune as passthrough inputs. Any other id tunes through
-                // its channel list.
-                if (StringsKt.startsWith(inputId, "HW", false)) {
-                    this.isHardwareInput = true;
+                // Ids starting with "HW", or with "/HW" after the component path, tune as
+                // passthrough inputs. Any other id tunes through its channel list.
+                // Only ids starting with "HW" count as hardware inputs for the keys.
+                if (StringsKt.startsWith(inputId, "HW", false) || inputId.contains("/HW")) {
+                    this.isHardwareInput = StringsKt.startsWith(inputId, "HW", false);
                     channelUri = TvContract.buildChannelUriForPassthroughInput(inputId);
                 } else {
                     this.isHardwareInput = false;
