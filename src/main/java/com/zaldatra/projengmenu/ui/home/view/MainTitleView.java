@@ -340,6 +340,7 @@ public final class MainTitleView extends FrameLayout implements TitleViewAdapter
         Intrinsics.e("wallpaper", imageItem0);
         if(imageItem0.getIntentUri() == null) {
             this.wallpaperView.setVisibility(8);
+            this.wallpaperUrl = null;
             return;
         }
 
