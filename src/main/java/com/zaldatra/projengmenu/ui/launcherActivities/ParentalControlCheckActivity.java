@@ -514,7 +514,16 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             if (this.launchClassName != null && LauncherHelper.isPackageInstalled(this.launchClassName, true)) {
-                startActivity(intent);
+                Intent packageIntent = getPackageManager().getLaunchIntentForPackage(this.launchClassName);
+                if (packageIntent == null) {
+                    packageIntent = getPackageManager().getLeanbackLaunchIntentForPackage(this.launchClassName);
+                }
+                if (packageIntent != null) {
+                    try {
+                        startActivity(packageIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
             }
         } catch (Exception e) {
             ToastHelper toastHelper = ToastHelper.INSTANCE;
