@@ -94,7 +94,7 @@ public abstract class BasePreferencesFragment extends LeanbackPreferenceFragment
                 owner = null;
             }
             if (owner != null) {
-                owner.getOnBackPressedDispatcher().addCallback(owner, backPressedCallback);
+                owner.getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
             }
         }
     }
