@@ -112,6 +112,7 @@ public final class CategoryPreferencesFragment extends BaseCustomIconPreferences
                 // The switch shows the inverse of isSingleRow: on means sliding. The click handler
                 // stores the inverse back.
                 customSwitchPreference3.setChecked(!getCategoryModel().isSingleRow());
+                customSwitchPreference3.setVisible(!getCategoryModel().isMultiline());
             }
             CustomSwitchPreference customSwitchPreference4 = (CustomSwitchPreference) findPreference("category_show_app_title");
             if (customSwitchPreference4 != null) {
