@@ -8,7 +8,7 @@ import androidx.leanback.app.RowsSupportFragment
 import app.core.util.AppHelper
 import app.home.AppPreferences
 import util.BuildConfig
-import app.util.Measure
+import app.core.ui.TopBarMetrics
 
 /**
  * An extended leanback row fragment that customizes grid alignment, spacing
@@ -39,7 +39,7 @@ class MainGridFragment : RowsSupportFragment() {
                 grid.windowAlignmentOffsetPercent = -1f
                 grid.windowAlignmentOffset = headerHeightPx
                 (grid.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    Measure.screenHeight() - headerHeightPx
+                    TopBarMetrics.getTopOffset() - headerHeightPx
             }
         } else {
             // Clears a top margin left by the other branch, since layout params persist across

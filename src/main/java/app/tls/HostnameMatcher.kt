@@ -1,7 +1,7 @@
 package app.tls
 
 import app.net.HostPatterns
-import app.util.Measure
+import okio.utf8Size
 import com.google.android.gms.internal.measurement.x2_2
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
@@ -57,7 +57,7 @@ object HostnameMatcher : HostnameVerifier {
         }
 
         // Length equal to UTF-8 size means every char is ASCII. Only then is the host lowercased.
-        val hostAscii = if (host.length == Measure.utf8Size(host).toInt()) {
+        val hostAscii = if (host.length == host.utf8Size().toInt()) {
             // ASCII DNS
             host.lowercase(Locale.US)
         } else {
@@ -83,7 +83,7 @@ object HostnameMatcher : HostnameVerifier {
                 domain += "." // Canonical format
             }
 
-            domain = if (domain.length == Measure.utf8Size(domain).toInt()) {
+            domain = if (domain.length == domain.utf8Size().toInt()) {
                 // ASCII DNS
                 domain.lowercase(Locale.US)
             } else {
@@ -136,7 +136,7 @@ object HostnameMatcher : HostnameVerifier {
     override fun verify(host: String, session: SSLSession): Boolean =
         try {
             // Non-ASCII hosts are rejected before any certificate check.
-            host.length == Measure.utf8Size(host).toInt()
+            host.length == host.utf8Size().toInt()
                     && matches(host, session.peerCertificates[0] as X509Certificate)
         } catch (_: SSLException) {
             false
