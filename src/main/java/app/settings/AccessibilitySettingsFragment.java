@@ -34,7 +34,7 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
     public int attempts;
     public final Handler handler;
     public final SettingsObserver settingsObserver;
-    public boolean resumed;
+    public boolean paused;
 
     public AccessibilitySettingsFragment() {
         super(2132148247, 2132083527, com.zaldatra.projengmenu.R.string.accessibility_guide_breadcrumb, com.zaldatra.projengmenu.R.string.ic_maki_domain, com.zaldatra.projengmenu.R.drawable.gradient_green);
@@ -61,13 +61,13 @@ public final class AccessibilitySettingsFragment extends PreferenceGuidedFragmen
     public final void onPause() {
         // DelayedSettingsCheck reads this flag to see whether the launched page has covered this
         // screen.
-        this.resumed = true;
+        this.paused = true;
         super.onPause();
     }
 
     @Override
     public final void onResume() {
-        this.resumed = false;
+        this.paused = false;
         super.onResume();
     }
 

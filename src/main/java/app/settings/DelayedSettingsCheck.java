@@ -29,9 +29,9 @@ public final class DelayedSettingsCheck implements Runnable {
     public final void run() {
         // Restored first so that every branch below leaves the flag as it was before the launch.
         ProjectivyAccessibilityService.homeFallback = this.origHomeFallback;
-        // The chain stops when the fragment is resumed, or when the check runs 1500 ms or more
+        // The chain stops when the fragment is paused, or when the check runs 1500 ms or more
         // after the launch (500 ms delay plus 1000 ms slack).
-        if (this.fragment.resumed || System.currentTimeMillis() - this.startTime - 500 >= 1000) {
+        if (this.fragment.paused || System.currentTimeMillis() - this.startTime - 500 >= 1000) {
             // 12 is the last page openSettingsPage knows, so the failure toast only follows the
             // final attempt.
             if (this.fragment.attempts >= 12) {
