@@ -8,7 +8,7 @@ public final class CacheControlBuilder {
     public int maxAgeSeconds;
     public int maxStaleSeconds;
     public boolean noCache;
-    public boolean noStore;
+    public boolean onlyIfCached;
 
     public CacheControlBuilder(int variant) {
         // Variant 1 starts both limits at -1; any other variant leaves them at 0.
@@ -24,12 +24,12 @@ public final class CacheControlBuilder {
 
     public okhttp3.CacheControl build() {
         // okhttp3.CacheControl's constructor is private: build through its Builder. A limit of -1
-        // stays unset; the flag kept in noStore goes where OkHttp takes onlyIfCached.
+        // stays unset.
         okhttp3.CacheControl.Builder builder = new okhttp3.CacheControl.Builder();
         if (this.noCache) builder.noCache();
         if (this.maxAgeSeconds >= 0) builder.maxAge(this.maxAgeSeconds, TimeUnit.SECONDS);
         if (this.maxStaleSeconds >= 0) builder.maxStale(this.maxStaleSeconds, TimeUnit.SECONDS);
-        if (this.noStore) builder.onlyIfCached();
+        if (this.onlyIfCached) builder.onlyIfCached();
         return builder.build();
     }
 
@@ -52,7 +52,7 @@ public final class CacheControlBuilder {
         this.noCache = true;
     }
 
-    public void setNoStore() {
-        this.noStore = true;
+    public void setOnlyIfCached() {
+        this.onlyIfCached = true;
     }
 }
