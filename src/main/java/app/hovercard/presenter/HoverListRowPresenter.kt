@@ -24,7 +24,7 @@ class HoverListRowPresenter(
         private const val STATE_ALIGN = 1
     }
 
-    override fun configureRowGrid(position: Int, depth: Int, rowHeight: Int, holder: androidx.leanback.widget.A0_2) {
+    override fun configureRowGrid(lines: Int, visibleLines: Int, cardsPerLine: Int, holder: androidx.leanback.widget.A0_2) {
         val tag = holder.C.tag as RowTag?
         val rowId = if (tag != null) tag.row.key() else -1
         // State is created lazily here and in p, whichever runs first for a row.
@@ -33,8 +33,9 @@ class HoverListRowPresenter(
             state = RowState()
             rowStates.put(rowId, state)
         }
-        state.alignMode = position
-        super.configureRowGrid(rowHeight, depth, position, holder)
+        state.alignMode = lines
+        // The grid runs vertically (B1(1) in h), so its "rows" are the cards of a line.
+        super.configureRowGrid(cardsPerLine, visibleLines, lines, holder)
     }
 
     override fun h(parent: android.view.ViewGroup): androidx.leanback.widget.A0_2 {
