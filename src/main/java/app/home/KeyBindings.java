@@ -64,11 +64,9 @@ public abstract class KeyBindings {
         } else if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             dispatch(event, KeyPressType.DOWN);
             if (timeElapsed < 400 && dblEvent != null) {
-                if (dblEvent != null) {
-                    // Resetting the time to 0 makes a third quick press start a new cycle instead
-                    // of firing another double press.
-                    pressTimes.put(event.getKeyCode(), 0L);
-                }
+                // Resetting the time to 0 makes a third quick press start a new cycle instead
+                // of firing another double press.
+                pressTimes.put(event.getKeyCode(), 0L);
                 dispatch(event, KeyPressType.DBLPRESS);
             } else {
                 pressTimes.put(event.getKeyCode(), System.currentTimeMillis());
