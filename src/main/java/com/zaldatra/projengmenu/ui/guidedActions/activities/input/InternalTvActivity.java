@@ -272,11 +272,10 @@ public final class InternalTvActivity extends ActionActivity {
                 // Ids starting with "HW", or with "/HW" after the component path, tune as
                 // passthrough inputs. Any other id tunes through its channel list.
                 // Only ids starting with "HW" count as hardware inputs for the keys.
-                if (StringsKt.startsWith(inputId, "HW", false) || inputId.contains("/HW")) {
-                    this.isHardwareInput = StringsKt.startsWith(inputId, "HW", false);
+                this.isHardwareInput = StringsKt.startsWith(inputId, "HW", false);
+                if (this.isHardwareInput || inputId.contains("/HW")) {
                     channelUri = TvContract.buildChannelUriForPassthroughInput(inputId);
                 } else {
-                    this.isHardwareInput = false;
                     channelUri = TvContract.buildChannelsUriForInput(inputId);
                 }
 
