@@ -15,7 +15,7 @@ class StartSettingsIntentTask(
     suspend fun run() {
         // Saved so the previous value is restored whatever happens below.
         val wasHomeFallback = ProjectivyAccessibilityService.homeFallback
-        // A CancellationException during the delay restores the value and is then rethrown.
+        // A CancellationException during the delay is rethrown after the restore.
         try {
             // Disable accessibility HomeFallback and start the intent
             ProjectivyAccessibilityService.homeFallback = false
@@ -23,12 +23,12 @@ class StartSettingsIntentTask(
             // Keeps the fallback off for 500 ms while the started activity comes up.
             delay(DateUtils.SECOND_IN_MILLIS / 2)
         } catch (e: CancellationException) {
-            ProjectivyAccessibilityService.homeFallback = wasHomeFallback
             throw e
         } catch (ignored: Exception) {
             // Ignore errors in starting the intent
+        } finally {
+            // Restore previous HomeFallback
+            ProjectivyAccessibilityService.homeFallback = wasHomeFallback
         }
-        // Restore previous HomeFallback
-        ProjectivyAccessibilityService.homeFallback = wasHomeFallback
     }
 }
