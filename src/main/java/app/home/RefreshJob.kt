@@ -24,10 +24,6 @@ class RefreshJob(private val reason: RefreshReason) {
         if (!list.isNullOrEmpty()) {
             WallpaperController.wallpapers = list
         }
-        try {
-            WallpaperController.INSTANCE.updateItems(list)
-        } catch (e: NoSuchElementException) {
-            // Every item is the wallpaper already shown: keep it.
-        }
+        WallpaperController.INSTANCE.updateItems(list)
     }
 }
