@@ -514,10 +514,7 @@ public final class ParentalControlCheckActivity extends ActionActivity implement
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             if (this.launchClassName != null && LauncherHelper.isPackageInstalled(this.launchClassName, true)) {
-                Intent packageIntent = getPackageManager().getLaunchIntentForPackage(this.launchClassName);
-                if (packageIntent == null) {
-                    packageIntent = getPackageManager().getLeanbackLaunchIntentForPackage(this.launchClassName);
-                }
+                Intent packageIntent = LauncherHelper.getLeanbackLaunchIntent(this, this.launchClassName);
                 if (packageIntent != null) {
                     try {
                         startActivity(packageIntent);
