@@ -187,7 +187,7 @@ object CategoryRepository {
     @JvmStatic
     fun loadActions(category: CategoryConfig, refresh: Boolean): List<Action> {
         if (refresh) LauncherAppDataRepository.invalidateCache()
-        val items = category.getItems().let { synchronized(it) { ArrayList(it) } }
+        val items = itemsSnapshot(category)
         val hidden = category.getHiddenItems()
         val source: List<Action> = when (category.getType()) {
             CategoryConfig.TYPE_USER -> appActions(LauncherFilter.EVERYTHING, items, hidden) +
@@ -543,6 +543,8 @@ object CategoryRepository {
 
     private fun snapshot(): List<CategoryConfig> = synchronized(categories) { ArrayList(categories) }
 
+    private fun itemsSnapshot(category: CategoryConfig): List<Int> = category.getItems().let { synchronized(it) { ArrayList(it) } }
+
     private fun clearMoveState() {
         activeAction = null
         currentAction = null
@@ -618,7 +620,7 @@ object CategoryRepository {
         3 -> actions.sortedByDescending { if (it.hasDetails()) it.getDetails().getLaunchCount() else 0 }
         else -> {
             // The user's order: ids in the item list first, in that order, then the rest.
-            val order = category.getItems().let { synchronized(it) { ArrayList(it) } }
+            val order = itemsSnapshot(category)
             val (listed, rest) = actions.partition { it.actionId in order }
             listed.sortedBy { order.indexOf(it.actionId) } + rest
         }
