@@ -374,8 +374,7 @@ abstract class HtmlCompat() {
         @JvmStatic
         fun unwrap(drawable: Drawable): Drawable? {
             if (drawable is WrappedDrawable) {
-                drawable as WrappedDrawableBase
-                return null
+                return drawable.wrappedDrawable
             }
             return drawable
         }
