@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 object _HomeTileServiceProvider {
-    val _TITLE_LABEL_SIZE: Long by lazy {
+    val _RECOLOR_DELAY: Long by lazy {
         (AppHelper.getInstance().resources.getInteger(2131492877)).toLong()
     }
 
@@ -241,7 +241,7 @@ val colorAccent: Int by lazy {
  */
 class ServiceProvider(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
-        0 -> _HomeTileServiceProvider._TITLE_LABEL_SIZE
+        0 -> _HomeTileServiceProvider._RECOLOR_DELAY
         1 -> _HomeTileServiceProvider._RECOLOR_COLOR
         2 -> _FirstListProvider
         3 -> _SecondListProvider

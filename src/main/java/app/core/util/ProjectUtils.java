@@ -402,7 +402,7 @@ public final class ProjectUtils implements FlagSupplier, AnalyticsLogger, ByteAr
     }
 
     public static final long getRecolorDelay() {
-        return _HomeTileServiceProvider.INSTANCE.get_TITLE_LABEL_SIZE();
+        return _HomeTileServiceProvider.INSTANCE.get_RECOLOR_DELAY();
     }
 
     public static final int getRecolorColor() {
