@@ -149,11 +149,11 @@ abstract class PreferenceGuidedFragment(
         updateFragmentLayout()
     }
 
-    fun setActionChecked(isChecked: Boolean, actionId: Long) {
-        // Does nothing when no action with this id exists. isChecked sets value 16 under mask 16
+    fun setActionEnabled(enabled: Boolean, actionId: Long) {
+        // Does nothing when no action with this id exists. enabled sets value 16 under mask 16
         // and clears it otherwise.
         findActionById(actionId)?.run {
-            isEnabled = isChecked
+            isEnabled = enabled
             this@PreferenceGuidedFragment.notifyActionChanged(this@PreferenceGuidedFragment.findActionPositionById(actionId))
         }
     }

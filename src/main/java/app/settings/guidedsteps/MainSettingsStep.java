@@ -69,7 +69,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         PreferenceItem glowMode = AppPreferences.glowMode;
         list.add(PreferenceGuidedFragment.buildAction(createPreferenceAction(glowMode)));
         // glowVariant is listed only when DebugFlags.enabled is set. g() gets the same condition,
-        // glowMode being GLOW, that onSubActionClicked later passes to setActionChecked for this
+        // glowMode being GLOW, that onSubActionClicked later passes to setActionEnabled for this
         // id.
         if (DebugFlags.enabled) {
             GuidedAction.BuilderBase glowVariantAction = createPreferenceAction(AppPreferences.glowVariant);
@@ -368,7 +368,7 @@ public final class MainSettingsStep extends PreferenceGuidedFragment {
         // A glowMode change re-applies to glowVariant the same GLOW condition buildActions uses.
         if (handled) {
             long glowVariantId = AppPreferences.glowVariant.getId();
-            setActionChecked(AppPreferences.glowMode.getValue() == FocusEffect.GLOW, glowVariantId);
+            setActionEnabled(AppPreferences.glowMode.getValue() == FocusEffect.GLOW, glowVariantId);
             return true;
         }
         PreferenceItem glowVariant = AppPreferences.glowVariant;

@@ -218,7 +218,7 @@ public final class WallpaperProviderFragment extends PreferenceGuidedFragment {
 
         if (providerChanged) {
             // enable the settings action when the new provider has settings
-            setActionChecked(WallpaperController.getCurrentProvider().hasSettings(), 100L);
+            setActionEnabled(WallpaperController.getCurrentProvider().hasSettings(), 100L);
 
             // Reset current wallpaper
             WallpaperController.currentWallpaper = null;
@@ -248,12 +248,12 @@ public final class WallpaperProviderFragment extends PreferenceGuidedFragment {
             final long wronkFormatActionId = AppPreferences.backgroundWrongFormatDisplayMode.getActionId();
             // Recomputed from the stored value with the same rule as in onCreateActions.
             final boolean wrongWidthSupport = displayModeItem.get() != DisplayMode.FIT_CENTER;
-            setActionChecked(wrongWidthSupport, wronkFormatActionId);
+            setActionEnabled(wrongWidthSupport, wronkFormatActionId);
 
             // min accepted width action
             final long minAcceptedWidthActionId = AppPreferences.backgroundMinAcceptedWidth.getActionId();
             final boolean minAcceptedSupport = displayModeItem.get() != DisplayMode.FIT_CENTER;
-            setActionChecked(minAcceptedSupport, minAcceptedWidthActionId);
+            setActionEnabled(minAcceptedSupport, minAcceptedWidthActionId);
 
             return true;
         }

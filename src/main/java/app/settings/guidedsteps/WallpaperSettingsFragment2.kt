@@ -293,7 +293,7 @@ class WallpaperSettingsFragment2 : PreferenceGuidedFragment(2132148245, 21320827
             // The folder field's state follows whether custom was chosen, and its text is cleared
             // either way.
             val customSelected = identifier.isEmpty()
-            setActionChecked(customSelected, BACKGROUND_SOURCE_FOLDER)
+            setActionEnabled(customSelected, BACKGROUND_SOURCE_FOLDER)
             setActionDescription(BACKGROUND_SOURCE_FOLDER, "")
         }
 
