@@ -66,9 +66,9 @@ class MediaInfoFragment : PreferenceGuidedFragment(
         settings.title?.let { setActionDescription(ACTION_SET_TITLE, it) }
         settings.fileName?.let { setActionDescription(ACTION_SET_FILENAME, it) }
         settings.date?.let { setActionDescription(ACTION_SET_DATE, it) }
-        // The link action shows as checked only when a non-blank link exists.
+        // The link action is enabled only when a non-blank link exists.
         settings.link.isNullOrBlank().let { setActionEnabled((!it), ACTION_SET_LINK) }
-        // Zoom shows as checked only for IMAGE or VIDEO items that have a non-empty url.
+        // Zoom is enabled only for IMAGE or VIDEO items that have a non-empty url.
         setActionEnabled((settings.type in listOf(ImageType.IMAGE, ImageType.VIDEO)) &&
                 !settings.url.isNullOrEmpty(), ACTION_ENABLE_ZOOM)
     }
